@@ -1,0 +1,34 @@
+package de.selvivo.android.app.core.data.patientnotes
+
+import android.text.TextUtils
+
+data class PatientNote(
+    val uuid: String,
+    val clerkship: String,
+    val id: Int,
+    val note_date: String
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PatientNote) return false
+
+        // Two notes match when both carry the same nonzero id, or when their uuids are equal, so a
+        // note with id 0 can still match by uuid.
+        return when {
+            id != 0 && other.id == id -> true
+            TextUtils.equals(uuid, other.uuid) -> true
+            else -> false
+        }
+    }
+
+    /**
+     * Hash mixes all four fields with the usual multiplier 31.
+     */
+    override fun hashCode(): Int {
+        var result = uuid.hashCode()
+        result = 31 * result + clerkship.hashCode()
+        result = 31 * result + id
+        result = 31 * result + note_date.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,63 @@
+package de.selvivo.android.app.framework.network
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import androidx.lifecycle.LiveData
+
+object NetworkLiveData : LiveData<Boolean>() {
+    private lateinit var application: Context
+    private lateinit var networkRequest: NetworkRequest
+    /**
+     * Must run before the first observer becomes active, because getDetails reads both lateinit
+     * fields.
+     */
+    fun init(context: Context){
+        application = context
+        // A network matches if it offers either cellular or Wi-Fi transport.
+        networkRequest = NetworkRequest.Builder()
+                .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                .build()
+
+
+
+    }
+
+    private fun getDetails(){
+
+        val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+        connectivityManager.registerNetworkCallback(networkRequest, object : ConnectivityManager.NetworkCallback(){
+            override fun onAvailable(network: Network) {
+                super.onAvailable(network)
+                // Callbacks arrive off the main thread, so postValue is used. Observers receive
+                // the value on the main thread.
+                NetworkLiveData.postValue(true)
+            }
+
+            override fun onUnavailable() {
+                super.onUnavailable()
+                NetworkLiveData.postValue(false)
+            }
+
+            override fun onLost(network: Network) {
+                super.onLost(network)
+                NetworkLiveData.postValue(false)
+            }
+
+        })
+
+    }
+
+    /**
+     * Runs each time the active observer count goes from zero to one.
+     */
+    override fun onActive() {
+        super.onActive()
+        getDetails()
+    }
+
+}

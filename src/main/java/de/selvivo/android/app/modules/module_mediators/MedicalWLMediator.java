@@ -1,0 +1,59 @@
+package de.selvivo.android.app.modules.module_mediators;
+
+import android.os.Bundle;
+
+import javax.inject.Inject;
+
+/**
+ * A mediator variant that keeps the slider and turns registration, confirmation, payment,
+ * unlocking and onboarding into hard failures.
+ */
+public class MedicalWLMediator extends MedAppMediator  {
+
+    /**
+     * The constructor is empty because collaborators arrive through field injection after
+     * construction. Fields such as sliderModule must not be used here.
+     */
+    @Inject
+    public MedicalWLMediator() {
+
+    }
+
+    @Override
+    public void showSlider(final Bundle extras) {
+        // The extras are ignored; the slider intent comes only from sliderModule.
+        application.startActivity(sliderModule.buildIntent());
+    }
+
+    @Override
+    public void showRegistration() {
+        // IllegalAccessError is an Error, not an Exception, so catch (Exception) blocks around
+        // callers will not stop it from propagating.
+        throw new IllegalAccessError("Medical White Label has no Registration.");
+    }
+
+    @Override
+    public void showConfirmationScreen(final Bundle extras) {
+        throw new IllegalAccessError("Medical White Label has no Confirmation Screen.");
+    }
+
+    @Override
+    public void openPaymentWall(final Bundle extras) {
+        throw new IllegalAccessError("Medical White Label has no Payments.");
+    }
+
+    @Override
+    public void unlockContent(final Bundle extras) {
+        throw new IllegalAccessError("Medical White Label has no Payments.");
+    }
+
+    @Override
+    public void unlockContent() {
+        throw new IllegalAccessError("Medical White Label has no Payments.");
+    }
+
+    @Override
+    public void showOnbording(final Bundle extras) {
+        throw new IllegalAccessError("Medical White Label has no Onbording.");
+    }
+}

@@ -1,0 +1,29 @@
+package de.selvivo.android.app.modules.viewmodules
+
+import android.content.Intent
+import android.os.Bundle
+import de.selvivo.android.SelvivoApplication
+import de.selvivo.android.app.modules.ModuleIdentifier
+import javax.inject.Inject
+
+class FreeTrialOnDemandModule @Inject constructor() : ApplicationModule {
+    @Inject
+    lateinit var application: SelvivoApplication
+    @Inject
+    lateinit var genericModule: GenericModule
+
+    lateinit var intent: Intent
+    override fun buildIntent(): Intent {
+        intent = genericModule.buildIntent()
+        // Opens the free-trial screen by class name on the shared generic intent.
+        intent.setClassName(application, ModuleIdentifier.FREE_TRIAL_ON_DEMAND.moduleName)
+        return intent
+    }
+
+    override fun buildIntent(bundle: Bundle): Intent {
+        intent = genericModule.buildIntent(bundle)
+        // Extras from the bundle are set first, then the free-trial class name is added on top.
+        buildIntent()
+        return intent
+    }
+}

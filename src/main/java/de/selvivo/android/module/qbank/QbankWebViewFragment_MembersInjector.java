@@ -1,0 +1,77 @@
+package de.selvivo.android.module.qbank;
+
+import dagger.MembersInjector;
+
+import de.selvivo.android.SelvivoApplication;
+import de.selvivo.android.app.modules.module_mediators.ModuleMediator;
+import de.selvivo.android.ui.BaseAppFragment_MembersInjector;
+import de.selvivo.android.utils.AppSharedPreferences;
+import de.selvivo.android.utils.UIMessagesHandler;
+
+import javax.inject.Named;
+import javax.inject.Provider;
+
+public final class QbankWebViewFragment_MembersInjector implements MembersInjector<QbankWebViewFragment> {
+  private final Provider<UIMessagesHandler> uiMessagesHandlerProvider;
+
+  private final Provider<SelvivoApplication> applicationProvider;
+
+  private final Provider<AppSharedPreferences> preferencesProvider;
+
+  private final Provider<SelvivoApplication> applicationProvider2;
+
+  private final Provider<AppSharedPreferences> preferencesProvider2;
+
+  private final Provider<ModuleMediator> moduleMediatorProvider;
+
+  public QbankWebViewFragment_MembersInjector(
+      Provider<UIMessagesHandler> uiMessagesHandlerProvider,
+      Provider<SelvivoApplication> applicationProvider,
+      Provider<AppSharedPreferences> preferencesProvider,
+      Provider<SelvivoApplication> applicationProvider2,
+      Provider<AppSharedPreferences> preferencesProvider2,
+      Provider<ModuleMediator> moduleMediatorProvider) {
+    this.uiMessagesHandlerProvider = uiMessagesHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.applicationProvider2 = applicationProvider2;
+    this.preferencesProvider2 = preferencesProvider2;
+    this.moduleMediatorProvider = moduleMediatorProvider;
+  }
+
+  public static MembersInjector<QbankWebViewFragment> create(
+      Provider<UIMessagesHandler> uiMessagesHandlerProvider,
+      Provider<SelvivoApplication> applicationProvider,
+      Provider<AppSharedPreferences> preferencesProvider,
+      Provider<SelvivoApplication> applicationProvider2,
+      Provider<AppSharedPreferences> preferencesProvider2,
+      Provider<ModuleMediator> moduleMediatorProvider) {
+    return new QbankWebViewFragment_MembersInjector(uiMessagesHandlerProvider, applicationProvider, preferencesProvider, applicationProvider2, preferencesProvider2, moduleMediatorProvider);
+  }
+
+  @Override
+  public void injectMembers(QbankWebViewFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, uiMessagesHandlerProvider.get());
+    BaseAppFragment_MembersInjector.injectApplication(instance, applicationProvider.get());
+    BaseAppFragment_MembersInjector.injectPreferences(instance, preferencesProvider.get());
+    injectApplication(instance, applicationProvider2.get());
+    injectPreferences(instance, preferencesProvider2.get());
+    injectModuleMediator(instance, moduleMediatorProvider.get());
+  }
+
+  public static void injectApplication(QbankWebViewFragment instance,
+      SelvivoApplication application) {
+    instance.application = application;
+  }
+
+  public static void injectPreferences(QbankWebViewFragment instance,
+      AppSharedPreferences preferences) {
+    instance.preferences = preferences;
+  }
+
+  @Named("medicalwl")
+  public static void injectModuleMediator(QbankWebViewFragment instance,
+      ModuleMediator moduleMediator) {
+    instance.moduleMediator = moduleMediator;
+  }
+}

@@ -1,0 +1,10 @@
+package de.selvivo.android.service.api.events;
+
+/**
+ * Has no fields; only its type matters to receivers.
+ */
+public class CheckOfflineStatus {
+    public CheckOfflineStatus() {
+    }
+
+}

@@ -1,0 +1,11 @@
+package de.selvivo.android.service.api.events;
+
+/**
+ * Has no fields; only its type tells receivers what happened.
+ */
+public class LectureProgressEvent {
+
+    public LectureProgressEvent()
+    {
+    }
+}

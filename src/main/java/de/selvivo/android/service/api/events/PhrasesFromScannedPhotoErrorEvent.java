@@ -1,0 +1,11 @@
+package de.selvivo.android.service.api.events;
+
+/**
+ * Has no fields; receivers learn only that the request failed.
+ */
+public class PhrasesFromScannedPhotoErrorEvent {
+
+    public PhrasesFromScannedPhotoErrorEvent()
+    {
+    }
+}

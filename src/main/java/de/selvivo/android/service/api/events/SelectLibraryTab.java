@@ -1,0 +1,11 @@
+package de.selvivo.android.service.api.events;
+
+/**
+ * Has no fields; the class itself is the signal.
+ */
+public class SelectLibraryTab {
+
+    public SelectLibraryTab()
+    {
+    }
+}

@@ -1,0 +1,11 @@
+package de.selvivo.android.service.api.events;
+
+/**
+ * Has no fields; only its type matters to receivers.
+ */
+public class UserActiveMedicineSubscriptionEvent {
+
+    public UserActiveMedicineSubscriptionEvent()
+    {
+    }
+}

@@ -1,0 +1,7 @@
+package de.selvivo.android.utils;
+
+/**
+ * Marker interface with no methods; implementers gain no behaviour from it.
+ */
+public interface IAppSharedPreferences {
+}

@@ -1,0 +1,6 @@
+package de.selvivo.billing.exceptions
+
+/**
+ * Thrown by unwrapResult when the requested billing feature is unsupported.
+ */
+class FeatureNotSupported: RuntimeException()

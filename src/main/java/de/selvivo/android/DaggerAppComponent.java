@@ -1,14 +1,10 @@
 package de.selvivo.android;
-
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
-
 import com.android.volley.RequestQueue;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
 import dagger.internal.DoubleCheck;
-
 import de.selvivo.android.app.core.repository.billing.BillingDataSource;
 import de.selvivo.android.app.core.repository.lobby.AssignmentDataSource;
 import de.selvivo.android.app.core.repository.notes.NotesDataSource;
@@ -105,24 +101,334 @@ import de.selvivo.android.utils.AppSharedPreferences_Factory;
 import de.selvivo.android.utils.FirebaseAnalyticsTracker;
 import de.selvivo.android.utils.FirebaseAnalyticsTracker_Factory;
 import de.selvivo.android.utils.UIMessagesHandler_Factory;
-
 import javax.inject.Provider;
+import de.selvivo.android.app.modules.viewmodules.BookmarkListModule_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.BookmatcherBookPageModule_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.FreeTrialOnDemandModule_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.GenericModule_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.LogoutModule_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.MedicalConfirmationModule_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.MedicalCourseLevelModule_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.MedicalLectureModule_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.MedicineOnbordingModule_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.RegistrationModule_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.SettingsModule_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.SingleHomeModule_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.SliderModule_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.SubscribedUserModule_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.SubscriptionModule_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.UnlockContentModule_MembersInjector;
+import de.selvivo.android.app.presentation.authentication.VideoSliderActivity;
+import de.selvivo.android.app.presentation.billing.BillingViewModel;
+import de.selvivo.android.app.presentation.billing.NursingSubscriptionActivity;
+import de.selvivo.android.app.presentation.billing.NursingSubscriptionFragment;
+import de.selvivo.android.app.presentation.billing.RestorePurchasesFragment;
+import de.selvivo.android.app.presentation.billing.SubscriptionFragment;
+import de.selvivo.android.app.presentation.heyflow.HeyFlowActivity;
+import de.selvivo.android.app.presentation.home.MoreFragment;
+import de.selvivo.android.app.presentation.home.notes.NotesFragment;
+import de.selvivo.android.app.presentation.home.notes.NotesViewModel;
+import de.selvivo.android.app.presentation.lobby.LobbyViewModel;
+import de.selvivo.android.app.presentation.patientnotes.PatientNoteDataFragment;
+import de.selvivo.android.app.presentation.patientnotes.PatientNotesActivity;
+import de.selvivo.android.app.presentation.patientnotes.PatientNotesFragment;
+import de.selvivo.android.app.presentation.patientnotes.PatientNotesViewModel;
+import de.selvivo.android.config.sync.SyncAdapter;
+import de.selvivo.android.module.home.DownloadedLecturesFragment;
+import de.selvivo.android.module.home.LibraryContentCardAdapter;
+import de.selvivo.android.module.lecture.adapter.TopicsReviewsCardViewAdapter;
+import de.selvivo.android.module.lecture.cards.LearningObjectivesFragment;
+import de.selvivo.android.module.lecture.cards.SRQuizQuestionsFragment;
+import de.selvivo.android.module.medicalcourse.SelfAssignmentFragment;
+import de.selvivo.android.module.medicalcourse.adapter.AssignmentsStatusAdapter;
+import de.selvivo.android.module.medicalcourse.adapter.BaseCourseAdapter;
+import de.selvivo.android.module.medicalcourse.adapter.BaseLecturesAdapter;
+import de.selvivo.android.module.payment.PaymentFragment;
+import de.selvivo.android.module.qbank.EmptyQbankHomeFragment;
+import de.selvivo.android.module.qbank.ExamPreparationActivity;
+import de.selvivo.android.module.qbank.ExamPreparationCatalogsFragment;
+import de.selvivo.android.module.qbank.ExamPreparationCategoriesFragment;
+import de.selvivo.android.module.qbank.ExamPreparationItemsFragment;
+import de.selvivo.android.module.qbank.QbankCurriculumListAdapter;
+import de.selvivo.android.module.qbank.QbankHomeFragment;
+import de.selvivo.android.module.qbank.adapter.ExamItemListAdapter;
+import de.selvivo.android.module.qbank.adapter.ExamSubCategoryListAdapter;
+import de.selvivo.android.module.quiz.RegularQuestionFragment;
+import de.selvivo.android.module.quiz.RegularQuizOverviewFragment;
+import de.selvivo.android.module.search.DocumentsSearchResultsFragment;
+import de.selvivo.android.module.search.LectureListSearchResultFragment;
+import de.selvivo.android.module.search.QuizQuestionsListSearchFragment;
+import de.selvivo.android.module.search.QuizSearchResultFragment;
+import de.selvivo.android.module.search.TopicReviewsSearchResultFragment;
+import de.selvivo.android.module.search.UnlockContentActivity;
+import de.selvivo.android.module.search.VideoResultFragment;
+import de.selvivo.android.module.search.adapter.SearchQuestionsAdapter;
+import de.selvivo.android.module.search.adapter.TopicReviewViewAdapter;
+import de.selvivo.android.module.settings.FeedbackFragment;
+import de.selvivo.android.module.settings.SettingsContainerActivity;
+import de.selvivo.android.module.settings.WebViewActivity;
+import de.selvivo.android.module.spaced_repetition.SpacedRepetitionQuestionFragment;
+import de.selvivo.android.module.structure.CatalogsPickerFragment;
+import de.selvivo.android.module.structure.CategoryPickerFragment;
+import de.selvivo.android.module.structure.LibraryCorporateFragment;
+import de.selvivo.android.module.structure.adapter.CategoryListAdapter;
+import de.selvivo.android.module.usercontents.BoughtCoursesFragment;
+import de.selvivo.android.module.usercontents.HomeActivity;
+import de.selvivo.android.service.api.ApiService;
+import de.selvivo.android.service.api.SelvivoRetryPolicy;
+import de.selvivo.android.ui.BaseAppFragment;
+import de.selvivo.android.ui.TranslationSafeWebView;
+import de.selvivo.android.utils.AppSharedPreferences_MembersInjector;
+import de.selvivo.android.utils.FirebaseAnalyticsTracker_MembersInjector;
+import de.selvivo.android.module.authentication.VerifyEmailOptionsActivity;
+import de.selvivo.android.module.authentication.VerifyEmailOptionsActivity_MembersInjector;
+import de.selvivo.android.module.autologin.service.ActiveUserService;
+import de.selvivo.android.module.autologin.service.ActiveUserService_MembersInjector;
+import de.selvivo.android.module.bookmarks.BookmarkListActivity;
+import de.selvivo.android.module.bookmarks.BookmarkListFragment;
+import de.selvivo.android.module.bookmarks.BookmarkListFragment_MembersInjector;
+import de.selvivo.android.module.bookmarks.BookmarksFragment;
+import de.selvivo.android.module.bookmarks.BookmarksFragment_MembersInjector;
+import de.selvivo.android.module.bookmarks.MultipleBookmarkSelectionFragment;
+import de.selvivo.android.module.bookmarks.MultipleBookmarkSelectionFragment_MembersInjector;
+import de.selvivo.android.module.bookmarks.MultipleBookmarkSelectionListActivity;
+import de.selvivo.android.module.bookmarks.QuizBookmarksFragment;
+import de.selvivo.android.module.bookmarks.QuizBookmarksFragment_MembersInjector;
+import de.selvivo.android.module.bookmarks.adapter.BookmarksAdapter;
+import de.selvivo.android.module.bookmarks.adapter.BookmarksAdapter_MembersInjector;
+import de.selvivo.android.module.bookmarks.adapter.SelectBookmarkListAdapter;
+import de.selvivo.android.module.bookmarks.adapter.SelectBookmarkListAdapter_MembersInjector;
+import de.selvivo.android.module.bookmatcher.BookListActivity;
+import de.selvivo.android.module.bookmatcher.BookListActivity_MembersInjector;
+import de.selvivo.android.module.bookmatcher.BookListAdapter;
+import de.selvivo.android.module.bookmatcher.BookListAdapter_MembersInjector;
+import de.selvivo.android.module.bookmatcher.BookPageSearchResultsActivity;
+import de.selvivo.android.module.bookmatcher.BookPageSearchResultsActivity_MembersInjector;
+import de.selvivo.android.module.bookmatcher.BookmatcherFragment_MembersInjector;
+import de.selvivo.android.module.bookmatcher.EnterBookPageActivity;
+import de.selvivo.android.module.bookmatcher.EnterBookPageActivity_MembersInjector;
+import de.selvivo.android.module.bookmatcher.NoBookPageSearchResultsFragment;
+import de.selvivo.android.module.bookmatcher.NoBookPageSearchResultsFragment_MembersInjector;
+import de.selvivo.android.module.bookmatcher.NoScanResultsFragment;
+import de.selvivo.android.module.bookmatcher.NoScanResultsFragment_MembersInjector;
+import de.selvivo.android.module.bookmatcher.ScanLimitReachedTransparentActivity;
+import de.selvivo.android.module.bookmatcher.ScanLimitReachedTransparentActivity_MembersInjector;
+import de.selvivo.android.module.bookmatcher.ScanPageActivity;
+import de.selvivo.android.module.bookmatcher.ScanPageActivity_MembersInjector;
+import de.selvivo.android.module.bookmatcher.ScanResultsFragment;
+import de.selvivo.android.module.bookmatcher.ScanSearchResultsActivity;
+import de.selvivo.android.module.bookmatcher.ScanSearchResultsActivity_MembersInjector;
+import de.selvivo.android.module.course.CourseDeciderActivity;
+import de.selvivo.android.module.course.CourseDeciderFragment;
+import de.selvivo.android.module.course.CourseDeciderFragment_MembersInjector;
+import de.selvivo.android.module.course.LearnCourseActivity;
+import de.selvivo.android.module.structure.CurriculumPickerLibraryFragment;
+import de.selvivo.android.module.structure.CurriculumPickerLibraryFragment_MembersInjector;
+import de.selvivo.android.ui.BaseAppFragment_MembersInjector;
+import de.selvivo.android.ui.RequestedOrientationActivity_MembersInjector;
+import de.selvivo.android.ui.image.GlideWrapper_MembersInjector;
+import de.selvivo.android.utils.UIMessagesHandler;
+import de.selvivo.android.module.course.LearnCourseFragment;
+import de.selvivo.android.module.course.LearnCourseFragment_MembersInjector;
+import de.selvivo.android.module.course.adapter.CourseExpandableListAdapter;
+import de.selvivo.android.module.course.adapter.CourseExpandableListAdapter_MembersInjector;
+import de.selvivo.android.module.course.adapter.OfflineCoursesCardViewAdapter;
+import de.selvivo.android.module.course.adapter.OfflineCoursesCardViewAdapter_MembersInjector;
+import de.selvivo.android.module.course.service.CoursesContentService;
+import de.selvivo.android.module.course.service.CoursesContentService_MembersInjector;
+import de.selvivo.android.module.discover.CourseDetailsFragment;
+import de.selvivo.android.module.discover.CourseDetailsFragment_MembersInjector;
+import de.selvivo.android.module.discover.DescriptionModalFragment;
+import de.selvivo.android.module.discover.DiscoverCourseContentFragment;
+import de.selvivo.android.module.discover.DiscoverCourseContentFragment_MembersInjector;
+import de.selvivo.android.module.discover.DiscoverModalActivity;
+import de.selvivo.android.module.discover.DiscoverSubportalsFragment;
+import de.selvivo.android.module.discover.DiscoverSubportalsFragment_MembersInjector;
+import de.selvivo.android.module.discover.DiscoverVerticalActivity;
+import de.selvivo.android.module.discover.DiscoverVerticalFragment;
+import de.selvivo.android.module.discover.DiscoverVerticalFragment_MembersInjector;
+import de.selvivo.android.module.discover.ReviewsModalFragment;
+import de.selvivo.android.module.discover.SearchActivity;
+import de.selvivo.android.module.discover.SearchResultFragment;
+import de.selvivo.android.module.discover.SearchResultFragment_MembersInjector;
+import de.selvivo.android.module.discover.adapter.CoursesCardViewAdapter;
+import de.selvivo.android.module.discover.adapter.CoursesCardViewAdapter_MembersInjector;
+import de.selvivo.android.module.discover.adapter.LecturesCardViewAdapter;
+import de.selvivo.android.module.discover.adapter.LecturesCardViewAdapter_MembersInjector;
+import de.selvivo.android.module.discover.adapter.SearchResultContentGridViewAdapter;
+import de.selvivo.android.module.discover.adapter.SearchResultContentGridViewAdapter_MembersInjector;
+import de.selvivo.android.module.discover.adapter.SelectableCoursesCardViewAdapter;
+import de.selvivo.android.module.discover.adapter.SelectableCoursesCardViewAdapter_MembersInjector;
+import de.selvivo.android.module.discover.adapter.SubportalGridViewAdapter;
+import de.selvivo.android.module.discover.adapter.SubportalGridViewAdapter_MembersInjector;
+import de.selvivo.android.module.freetrial.FreeTrialOnDemandActivity;
+import de.selvivo.android.module.freetrial.FreeTrialOnDemandActivity_MembersInjector;
+import de.selvivo.android.module.freetrial.FreeTrialOnDemandFragment_MembersInjector;
+import de.selvivo.android.module.home.AssignmentsAdapter;
+import de.selvivo.android.module.home.AssignmentsAdapter_MembersInjector;
+import de.selvivo.android.module.home.AssignmentsFragment_MembersInjector;
+import de.selvivo.android.module.home.CurriculumContentCardAdapter;
+import de.selvivo.android.module.home.CurriculumContentCardAdapter_MembersInjector;
+import de.selvivo.android.module.home.EmptyHomeFragment_MembersInjector;
+import de.selvivo.android.module.home.HomeCardsAdapter;
+import de.selvivo.android.module.home.HomeCardsAdapter_MembersInjector;
+import de.selvivo.android.module.home.HomeContentFragment_MembersInjector;
+import de.selvivo.android.module.home.UserFreeTrialFragment_MembersInjector;
+import de.selvivo.android.module.settings.SettingsFragment_MembersInjector;
+import de.selvivo.android.app.presentation.billing.SubscriptionActivity;
+import de.selvivo.android.app.presentation.billing.SubscriptionActivity_MembersInjector;
+import de.selvivo.android.module.medicalcourse.CourseActivity;
+import de.selvivo.android.module.medicalcourse.CourseActivity_MembersInjector;
+import de.selvivo.android.module.medicalcourse.CourseTrinityFragment_MembersInjector;
+import de.selvivo.android.module.medicalcourse.TopicReviewsFragment;
+import de.selvivo.android.module.medicalcourse.TopicReviewsFragment_MembersInjector;
+import de.selvivo.android.module.medicalcourse.adapter.CourseAdapter;
+import de.selvivo.android.module.medicalcourse.adapter.CourseAdapter_MembersInjector;
+import de.selvivo.android.module.medicalcourse.adapter.LecturesAdapter;
+import de.selvivo.android.module.medicalcourse.adapter.LecturesAdapter_MembersInjector;
+import de.selvivo.android.module.medicalcourse.adapter.TopicReviewCardViewAdapter;
+import de.selvivo.android.module.medicalcourse.adapter.TopicReviewCardViewAdapter_MembersInjector;
+import de.selvivo.android.module.medicallecture.MedicalVideoLectureActivity;
+import de.selvivo.android.module.medicallecture.MedicalVideoLectureActivity_MembersInjector;
+import de.selvivo.android.module.medicallecture.TransparentFragment;
+import de.selvivo.android.module.onbording.MedicineOnbordingFragment;
+import de.selvivo.android.module.onbording.MedicineOnbordingFragment_MembersInjector;
+import de.selvivo.android.module.onbording.MedicineTopicsActivity;
+import de.selvivo.android.module.onbording.TopicCoursesFragment;
+import de.selvivo.android.module.onbording.TopicCoursesFragment_MembersInjector;
+import de.selvivo.android.module.onbording.TopicsActivity;
+import de.selvivo.android.module.onbording.TopicsFragment;
+import de.selvivo.android.module.onbording.TopicsFragment_MembersInjector;
+import de.selvivo.android.module.payment.PaymentActivity;
+import de.selvivo.android.module.payment.SubscribedUserActivity;
+import de.selvivo.android.module.payment.SubscribedUserActivity_MembersInjector;
+import de.selvivo.android.module.payment.SubscribedUserFragment_MembersInjector;
+import de.selvivo.android.module.payment.service.PaymentVerificationService;
+import de.selvivo.android.module.payment.service.PaymentVerificationService_MembersInjector;
+import de.selvivo.android.module.qbank.EmptyQbankFragment;
+import de.selvivo.android.module.qbank.EmptyQbankFragment_MembersInjector;
+import de.selvivo.android.module.qbank.QOTDWebviewActivity;
+import de.selvivo.android.module.qbank.QOTDWebviewActivity_MembersInjector;
+import de.selvivo.android.module.qbank.QbankAdapter;
+import de.selvivo.android.module.qbank.QbankAdapter_MembersInjector;
+import de.selvivo.android.module.qbank.QbankCurriculumPickerFragment;
+import de.selvivo.android.module.qbank.QbankCurriculumPickerFragment_MembersInjector;
+import de.selvivo.android.module.structure.CourseFragment;
+import de.selvivo.android.module.structure.CurriculumPickerCourseFragment;
+import de.selvivo.android.module.structure.CurriculumPickerCourseFragment_MembersInjector;
+import de.selvivo.android.module.structure.QuizPhaseFragment;
+import de.selvivo.android.module.structure.QuizPhaseFragment_MembersInjector;
+import de.selvivo.android.module.structure.VideoLibraryFragment;
+import de.selvivo.android.module.structure.VideoLibraryFragment_MembersInjector;
+import de.selvivo.android.app.presentation.lobby.LobbyViewModel_MembersInjector;
+import de.selvivo.android.app.presentation.patientnotes.PatientNotesActivity_MembersInjector;
+import de.selvivo.android.module.home.DownloadedLecturesFragment_MembersInjector;
+import de.selvivo.android.module.home.LibraryContentCardAdapter_MembersInjector;
+import de.selvivo.android.module.lecture.adapter.TopicsReviewsCardViewAdapter_MembersInjector;
+import de.selvivo.android.module.lecture.cards.LearningObjectivesFragment_MembersInjector;
+import de.selvivo.android.module.lecture.cards.SRQuizQuestionsFragment_MembersInjector;
+import de.selvivo.android.module.medicalcourse.SelfAssignmentFragment_MembersInjector;
+import de.selvivo.android.module.medicalcourse.adapter.AssignmentsStatusAdapter_MembersInjector;
+import de.selvivo.android.module.medicalcourse.adapter.BaseCourseAdapter_MembersInjector;
+import de.selvivo.android.module.medicalcourse.adapter.BaseLecturesAdapter_MembersInjector;
+import de.selvivo.android.module.qbank.EmptyQbankHomeFragment_MembersInjector;
+import de.selvivo.android.module.qbank.ExamPreparationActivity_MembersInjector;
+import de.selvivo.android.module.qbank.ExamPreparationCatalogsFragment_MembersInjector;
+import de.selvivo.android.module.qbank.ExamPreparationCategoriesFragment_MembersInjector;
+import de.selvivo.android.module.qbank.ExamPreparationItemsFragment_MembersInjector;
+import de.selvivo.android.module.qbank.QbankCurriculumListAdapter_MembersInjector;
+import de.selvivo.android.module.qbank.QbankHomeFragment_MembersInjector;
+import de.selvivo.android.module.qbank.adapter.ExamItemListAdapter_MembersInjector;
+import de.selvivo.android.module.qbank.adapter.ExamSubCategoryListAdapter_MembersInjector;
+import de.selvivo.android.module.structure.CatalogsPickerFragment_MembersInjector;
+import de.selvivo.android.module.structure.CategoryPickerFragment_MembersInjector;
+import de.selvivo.android.module.structure.LibraryCorporateFragment_MembersInjector;
+import de.selvivo.android.module.structure.adapter.CategoryListAdapter_MembersInjector;
+import de.selvivo.android.module.usercontents.HomeActivity_MembersInjector;
+import de.selvivo.android.service.api.ApiService_MembersInjector;
+import de.selvivo.android.service.api.SelvivoRetryPolicy_MembersInjector;
+import de.selvivo.android.ui.TranslationSafeWebView_MembersInjector;
+import dagger.internal.Preconditions;
+import de.selvivo.android.app.di.module.RepositoryModule;
+import de.selvivo.android.app.presentation.StudyPlannerChart;
+import de.selvivo.android.app.presentation.authentication.VideoSliderActivity_MembersInjector;
+import de.selvivo.android.app.presentation.billing.BillingViewModel_MembersInjector;
+import de.selvivo.android.app.presentation.billing.NursingSubscriptionActivity_MembersInjector;
+import de.selvivo.android.app.presentation.billing.NursingSubscriptionFragment_MembersInjector;
+import de.selvivo.android.app.presentation.billing.RestorePurchasesFragment_MembersInjector;
+import de.selvivo.android.app.presentation.billing.SubscriptionFragment_MembersInjector;
+import de.selvivo.android.app.presentation.courseinformation.CourseInformationViewModel;
+import de.selvivo.android.app.presentation.heyflow.HeyFlowActivity_MembersInjector;
+import de.selvivo.android.app.presentation.home.MoreFragment_MembersInjector;
+import de.selvivo.android.app.presentation.home.notes.NotesFragment_MembersInjector;
+import de.selvivo.android.app.presentation.home.notes.NotesViewModel_MembersInjector;
+import de.selvivo.android.app.presentation.patientnotes.PatientNoteDataFragment_MembersInjector;
+import de.selvivo.android.app.presentation.patientnotes.PatientNotesFragment_MembersInjector;
+import de.selvivo.android.app.presentation.patientnotes.PatientNotesViewModel_MembersInjector;
+import de.selvivo.android.config.sync.SyncAdapter_MembersInjector;
+import de.selvivo.android.module.authentication.ForgotPasswordActivity;
+import de.selvivo.android.module.authentication.service.AuthenticationService;
+import de.selvivo.android.module.home.DynamicLinksHelper;
+import de.selvivo.android.module.lecture.player.ui.NextLectureView;
+import de.selvivo.android.module.payment.PaymentFragment_MembersInjector;
+import de.selvivo.android.module.qbank.adapter.ExamCategoryListAdapter;
+import de.selvivo.android.module.qbank.adapter.ExamSummaryCategoryCardAdapter;
+import de.selvivo.android.ui.image.ImageWrapper;
+import de.selvivo.android.utils.IAppSharedPreferences;
+import de.selvivo.android.utils.PagerUtils;
 
 /**
  * Generated Dagger component that wires the application's modules, repositories and
  * download helpers: it creates their providers, then builds the fragments and modules
  * through small private getters.
+ *
+ * Implements AppComponent. Each public inject overload passes its argument to a private helper of
+ * the same name, which writes dependencies into an object built elsewhere. The object must already
+ * exist; nothing here constructs the targets.
+ *
+ * Component that fills the injected members of each supported target. Every inject method writes
+ * fields on the instance it is handed and returns that same instance, so a caller can inject and
+ * keep using the object in one expression.
+ *
+ * Component that fills the injectable members of already-constructed fragments, activities,
+ * adapters and services. Each inject method mutates the instance it is given and returns that same
+ * object, so callers can inject and use it in one expression.
+ *
+ * Supplies dependencies by writing them into already-constructed activities, fragments, adapters
+ * and a service, through their members injectors. Each inject method fills every member it knows
+ * and hands back the same instance it received, so callers can keep using their own reference or
+ * the returned one.
+ *
+ * Dagger-generated component that wires up the application. It injects dependencies into the
+ * activities, fragments, view models and adapters, and provides the builder used to create the
+ * component.
  */
+@SuppressWarnings("ALL")
 public final class DaggerAppComponent implements AppComponent {
-  /**
-   * Kept for getters that call module methods directly rather than through a provider. initialize
-   * reads its own parameter, so assigning this field first is not needed there.
-   */
-  private final AppModule appModule;
+    /**
+     * The one module instance behind every AppModule_*Factory call below. Application, intent and
+     * connectivity manager therefore all come from this object, however many targets are injected.
+     * Module-backed values are fetched by passing this module to a static factory method at each
+     * injection step. No value from the module is held in a field of this class.
+     * Fixed at construction. Every application value handed out below is requested from this module
+     * again on each injection.
+     * Every factory-provided value (application, bundle, intent, lists, pager utils) is taken from
+     * this module at call time, so it cannot be null when any inject method is called.
+     * Supplies the Application, Bundle, Intent, tab lists and chart manager. Each factory call below
+     * delegates to this one module instance.
+     * Set once when the component is built and never null, because build() refuses to run without
+     * it. Every injected Application is taken from this module.
+     * Kept for getters that call module methods directly rather than through a provider. initialize
+     * reads its own parameter, so assigning this field first is not needed there.
+     */
+    private final AppModule appModule;
 
   /**
    * Every provider field below is assigned exactly once, in initialize, during construction. None
    * is reassigned afterwards.
+   * The Provider fields must be assigned before any inject method runs. Methods such as
+   * injectHomeActivity call get() on them directly, so an unset provider fails with a
+   * NullPointerException.
    */
   private Provider<SingleHomeModule> singleHomeModuleProvider;
 
@@ -163,8 +469,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<UserRepository> userRepositoryProvider;
 
   private Provider<MedicalWLMediator> medicalWLMediatorProvider;
-
-  private Provider<FirebaseAnalytics> provideFirebaseAnalyticsProvider;
+    /**
+     * Read only in injectFirebaseAnalyticsTracker, through get() at the moment of injection rather
+     * than when the component is set up. It must be assigned before the first tracker is injected,
+     * or that call throws a NullPointerException.
+     */
+    private Provider<FirebaseAnalytics> provideFirebaseAnalyticsProvider;
 
   private Provider<SelvivoApplication> provideApplicationProvider;
 
@@ -192,10 +502,23 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<NotesDataSource> provideNotesRepositoryProvider;
 
+  /**
+   * Every activity injector calls get() on this provider with no null check. It must therefore be
+   * assigned before the first activity is injected, or that injection throws a
+   * NullPointerException.
+   */
   private Provider<ApplicationDownloadManager> applicationDownloadManagerProvider;
 
+  /**
+   * These providers are not final and are assigned outside the methods shown. They must be set
+   * before any inject method runs, or the get() calls throw NullPointerException.
+   */
   private Provider<OfflineContentManager> offlineContentManagerProvider;
-
+  /**
+   * The three provider fields are not final and are not assigned here. They must be set before any
+   * inject method runs, or the first get() call throws a NullPointerException. Each get() asks the
+   * provider again, and the provider alone decides whether callers share one instance.
+   */
   private Provider<AppRatingHelper> appRatingHelperProvider;
 
   /**
@@ -508,5 +831,2045 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideAssignmentRepositoryProvider = DoubleCheck.provider(AppModule_ProvideAssignmentRepositoryFactory.create(builder, provideApiServiceProvider));
     this.providePatientNotesRepositoryProvider = DoubleCheck.provider(AppModule_ProvidePatientNotesRepositoryFactory.create(builder, provideApiServiceProvider));
     this.provideNotesRepositoryProvider = DoubleCheck.provider(AppModule_ProvideNotesRepositoryFactory.create(builder, provideApiServiceProvider));
+  }
+
+    /**
+     * Java picks the overload from the argument's compile-time type. A subclass passed through a
+     * variable of a base type lands on the base-type overload instead of its own.
+     */
+    @Override
+    public void inject(RegularQuestionFragment context) {
+        injectRegularQuestionFragment(context);
+    }
+
+    @Override
+    public void inject(RegularQuizOverviewFragment context) {
+        injectRegularQuizOverviewFragment(context);
+    }
+
+    @Override
+    public void inject(DocumentsSearchResultsFragment context) {
+        injectDocumentsSearchResultsFragment(context);
+    }
+
+    @Override
+    public void inject(LectureListSearchResultFragment context) {
+        injectLectureListSearchResultFragment(context);
+    }
+
+    @Override
+    public void inject(MedicalSearchResultFragment context) {
+        injectMedicalSearchResultFragment(context);
+    }
+
+    @Override
+    public void inject(QuizQuestionsListSearchFragment context) {
+        injectQuizQuestionsListSearchFragment(context);
+    }
+
+    @Override
+    public void inject(QuizSearchResultFragment context) {
+        injectQuizSearchResultFragment(context);
+    }
+
+    @Override
+    public void inject(TopicReviewsSearchResultFragment context) {
+        injectTopicReviewsSearchResultFragment(context);
+    }
+
+    @Override
+    public void inject(UnlockContentActivity context) {
+        injectUnlockContentActivity(context);
+    }
+
+    @Override
+    public void inject(UnlockContentFragment context) {
+        injectUnlockContentFragment(context);
+    }
+
+    @Override
+    public void inject(VideoResultFragment context) {
+        injectVideoResultFragment(context);
+    }
+
+    @Override
+    public void inject(WhiteLabelSearchResultFragment context) {
+        injectWhiteLabelSearchResultFragment(context);
+    }
+
+    @Override
+    public void inject(SearchQuestionsAdapter context) {
+        injectSearchQuestionsAdapter(context);
+    }
+
+    @Override
+    public void inject(TopicReviewViewAdapter context) {
+        injectTopicReviewViewAdapter(context);
+    }
+
+    @Override
+    public void inject(FeedbackFragment context) {
+        injectFeedbackFragment(context);
+    }
+
+    @Override
+    public void inject(SettingsContainerActivity context) {
+        injectSettingsContainerActivity(context);
+    }
+
+    @Override
+    public void inject(SettingsFragment context) {
+        injectSettingsFragment(context);
+    }
+
+    @Override
+    public void inject(WebViewActivity context) {
+        injectWebViewActivity(context);
+    }
+
+    @Override
+    public void inject(SpacedRepetitionQuestionFragment context) {
+        injectSpacedRepetitionQuestionFragment(context);
+    }
+
+    @Override
+    public void inject(SpacedRepetitionQuizOverviewFragment context) {
+        injectSpacedRepetitionQuizOverviewFragment(context);
+    }
+
+    @Override
+    public void inject(ResetSpacedRepetitionDeckFragment context) {
+        injectResetSpacedRepetitionDeckFragment(context);
+    }
+
+    @Override
+    public void inject(BoughtCoursesFragment context) {
+        injectBoughtCoursesFragment(context);
+    }
+
+    @Override
+    public void inject(HomeActivity context) {
+        injectHomeActivity(context);
+    }
+
+    @Override
+    public void inject(ApiService context) {
+        injectApiService(context);
+    }
+
+    @Override
+    public void inject(PatientNotesActivity context) {
+        injectPatientNotesActivity(context);
+    }
+
+    @Override
+    public void inject(SelvivoRetryPolicy context) {
+        injectSelvivoRetryPolicy(context);
+    }
+
+    /**
+     * Shares the dispatch rule above. A fragment typed as BaseAppFragment at the call site is
+     * handled here even if a more specific overload exists.
+     */
+    @Override
+    public void inject(BaseAppFragment context) {
+        injectBaseAppFragment(context);
+    }
+
+    @Override
+    public void inject(TranslationSafeWebView context) {
+        injectTranslationSafeWebView(context);
+    }
+
+    @Override
+    public void inject(GlideWrapper context) {
+        injectGlideWrapper(context);
+    }
+
+    @Override
+    public void inject(AppSharedPreferences context) {
+        injectAppSharedPreferences(context);
+    }
+
+    @Override
+    public void inject(CategoryListAdapter context) {
+        injectCategoryListAdapter(context);
+    }
+
+    @Override
+    public void inject(CategoryPickerFragment context) {
+        injectCategoryPickerFragment(context);
+    }
+
+    @Override
+    public void inject(LibraryCorporateFragment context) {
+        injectLibraryCorporateFragment(context);
+    }
+
+    @Override
+    public void inject(CatalogsPickerFragment context) {
+        injectCatalogsPickerFragment(context);
+    }
+
+    @Override
+    public void inject(LibraryContentCardAdapter context) {
+        injectLibraryContentCardAdapter(context);
+    }
+
+    @Override
+    public void inject(DownloadedLecturesFragment context) {
+        injectDownloadedLecturesFragment(context);
+    }
+
+    @Override
+    public void inject(BaseCourseAdapter context) {
+        injectBaseCourseAdapter(context);
+    }
+
+    @Override
+    public void inject(BaseLecturesAdapter context) {
+        injectBaseLecturesAdapter(context);
+    }
+
+    @Override
+    public void inject(TopicsReviewsCardViewAdapter context) {
+        injectTopicsReviewsCardViewAdapter(context);
+    }
+
+    /**
+     * The parameter name differs from the other overloads, but the dispatch is the same: straight
+     * to the matching helper.
+     */
+    @Override
+    public void inject(FirebasePushMessagingService firebaseMessagingService) {
+        injectFirebasePushMessagingService(firebaseMessagingService);
+    }
+
+    @Override
+    public void inject(QbankHomeFragment context) {
+        injectQbankHomeFragment(context);
+    }
+
+    @Override
+    public void inject(EmptyQbankHomeFragment context) {
+        injectEmptyQbankHomeFragment(context);
+    }
+
+    @Override
+    public void inject(ExamPreparationActivity context) {
+        injectExamPreparationActivity(context);
+    }
+
+    @Override
+    public void inject(ExamPreparationCatalogsFragment context) {
+        injectExamPreparationCatalogsFragment(context);
+    }
+
+    @Override
+    public void inject(ExamPreparationCategoriesFragment context) {
+        injectExamPreparationCategoriesFragment(context);
+    }
+
+    @Override
+    public void inject(ExamPreparationItemsFragment context) {
+        injectExamPreparationItemsFragment(context);
+    }
+
+    @Override
+    public void inject(ExamSubCategoryListAdapter context) {
+        injectExamSubCategoryListAdapter(context);
+    }
+
+    @Override
+    public void inject(ExamItemListAdapter context) {
+        injectExamItemListAdapter(context);
+    }
+
+    @Override
+    public void inject(SRQuizQuestionsFragment context) {
+        injectSRQuizQuestionsFragment(context);
+    }
+
+    @Override
+    public void inject(AssignmentsStatusAdapter context) {
+        injectAssignmentsStatusAdapter(context);
+    }
+
+    @Override
+    public void inject(SelfAssignmentFragment context) {
+        injectSelfAssignmentFragment(context);
+    }
+
+    @Override
+    public void inject(LearningObjectivesFragment context) {
+        injectLearningObjectivesFragment(context);
+    }
+
+    /**
+     * View models are injected after construction like any other target. Their injected fields are
+     * unset until this call has run.
+     */
+    @Override
+    public void inject(LobbyViewModel context) {
+        injectLobbyViewModel(context);
+    }
+
+    @Override
+    public void inject(QbankCurriculumListAdapter context) {
+        injectQbankCurriculumListAdapter(context);
+    }
+
+    /**
+     * Same after-construction injection as the other view models. The billing view model's
+     * injected members stay empty until its owner calls this.
+     */
+    @Override
+    public void inject(BillingViewModel context) {
+        injectBillingViewModel(context);
+    }
+
+    @Override
+    public void inject(SubscriptionFragment context) {
+        injectSubscriptionFragment(context);
+    }
+
+    @Override
+    public void inject(PaymentFragment context) {
+        injectPaymentFragment(context);
+    }
+
+    @Override
+    public void inject(RestorePurchasesFragment context) {
+        injectRestorePurchasesFragment(context);
+    }
+
+    @Override
+    public void inject(PatientNotesFragment context) {
+        injectPatientNotesFragment(context);
+    }
+
+    @Override
+    public void inject(PatientNoteDataFragment context) {
+        injectPatientNoteDataFragment(context);
+    }
+
+    @Override
+    public void inject(MoreFragment context) {
+        injectMoreFragment(context);
+    }
+
+    @Override
+    public void inject(PatientNotesViewModel context) {
+        injectPatientNotesViewModel(context);
+    }
+
+    @Override
+    public void inject(NotesViewModel context) {
+        injectNotesViewModel(context);
+    }
+
+    @Override
+    public void inject(SyncAdapter context) {
+        injectSyncAdapter(context);
+    }
+
+    @Override
+    public void inject(NotesFragment context) {
+        injectNotesFragment(context);
+    }
+
+    @Override
+    public void inject(NursingSubscriptionActivity context) {
+        injectNursingSubscriptionActivity(context);
+    }
+
+    @Override
+    public void inject(NursingSubscriptionFragment context) {
+        injectNursingSubscriptionFragment(context);
+    }
+
+    @Override
+    public void inject(VideoSliderActivity context) {
+        injectVideoSliderActivity(context);
+    }
+
+    @Override
+    public void inject(HeyFlowActivity context) {
+        injectHeyFlowActivity(context);
+    }
+
+    /**
+     * Fills only the application field. The call returns the same instance so callers can inject
+     * and use it in one expression.
+     */
+    private AppSharedPreferences injectAppSharedPreferences(
+            AppSharedPreferences instance) {
+        // The application is requested from the factory on every call, not cached in this class.
+        // Two injections each ask appModule again.
+        AppSharedPreferences_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        return instance;
+    }
+
+    /**
+     * Preferences are set before the connectivity manager. Both are plain field writes, and
+     * neither reads the other in the code shown.
+     */
+    private SelvivoApplication injectSelvivoApplication(SelvivoApplication selvivoApplication) {
+        // getAppSharedPreferences is also used by injectBookmatcherBookPageModule. Changing what
+        // it returns affects both consumers.
+        SelvivoApplication_MembersInjector.injectAppSharedPreferences(selvivoApplication, getAppSharedPreferences());
+        SelvivoApplication_MembersInjector.injectConnectivityManager(selvivoApplication,
+                AppModule_ProvideConnectivityManagerFactory.provideConnectivityManager(appModule));
+        return selvivoApplication;
+    }
+
+    /**
+     * GenericModule receives just an intent from appModule. The view-module helpers below take it
+     * through getGenericModule rather than building their own.
+     */
+    private GenericModule injectGenericModule(GenericModule instance) {
+        GenericModule_MembersInjector.injectIntent(instance,
+                AppModule_ProvideIntentFactory.provideIntent(appModule));
+        return instance;
+    }
+
+    /**
+     * Same two-step pattern as every view module below: application first, then the GenericModule
+     * from getGenericModule. Only BookmatcherBookPageModule adds a third step.
+     */
+    private SingleHomeModule injectSingleHomeModule(SingleHomeModule instance) {
+        SingleHomeModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        // The GenericModule is fetched per call. Whether modules share one instance depends on
+        // getGenericModule, not on this helper.
+        SingleHomeModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    /**
+     * The name is used as it stands; it must match the class and its members injector exactly.
+     */
+    private MedicineOnbordingModule injectMedicineOnbordingModule(MedicineOnbordingModule instance) {
+        MedicineOnbordingModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        MedicineOnbordingModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    private MedicalCourseLevelModule injectMedicalCourseLevelModule(
+            MedicalCourseLevelModule instance) {
+        MedicalCourseLevelModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        MedicalCourseLevelModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    private MedicalLectureModule injectMedicalLectureModule(MedicalLectureModule instance) {
+        MedicalLectureModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        MedicalLectureModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    private SettingsModule injectSettingsModule(SettingsModule instance) {
+        SettingsModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        SettingsModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    private SubscriptionModule injectSubscriptionModule(SubscriptionModule instance) {
+        SubscriptionModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        SubscriptionModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    private SubscribedUserModule injectSubscribedUserModule(SubscribedUserModule instance) {
+        SubscribedUserModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        SubscribedUserModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    /**
+     * Identical in shape to the other view-module helpers. A new dependency on one of them must be
+     * added to its own MembersInjector call list here.
+     */
+    private MedicalConfirmationModule injectMedicalConfirmationModule(
+            MedicalConfirmationModule instance) {
+        MedicalConfirmationModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        MedicalConfirmationModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    private UnlockContentModule injectUnlockContentModule(UnlockContentModule instance) {
+        UnlockContentModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        UnlockContentModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    /**
+     * The only view module that also takes AppSharedPreferences. The order is application,
+     * preferences, then GenericModule, one field write each.
+     */
+    private BookmatcherBookPageModule injectBookmatcherBookPageModule(
+            BookmatcherBookPageModule instance) {
+        BookmatcherBookPageModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        // Uses the same preferences accessor as SelvivoApplication, so both see whatever
+        // getAppSharedPreferences returns.
+        BookmatcherBookPageModule_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+        BookmatcherBookPageModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    private LogoutModule injectLogoutModule(LogoutModule instance) {
+        LogoutModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        LogoutModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    private BookmarkListModule injectBookmarkListModule(BookmarkListModule instance) {
+        BookmarkListModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        BookmarkListModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    private FreeTrialOnDemandModule injectFreeTrialOnDemandModule(
+            FreeTrialOnDemandModule instance) {
+        FreeTrialOnDemandModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        FreeTrialOnDemandModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    private SliderModule injectSliderModule(SliderModule instance) {
+        SliderModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        SliderModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    private RegistrationModule injectRegistrationModule(RegistrationModule instance) {
+        RegistrationModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        RegistrationModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    /**
+     * The analytics instance comes from the provider, not from appModule. The tracker's field is
+     * null if the provider yields null.
+     */
+    private FirebaseAnalyticsTracker injectFirebaseAnalyticsTracker(
+            FirebaseAnalyticsTracker instance) {
+        // get() runs once per injected tracker. Whether several trackers share one
+        // FirebaseAnalytics object depends on how the provider was built.
+        FirebaseAnalyticsTracker_MembersInjector.injectMFirebaseAnalytics(instance,
+                provideFirebaseAnalyticsProvider.get());
+        // Returned for chaining only; the public inject overloads ignore these return values.
+        return instance;
+    }
+
+  /**
+   * Supertype members are set first and the subclass's own members after, following the Dagger
+   * rule that a base class is injected before its subclasses. Every activity injector starts with
+   * these same four RequestedOrientationActivity steps. A member added to that base class needs
+   * its step added to every activity injector in this class.
+   */
+  private VerifyEmailOptionsActivity injectVerifyEmailOptionsActivity(VerifyEmailOptionsActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    // The fragment is written after all base members. This is the only activity here that receives
+    // a fragment as an injected member.
+    VerifyEmailOptionsActivity_MembersInjector.injectVerifyEmailOptionsFragment(instance, getVerifyEmailOptionsFragment());
+    return instance;
+  }
+
+  /**
+   * A service, not a screen, so it receives only the preferences. It gets none of the application,
+   * mediator or download manager that the activities receive.
+   */
+  private ActiveUserService injectActiveUserService(ActiveUserService instance) {
+    ActiveUserService_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * This activity declares no injected members of its own. Its injector carries only the four
+   * RequestedOrientationActivity steps, which must stay identical to those in the other activity
+   * injectors.
+   */
+  private BookmarkListActivity injectBookmarkListActivity(BookmarkListActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  private BookmarkListFragment injectBookmarkListFragment(BookmarkListFragment instance) {
+    // Each step here builds its own UIMessagesHandler. The BaseAppFragment field and the
+    // BookmarkListFragment field below get two distinct objects, so state held in one is never
+    // visible through the other.
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    BookmarkListFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    // Application, preferences and the messages handler are set once through BaseAppFragment and
+    // again through this class's own setters. The subclass steps run last, so the values they pass
+    // are the ones its own members end up holding.
+    BookmarkListFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    BookmarkListFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BookmarkListFragment_MembersInjector.injectTitles(instance, AppModule_ProvideArrayListFactory.provideArrayList(appModule));
+    BookmarkListFragment_MembersInjector.injectTabImages(instance, AppModule_ProvideArrayIntegerListFactory.provideArrayIntegerList(appModule));
+    BookmarkListFragment_MembersInjector.injectPagerUtils(instance, AppModule_ProvidePagerUtilsFactory.providePagerUtils(appModule));
+    BookmarkListFragment_MembersInjector.injectBundle(instance, AppModule_ProvideBundleFactory.provideBundle(appModule));
+    BookmarkListFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private BookmarksFragment injectBookmarksFragment(BookmarksFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    BookmarksFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BookmarksFragment_MembersInjector.injectMediator(instance, getMedicalWLMediator());
+    BookmarksFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private MultipleBookmarkSelectionFragment injectMultipleBookmarkSelectionFragment(
+      MultipleBookmarkSelectionFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    MultipleBookmarkSelectionFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    // As in the other fragments, the base-class handler and this one are separate instances,
+    // created one per step.
+    MultipleBookmarkSelectionFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    return instance;
+  }
+
+  /**
+   * Like BookmarkListActivity, this activity has no members of its own beyond the
+   * RequestedOrientationActivity ones.
+   */
+  private MultipleBookmarkSelectionListActivity injectMultipleBookmarkSelectionListActivity(
+      MultipleBookmarkSelectionListActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  private QuizBookmarksFragment injectQuizBookmarksFragment(QuizBookmarksFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    QuizBookmarksFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    QuizBookmarksFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    QuizBookmarksFragment_MembersInjector.injectBundle(instance, AppModule_ProvideBundleFactory.provideBundle(appModule));
+    QuizBookmarksFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * Adapters have no injected supertype here, so only their own members are set. Their order
+   * carries no dependency between steps.
+   */
+  private BookmarksAdapter injectBookmarksAdapter(BookmarksAdapter instance) {
+    BookmarksAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    BookmarksAdapter_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private SelectBookmarkListAdapter injectSelectBookmarkListAdapter(
+      SelectBookmarkListAdapter instance) {
+    SelectBookmarkListAdapter_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    // The only target in this class that receives the analytics tracker.
+    SelectBookmarkListAdapter_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    return instance;
+  }
+
+  private BookListActivity injectBookListActivity(BookListActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    // The subclass receives the application a second time through its own setter. Each call goes
+    // back to the module factory rather than reusing the value passed to the base step.
+    BookListActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private BookListAdapter injectBookListAdapter(BookListAdapter instance) {
+    BookListAdapter_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    BookListAdapter_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BookListAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private BookPageSearchResultsActivity injectBookPageSearchResultsActivity(
+      BookPageSearchResultsActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    BookPageSearchResultsActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  /**
+   * Every fragment injector starts with the same three BaseAppFragment steps, in this order. A
+   * member added to that base class needs its step added to every fragment injector here.
+   */
+  private BookmatcherFragment injectBookmatcherFragment(BookmatcherFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    BookmatcherFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BookmatcherFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    BookmatcherFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private EnterBookPageActivity injectEnterBookPageActivity(EnterBookPageActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    EnterBookPageActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    EnterBookPageActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    EnterBookPageActivity_MembersInjector.injectMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private NoBookPageSearchResultsFragment injectNoBookPageSearchResultsFragment(
+      NoBookPageSearchResultsFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    NoBookPageSearchResultsFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    NoBookPageSearchResultsFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    NoBookPageSearchResultsFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private NoScanResultsFragment injectNoScanResultsFragment(NoScanResultsFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    NoScanResultsFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    NoScanResultsFragment_MembersInjector.injectMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private ScanLimitReachedTransparentActivity injectScanLimitReachedTransparentActivity(
+      ScanLimitReachedTransparentActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    ScanLimitReachedTransparentActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private CurriculumPickerLibraryFragment injectCurriculumPickerLibraryFragment(
+      CurriculumPickerLibraryFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    CurriculumPickerLibraryFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    CurriculumPickerLibraryFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    CurriculumPickerLibraryFragment_MembersInjector.injectBundle(instance, AppModule_ProvideBundleFactory.provideBundle(appModule));
+    // The only target here that takes an Intent from the module. It is set last, after the bundle,
+    // which comes from its own factory call.
+    CurriculumPickerLibraryFragment_MembersInjector.injectIntent(instance, AppModule_ProvideIntentFactory.provideIntent(appModule));
+    return instance;
+  }
+
+  private ScanPageActivity injectScanPageActivity(ScanPageActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    ScanPageActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    ScanPageActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * ScanResultsFragment declares no injected members of its own, so only the three BaseAppFragment
+   * steps apply.
+   */
+  private ScanResultsFragment injectScanResultsFragment(ScanResultsFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private ScanSearchResultsActivity injectScanSearchResultsActivity(
+      ScanSearchResultsActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    ScanSearchResultsActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  /**
+   * Only the base activity members are set; CourseDeciderActivity adds none.
+   */
+  private CourseDeciderActivity injectCourseDeciderActivity(CourseDeciderActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * The only member of its own is the application, set after the base steps.
+   */
+  private CourseDeciderFragment injectCourseDeciderFragment(CourseDeciderFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    CourseDeciderFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  /**
+   * Only the base activity members are set; LearnCourseActivity adds none.
+   */
+  private LearnCourseActivity injectLearnCourseActivity(LearnCourseActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  private GlideWrapper injectGlideWrapper(GlideWrapper instance) {
+    // This is the only target that gets the module's context binding instead of its application
+    // binding, even though its setter is named injectApplication. The two bindings should not be
+    // swapped on the assumption that they are the same.
+    GlideWrapper_MembersInjector.injectApplication(instance, AppModule_ProvideContextFactory.provideContext(appModule));
+    return instance;
+  }
+
+  /**
+   * Base-class members are assigned first, then the subclass's own. The subclass injector runs
+   * last, so its values are the ones left in place if both write the same member.
+   */
+  private LearnCourseFragment injectLearnCourseFragment(LearnCourseFragment instance) {
+    // A fresh handler is created per injection, so no two injected objects share one through this
+    // path.
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    // The application is requested twice, once for the base fragment's member and once for this
+    // class's own.
+    LearnCourseFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    LearnCourseFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    // Whether get() returns a shared or a new manager depends on how the provider was built. This
+    // method only asks for one per injection.
+    LearnCourseFragment_MembersInjector.injectOfflineHelper(instance, offlineContentManagerProvider.get());
+    LearnCourseFragment_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  private CourseExpandableListAdapter injectCourseExpandableListAdapter(
+      CourseExpandableListAdapter instance) {
+    CourseExpandableListAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  private OfflineCoursesCardViewAdapter injectOfflineCoursesCardViewAdapter(
+      OfflineCoursesCardViewAdapter instance) {
+    OfflineCoursesCardViewAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  private CoursesContentService injectCoursesContentService(CoursesContentService instance) {
+    CoursesContentService_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private CourseDetailsFragment injectCourseDetailsFragment(CourseDetailsFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    CourseDetailsFragment_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  private DescriptionModalFragment injectDescriptionModalFragment(
+      DescriptionModalFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private DiscoverCourseContentFragment injectDiscoverCourseContentFragment(
+      DiscoverCourseContentFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    DiscoverCourseContentFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  /**
+   * Activities go through the orientation-activity base injector rather than the fragment one.
+   * They receive the download manager, and no UI message handler is set by this method.
+   */
+  private DiscoverModalActivity injectDiscoverModalActivity(DiscoverModalActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  private DiscoverSubportalsFragment injectDiscoverSubportalsFragment(
+      DiscoverSubportalsFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    DiscoverSubportalsFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private DiscoverVerticalActivity injectDiscoverVerticalActivity(
+      DiscoverVerticalActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  private DiscoverVerticalFragment injectDiscoverVerticalFragment(DiscoverVerticalFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    DiscoverVerticalFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private ReviewsModalFragment injectReviewsModalFragment(ReviewsModalFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private SearchActivity injectSearchActivity(SearchActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  private SearchResultFragment injectSearchResultFragment(SearchResultFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    // A second handler instance is created here, separate from the one passed to the base fragment
+    // injector two lines above.
+    SearchResultFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    SearchResultFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    SearchResultFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private CoursesCardViewAdapter injectCoursesCardViewAdapter(CoursesCardViewAdapter instance) {
+    CoursesCardViewAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  /**
+   * This adapter shares its simple name with the discover adapter above, so the fully qualified
+   * name is needed to tell the two apart. The numbered method name keeps the two overloads
+   * distinct.
+   */
+  private de.selvivo.android.module.search.adapter.CoursesCardViewAdapter injectCoursesCardViewAdapter2(
+      de.selvivo.android.module.search.adapter.CoursesCardViewAdapter instance) {
+    de.selvivo.android.module.search.adapter.CoursesCardViewAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  private LecturesCardViewAdapter injectLecturesCardViewAdapter(LecturesCardViewAdapter instance) {
+    LecturesCardViewAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  private SearchResultContentGridViewAdapter injectSearchResultContentGridViewAdapter(
+      SearchResultContentGridViewAdapter instance) {
+    SearchResultContentGridViewAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  private SelectableCoursesCardViewAdapter injectSelectableCoursesCardViewAdapter(
+      SelectableCoursesCardViewAdapter instance) {
+    // Runs the parent adapter's injector before the subclass's own. Two image wrappers are
+    // requested, one per injector call.
+    CoursesCardViewAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    SelectableCoursesCardViewAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  private SubportalGridViewAdapter injectSubportalGridViewAdapter(SubportalGridViewAdapter instance) {
+    SubportalGridViewAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  private FreeTrialOnDemandFragment injectFreeTrialOnDemandFragment(
+      FreeTrialOnDemandFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    FreeTrialOnDemandFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    FreeTrialOnDemandFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    FreeTrialOnDemandFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private FreeTrialOnDemandActivity injectFreeTrialOnDemandActivity(
+      FreeTrialOnDemandActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    // The nested fragment is obtained only after every base activity member has been assigned.
+    FreeTrialOnDemandActivity_MembersInjector.injectFreeTrialOnDemandFragment(instance, getFreeTrialOnDemandFragment());
+    return instance;
+  }
+
+  /**
+   * Adapters receive no base-class members here, only their own.
+   */
+  private AssignmentsAdapter injectAssignmentsAdapter(AssignmentsAdapter instance) {
+    AssignmentsAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    AssignmentsAdapter_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private AssignmentsFragment injectAssignmentsFragment(AssignmentsFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    AssignmentsFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    AssignmentsFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private CurriculumContentCardAdapter injectCurriculumContentCardAdapter(
+      CurriculumContentCardAdapter instance) {
+    CurriculumContentCardAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    CurriculumContentCardAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    CurriculumContentCardAdapter_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private EmptyHomeFragment injectEmptyHomeFragment(EmptyHomeFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    EmptyHomeFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private HomeCardsAdapter injectHomeCardsAdapter(HomeCardsAdapter instance) {
+    HomeCardsAdapter_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    // The chart manager comes straight from the module on each injection rather than through a
+    // stored provider.
+    HomeCardsAdapter_MembersInjector.injectChartManager(instance, AppModule_ProvideChartManagerFactory.provideChartManager(appModule));
+    HomeCardsAdapter_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    // This adapter holds a fragment reference obtained from getAssignmentsFragment() at injection
+    // time.
+    HomeCardsAdapter_MembersInjector.injectFragment(instance, getAssignmentsFragment());
+    HomeCardsAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    HomeCardsAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    HomeCardsAdapter_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    return instance;
+  }
+
+  private UserFreeTrialFragment injectUserFreeTrialFragment(UserFreeTrialFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    UserFreeTrialFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    UserFreeTrialFragment_MembersInjector.injectPrefrences(instance, getAppSharedPreferences());
+    UserFreeTrialFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  /**
+   * The fragment's own members are set after the base ones, and the nested free-trial fragment is
+   * requested last.
+   */
+  private HomeContentFragment injectHomeContentFragment(HomeContentFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    HomeContentFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    HomeContentFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    HomeContentFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    // A free-trial fragment is obtained every time a home content fragment is injected.
+    HomeContentFragment_MembersInjector.injectUserFreeTrialFragment(instance, getUserFreeTrialFragment());
+    return instance;
+  }
+
+  /**
+   * Only this class's own injector runs. No base fragment members, such as the UI message handler,
+   * are assigned by this method.
+   */
+  private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+    SettingsFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    SettingsFragment_MembersInjector.injectOfflineContentManager(instance, offlineContentManagerProvider.get());
+    SettingsFragment_MembersInjector.injectSharedPreferences(instance, getAppSharedPreferences());
+    SettingsFragment_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    // Four stored providers are read here. All of them must have been initialised, or this method
+    // fails on the first unset one.
+    SettingsFragment_MembersInjector.injectRatingHelper(instance, appRatingHelperProvider.get());
+    SettingsFragment_MembersInjector.injectBillingDataSource(instance, provideBillingRepositoryProvider.get());
+    SettingsFragment_MembersInjector.injectNotificationsDataSource(instance, provideNotificationsRepositoryProvider.get());
+    SettingsFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  /**
+   * The BaseAppFragment setters run first and the fragment's own setters run after them. Keep that
+   * order when adding members: if both ever store into the same field, the subclass value written
+   * last is the one that stays.
+   */
+  private TopicsFragment injectTopicsFragment(TopicsFragment instance) {
+    // A fresh handler is built per injection, so no two fragments share message-handler state.
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(
+        instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    TopicsFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  /**
+   * Only the RequestedOrientationActivity members are filled, because this activity gets no
+   * members of its own here. The download manager is fetched from its provider on every injection.
+   */
+  private PaymentActivity injectPaymentActivity(PaymentActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Preferences are requested twice, once for the base field and once for the fragment's own
+   * field. Each request is a separate getAppSharedPreferences() call.
+   */
+  private SubscribedUserFragment injectSubscribedUserFragment(SubscribedUserFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(
+        instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    SubscribedUserFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    SubscribedUserFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  /**
+   * The activity receives a SubscribedUserFragment during its own injection, so the fragment is in
+   * place as soon as this method returns and before the activity's code can reach it.
+   */
+  private SubscribedUserActivity injectSubscribedUserActivity(SubscribedUserActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    // The fragment is requested fresh for each activity injected here and is never cached on this
+    // component.
+    SubscribedUserActivity_MembersInjector.injectSubscribedUserFragment(instance, getSubscribedUserFragment());
+    return instance;
+  }
+
+  /**
+   * Base members are filled before the subscription-specific preferences, matching the
+   * superclass-first order used throughout.
+   */
+  private SubscriptionActivity injectSubscriptionActivity(SubscriptionActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    SubscriptionActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * The service gets only preferences. It receives no application, mediator or download manager
+   * from here.
+   */
+  private PaymentVerificationService injectPaymentVerificationService(
+      PaymentVerificationService instance) {
+    PaymentVerificationService_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * This fragment and TransparentFragment need nothing beyond the three BaseAppFragment members.
+   */
+  private CourseFragment injectCourseFragment(CourseFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(
+        instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * Titles and tab images come from separate module calls. Any pairing between the two lists by
+   * index is the module's to keep, not this method's.
+   */
+  private VideoLibraryFragment injectVideoLibraryFragment(VideoLibraryFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(
+        instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    VideoLibraryFragment_MembersInjector.injectTitles(instance, AppModule_ProvideArrayListFactory.provideArrayList(appModule));
+    VideoLibraryFragment_MembersInjector.injectTabImages(instance, AppModule_ProvideArrayIntegerListFactory.provideArrayIntegerList(appModule));
+    VideoLibraryFragment_MembersInjector.injectPagerUtils(instance, AppModule_ProvidePagerUtilsFactory.providePagerUtils(appModule));
+    VideoLibraryFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    VideoLibraryFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * The bundle comes from the module rather than from fragment arguments, so the fragment sees
+   * whatever the module provides at injection time.
+   */
+  private QuizPhaseFragment injectQuizPhaseFragment(QuizPhaseFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(
+        instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    QuizPhaseFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    QuizPhaseFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    QuizPhaseFragment_MembersInjector.injectBundle(instance, AppModule_ProvideBundleFactory.provideBundle(appModule));
+    QuizPhaseFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * The application and preferences are injected through both the base setters and the fragment's
+   * own setters, each with its own provider call.
+   */
+  private EmptyQbankFragment injectEmptyQbankFragment(EmptyQbankFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(
+        instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    EmptyQbankFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    EmptyQbankFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * The mediator, application and preferences each reach this activity twice, once through the
+   * RequestedOrientationActivity setters and again through its own. Each value comes from a
+   * separate call.
+   */
+  private QOTDWebviewActivity injectQOTDWebviewActivity(QOTDWebviewActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    QOTDWebviewActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    QOTDWebviewActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    QOTDWebviewActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  /**
+   * Adapters get no UI messages handler or download manager, only what they use directly.
+   */
+  private QbankAdapter injectQbankAdapter(QbankAdapter instance) {
+    QbankAdapter_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    QbankAdapter_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * None of the BaseAppFragment setters run for this fragment, so only its own application and
+   * preferences are set here.
+   */
+  private QbankCurriculumPickerFragment injectQbankCurriculumPickerFragment(
+      QbankCurriculumPickerFragment instance) {
+    QbankCurriculumPickerFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    QbankCurriculumPickerFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * This is the only place the offline content manager is handed out. It is fetched from its
+   * provider each time a CourseTrinityFragment is injected.
+   */
+  private CourseTrinityFragment injectCourseTrinityFragment(CourseTrinityFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(
+        instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    // As in VideoLibraryFragment, titles, tab images and pager utils come from three independent
+    // module calls.
+    CourseTrinityFragment_MembersInjector.injectTitles(instance, AppModule_ProvideArrayListFactory.provideArrayList(appModule));
+    CourseTrinityFragment_MembersInjector.injectTabImages(instance, AppModule_ProvideArrayIntegerListFactory.provideArrayIntegerList(appModule));
+    CourseTrinityFragment_MembersInjector.injectPagerUtils(instance, AppModule_ProvidePagerUtilsFactory.providePagerUtils(appModule));
+    CourseTrinityFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    CourseTrinityFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    CourseTrinityFragment_MembersInjector.injectOfflineHelper(instance, offlineContentManagerProvider.get());
+    CourseTrinityFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    CourseTrinityFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  /**
+   * The course fragment is obtained while the activity is being injected, so the activity holds it
+   * before its own code runs.
+   */
+  private CourseActivity injectCourseActivity(CourseActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    // getCourseTrinityFragment() is called per injection, and nothing here keeps a reference to
+    // the fragment it returns.
+    CourseActivity_MembersInjector.injectMedicalCourseFragment(instance, getCourseTrinityFragment());
+    return instance;
+  }
+
+  private TopicReviewsFragment injectTopicReviewsFragment(TopicReviewsFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(
+        instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    TopicReviewsFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private CourseAdapter injectCourseAdapter(CourseAdapter instance) {
+    CourseAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    CourseAdapter_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    CourseAdapter_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private LecturesAdapter injectLecturesAdapter(LecturesAdapter instance) {
+    LecturesAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    LecturesAdapter_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    LecturesAdapter_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * Image loading is the only dependency. It comes from getGlideWrapper() on each injection.
+   */
+  private TopicReviewCardViewAdapter injectTopicReviewCardViewAdapter(
+      TopicReviewCardViewAdapter instance) {
+    TopicReviewCardViewAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  /**
+   * This activity takes the widest set of members. After the base setters it gets its own handler,
+   * tracker and rating helper. The mediator and preferences are set again through its own setters.
+   */
+  private MedicalVideoLectureActivity injectMedicalVideoLectureActivity(
+      MedicalVideoLectureActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    // A new handler per activity, independent of any fragment's handler.
+    MedicalVideoLectureActivity_MembersInjector.injectUiMessagesHandler(
+        instance, new UIMessagesHandler());
+    MedicalVideoLectureActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    MedicalVideoLectureActivity_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    MedicalVideoLectureActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    MedicalVideoLectureActivity_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    // The rating helper comes from its provider, so that field must already be assigned when a
+    // video lecture activity is injected.
+    MedicalVideoLectureActivity_MembersInjector.injectRatingHelper(instance, appRatingHelperProvider.get());
+    MedicalVideoLectureActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private TransparentFragment injectTransparentFragment(TransparentFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(
+        instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * This fragment gets no BaseAppFragment setters. The bundle and intent both come from the
+   * module, not from the hosting activity.
+   */
+  private CurriculumPickerCourseFragment injectCurriculumPickerCourseFragment(
+      CurriculumPickerCourseFragment instance) {
+    CurriculumPickerCourseFragment_MembersInjector.injectBundle(instance, AppModule_ProvideBundleFactory.provideBundle(appModule));
+    CurriculumPickerCourseFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    CurriculumPickerCourseFragment_MembersInjector.injectIntent(instance, AppModule_ProvideIntentFactory.provideIntent(appModule));
+    CurriculumPickerCourseFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  /**
+   * The mediator is injected under the name injectMediator, separate from the moduleMediator
+   * setters used by other classes.
+   */
+  private MedicineOnbordingFragment injectMedicineOnbordingFragment(
+      MedicineOnbordingFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(
+        instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    MedicineOnbordingFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    MedicineOnbordingFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    MedicineOnbordingFragment_MembersInjector.injectMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  /**
+   * Like PaymentActivity and TopicsActivity, this activity has only RequestedOrientationActivity
+   * members filled.
+   */
+  private MedicineTopicsActivity injectMedicineTopicsActivity(MedicineTopicsActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * The application is set by both the base setter and the fragment's own setter, through separate
+   * factory calls.
+   */
+  private TopicCoursesFragment injectTopicCoursesFragment(TopicCoursesFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(
+        instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    TopicCoursesFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private TopicsActivity injectTopicsActivity(TopicsActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Setters for the RequestedOrientationActivity members run before HomeActivity's own, so the
+   * parent-class fields are already set when the subclass fields are written. The Application and
+   * preferences are requested once per setter, so each field gets its own call's result.
+   */
+  private HomeActivity injectHomeActivity(HomeActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    // The download manager is taken from its provider now, at injection time, not later when the
+    // activity first needs it.
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    HomeActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    HomeActivity_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    // The search-result and settings fragments come from the getX() helpers on every injection, so
+    // each HomeActivity receives whatever those helpers return at that moment.
+    HomeActivity_MembersInjector.injectWlSearchResultFragment(instance, getWhiteLabelSearchResultFragment());
+    HomeActivity_MembersInjector.injectSettingsFragment(instance, getSettingsFragment());
+    // Tab titles, images and fragments come from three separate module methods. This method does
+    // not relate their contents to each other.
+    HomeActivity_MembersInjector.injectTabTitles(instance, AppModule_ProvideArrayListFactory.provideArrayList(appModule));
+    HomeActivity_MembersInjector.injectTabImages(instance, AppModule_ProvideArrayIntegerListFactory.provideArrayIntegerList(appModule));
+    HomeActivity_MembersInjector.injectTabFragments(instance, AppModule_ProvideListFragmentFactory.provideListFragment(appModule));
+    return instance;
+  }
+
+  private ApiService injectApiService(ApiService instance) {
+    ApiService_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    ApiService_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  /**
+   * This follows the same parent-first order as injectHomeActivity. The last step writes
+   * PatientNotesActivity's own preferences field, separate from the one set by the
+   * RequestedOrientationActivity setter.
+   */
+  private PatientNotesActivity injectPatientNotesActivity(PatientNotesActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    PatientNotesActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private SelvivoRetryPolicy injectSelvivoRetryPolicy(SelvivoRetryPolicy instance) {
+    SelvivoRetryPolicy_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    SelvivoRetryPolicy_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * Every BaseAppFragment injection creates a new UIMessagesHandler, so no two fragments share a
+   * handler instance. The same holds for every subclass below that repeats these three setters.
+   */
+  private BaseAppFragment injectBaseAppFragment(BaseAppFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private TranslationSafeWebView injectTranslationSafeWebView(TranslationSafeWebView instance) {
+    TranslationSafeWebView_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private CategoryListAdapter injectCategoryListAdapter(CategoryListAdapter instance) {
+    CategoryListAdapter_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * The three BaseAppFragment setters run first, then CategoryPickerFragment's own. The
+   * Application and preferences are set on both the base-class and subclass fields, each from a
+   * separate call. The Bundle and Intent come from appModule at the time of injection.
+   */
+  private CategoryPickerFragment injectCategoryPickerFragment(CategoryPickerFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    CategoryPickerFragment_MembersInjector.injectBundle(instance, AppModule_ProvideBundleFactory.provideBundle(appModule));
+    CategoryPickerFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    CategoryPickerFragment_MembersInjector.injectIntent(instance, AppModule_ProvideIntentFactory.provideIntent(appModule));
+    CategoryPickerFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  /**
+   * Base-class setters run before the subclass's own Application and preferences fields are set.
+   */
+  private LibraryCorporateFragment injectLibraryCorporateFragment(LibraryCorporateFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    LibraryCorporateFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    LibraryCorporateFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * Base-class setters run before the subclass's own preferences and Application fields are set.
+   */
+  private CatalogsPickerFragment injectCatalogsPickerFragment(CatalogsPickerFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    CatalogsPickerFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    CatalogsPickerFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  /**
+   * The image wrapper comes from getGlideWrapper(), which is also used for
+   * TopicsReviewsCardViewAdapter.
+   */
+  private LibraryContentCardAdapter injectLibraryContentCardAdapter(LibraryContentCardAdapter instance) {
+    LibraryContentCardAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    LibraryContentCardAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    LibraryContentCardAdapter_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    LibraryContentCardAdapter_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * The offline helper is taken from offlineContentManagerProvider at injection time, after the
+   * base-class setters have run.
+   */
+  private DownloadedLecturesFragment injectDownloadedLecturesFragment(DownloadedLecturesFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    DownloadedLecturesFragment_MembersInjector.injectOfflineHelper(instance, offlineContentManagerProvider.get());
+    return instance;
+  }
+
+  private BaseCourseAdapter injectBaseCourseAdapter(BaseCourseAdapter instance) {
+    BaseCourseAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    BaseCourseAdapter_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseCourseAdapter_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private BaseLecturesAdapter injectBaseLecturesAdapter(BaseLecturesAdapter instance) {
+    BaseLecturesAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    BaseLecturesAdapter_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseLecturesAdapter_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private TopicsReviewsCardViewAdapter injectTopicsReviewsCardViewAdapter(TopicsReviewsCardViewAdapter instance) {
+    TopicsReviewsCardViewAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  /**
+   * The notifications data source is resolved from its provider when the service is injected. A
+   * failure in that provider surfaces here, before the service has any of its members.
+   */
+  private FirebasePushMessagingService injectFirebasePushMessagingService(FirebasePushMessagingService instance) {
+    FirebasePushMessagingService_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    FirebasePushMessagingService_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    FirebasePushMessagingService_MembersInjector.injectNotificationsDataSource(instance, provideNotificationsRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * The rating helper is the last member set, after the base-class and QbankHomeFragment
+   * preference and Application fields.
+   */
+  private QbankHomeFragment injectQbankHomeFragment(QbankHomeFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    QbankHomeFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    QbankHomeFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    QbankHomeFragment_MembersInjector.injectRatingHelper(instance, appRatingHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Base-class setters run first, then the subclass's own Application and preferences fields.
+   */
+  private EmptyQbankHomeFragment injectEmptyQbankHomeFragment(EmptyQbankHomeFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    EmptyQbankHomeFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    EmptyQbankHomeFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * The parent RequestedOrientationActivity setters run first. ExamPreparationActivity then gets
+   * its own Application and module-mediator fields, each from a fresh call.
+   */
+  private ExamPreparationActivity injectExamPreparationActivity(ExamPreparationActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    ExamPreparationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    ExamPreparationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  /**
+   * Same order as the other exam-preparation fragments: base-class setters, then the subclass's
+   * Application and preferences.
+   */
+  private ExamPreparationCatalogsFragment injectExamPreparationCatalogsFragment(ExamPreparationCatalogsFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    ExamPreparationCatalogsFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    ExamPreparationCatalogsFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * Same order as the other exam-preparation fragments: base-class setters, then the subclass's
+   * Application and preferences.
+   */
+  private ExamPreparationCategoriesFragment injectExamPreparationCategoriesFragment(
+      ExamPreparationCategoriesFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    ExamPreparationCategoriesFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    ExamPreparationCategoriesFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * Same order as the other exam-preparation fragments: base-class setters, then the subclass's
+   * Application and preferences.
+   */
+  private ExamPreparationItemsFragment injectExamPreparationItemsFragment(ExamPreparationItemsFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    ExamPreparationItemsFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    ExamPreparationItemsFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * The chart manager is requested from appModule on every injection of this adapter.
+   */
+  private ExamSubCategoryListAdapter injectExamSubCategoryListAdapter(ExamSubCategoryListAdapter instance) {
+    ExamSubCategoryListAdapter_MembersInjector.injectChartManager(instance, AppModule_ProvideChartManagerFactory.provideChartManager(appModule));
+    return instance;
+  }
+
+  private ExamItemListAdapter injectExamItemListAdapter(ExamItemListAdapter instance) {
+    ExamItemListAdapter_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    ExamItemListAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  /**
+   * Only the Application is set at the subclass level. Preferences reach this fragment only
+   * through the BaseAppFragment setter.
+   */
+  private SRQuizQuestionsFragment injectSRQuizQuestionsFragment(SRQuizQuestionsFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    SRQuizQuestionsFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private AssignmentsStatusAdapter injectAssignmentsStatusAdapter(AssignmentsStatusAdapter instance) {
+    AssignmentsStatusAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  /**
+   * No BaseAppFragment setters run here. The UI messages handler, Application and preferences are
+   * all set through SelfAssignmentFragment's own injector, and the handler is again a new instance
+   * per injection.
+   */
+  private SelfAssignmentFragment injectSelfAssignmentFragment(SelfAssignmentFragment instance) {
+    SelfAssignmentFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    SelfAssignmentFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    SelfAssignmentFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * Preferences are written twice, once to the BaseAppFragment field and once to the subclass
+   * field, each from a separate getAppSharedPreferences() call.
+   */
+  private LearningObjectivesFragment injectLearningObjectivesFragment(LearningObjectivesFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    LearningObjectivesFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  /**
+   * The repository is the only injected member. It is resolved from
+   * provideAssignmentRepositoryProvider when the view model is injected.
+   */
+  private LobbyViewModel injectLobbyViewModel(LobbyViewModel instance) {
+    LobbyViewModel_MembersInjector.injectRepository(instance, provideAssignmentRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Preferences are set before the Application. Neither setter reads the other field.
+   */
+  private QbankCurriculumListAdapter injectQbankCurriculumListAdapter(QbankCurriculumListAdapter instance) {
+    QbankCurriculumListAdapter_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    QbankCurriculumListAdapter_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  /**
+   * The view model receives only its billing repository. Nothing from AppModule is injected here.
+   */
+  private BillingViewModel injectBillingViewModel(BillingViewModel instance) {
+    BillingViewModel_MembersInjector.injectRepository(
+        instance, provideBillingRepositoryProvider.get());
+    return instance;
+  }
+
+  private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
+    // A new UIMessagesHandler is created on every injection, so each fragment gets its own handler
+    // and none is shared between fragments.
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    // The base-class members are injected first, then the fragment's own fields. Application and
+    // preferences are set again here because the subclass holds its own references alongside the
+    // BaseAppFragment ones.
+    SubscriptionFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    SubscriptionFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    SubscriptionFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    SubscriptionFragment_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    SubscriptionFragment_MembersInjector.injectRatingHelper(instance, appRatingHelperProvider.get());
+    return instance;
+  }
+
+  private PaymentFragment injectPaymentFragment(PaymentFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    // PaymentFragment goes through the same BaseAppFragment and SubscriptionFragment steps as
+    // injectSubscriptionFragment, in the same order, before its own fields. A change to either of
+    // those injection lists must be copied here as well.
+    SubscriptionFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    SubscriptionFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    SubscriptionFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    SubscriptionFragment_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    SubscriptionFragment_MembersInjector.injectRatingHelper(instance, appRatingHelperProvider.get());
+    // The fragment's own application and mediator fields are injected last, after all inherited
+    // members have been set.
+    PaymentFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    PaymentFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  /**
+   * Unlike the other fragments, this one gets no BaseAppFragment members. Only its own four fields
+   * are set.
+   */
+  private RestorePurchasesFragment injectRestorePurchasesFragment(
+      RestorePurchasesFragment instance) {
+    RestorePurchasesFragment_MembersInjector.injectApplication(
+        instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RestorePurchasesFragment_MembersInjector.injectPreferences(
+        instance, getAppSharedPreferences());
+    RestorePurchasesFragment_MembersInjector.injectModuleMediator(
+        instance, getMedicalWLMediator());
+    RestorePurchasesFragment_MembersInjector.injectTracker(
+        instance, getFirebaseAnalyticsTracker());
+    return instance;
+  }
+
+  private PatientNotesFragment injectPatientNotesFragment(PatientNotesFragment instance) {
+    PatientNotesFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    PatientNotesFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private PatientNoteDataFragment injectPatientNoteDataFragment(
+      PatientNoteDataFragment instance) {
+    PatientNoteDataFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    PatientNoteDataFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private MoreFragment injectMoreFragment(MoreFragment instance) {
+    MoreFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    MoreFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    MoreFragment_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    MoreFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  /**
+   * The repository is injected first, then application and preferences.
+   */
+  private PatientNotesViewModel injectPatientNotesViewModel(PatientNotesViewModel instance) {
+    PatientNotesViewModel_MembersInjector.injectRepository(instance, providePatientNotesRepositoryProvider.get());
+    PatientNotesViewModel_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    PatientNotesViewModel_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private NotesViewModel injectNotesViewModel(NotesViewModel instance) {
+    NotesViewModel_MembersInjector.injectRepository(instance, provideNotesRepositoryProvider.get());
+    NotesViewModel_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    NotesViewModel_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private SyncAdapter injectSyncAdapter(SyncAdapter instance) {
+    // The sync adapter uses the same patient notes repository provider as PatientNotesViewModel.
+    SyncAdapter_MembersInjector.injectRepository(instance, providePatientNotesRepositoryProvider.get());
+    return instance;
+  }
+
+  private NotesFragment injectNotesFragment(NotesFragment instance) {
+    NotesFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    NotesFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    NotesFragment_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    NotesFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  /**
+   * Activities follow the same pattern as the fragments. RequestedOrientationActivity members,
+   * including the download manager, are injected first, then the subclass's own fields.
+   */
+  private NursingSubscriptionActivity injectNursingSubscriptionActivity(
+      NursingSubscriptionActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(
+        instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(
+        instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(
+        instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(
+        instance, applicationDownloadManagerProvider.get());
+    NursingSubscriptionActivity_MembersInjector.injectPreferences(
+        instance, getAppSharedPreferences());
+    NursingSubscriptionActivity_MembersInjector.injectModuleMediator(
+        instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private NursingSubscriptionFragment injectNursingSubscriptionFragment(
+      NursingSubscriptionFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(
+        instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    NursingSubscriptionFragment_MembersInjector.injectApplication(
+        instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    NursingSubscriptionFragment_MembersInjector.injectPreferences(
+        instance, getAppSharedPreferences());
+    NursingSubscriptionFragment_MembersInjector.injectModuleMediator(
+        instance, getMedicalWLMediator());
+    NursingSubscriptionFragment_MembersInjector.injectTracker(
+        instance, getFirebaseAnalyticsTracker());
+    return instance;
+  }
+
+  /**
+   * Same base-activity steps as injectNursingSubscriptionActivity, followed by this activity's
+   * application and mediator.
+   */
+  private VideoSliderActivity injectVideoSliderActivity(VideoSliderActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(
+        instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(
+        instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(
+        instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(
+        instance, applicationDownloadManagerProvider.get());
+    VideoSliderActivity_MembersInjector.injectApplication(
+        instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    VideoSliderActivity_MembersInjector.injectModuleMediator(
+        instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private HeyFlowActivity injectHeyFlowActivity(HeyFlowActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(
+        instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(
+        instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(
+        instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(
+        instance, applicationDownloadManagerProvider.get());
+    // The mediator is set a second time for the field this activity declares itself. The
+    // RequestedOrientationActivity copy was set above.
+    HeyFlowActivity_MembersInjector.injectModuleMediator(
+        instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  /**
+   * The inject methods from here on have empty bodies. Calling them leaves every field of the
+   * argument untouched, including a null argument, which is never dereferenced.
+   */
+  @Override
+  public void inject(CourseInformationViewModel context) {}
+
+  @Override
+  public void inject(ForgotPasswordActivity context) {}
+
+  @Override
+  public void inject(AuthenticationService context) {}
+
+  @Override
+  public void inject(PagerUtils context) {}
+
+  @Override
+  public void inject(NextLectureView context) {}
+
+  @Override
+  public void inject(ImageWrapper context) {}
+
+  @Override
+  public void inject(ExamCategoryListAdapter examCategoryListAdapter) {}
+
+  @Override
+  public void inject(ExamSummaryCategoryCardAdapter context) {}
+
+  @Override
+  public void inject(IAppSharedPreferences preferences) {}
+
+  @Override
+  public void inject(StudyPlannerChart chart) {}
+
+  @Override
+  public void inject(DynamicLinksHelper dynamicLinksHelper) {}
+
+  /**
+   * Collects the modules and creates the component. AppModule must be supplied before build().
+   */
+  public static final class Builder {
+    private AppModule appModule;
+
+    /**
+     * The constructor is private, so no Builder can be created from outside this class.
+     */
+    private Builder() {}
+
+    /**
+     * Passing null throws NullPointerException immediately instead of failing later in build(). A
+     * second call replaces the module set earlier.
+     */
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    /**
+     * The argument is null-checked and then discarded. The component never stores a
+     * RepositoryModule, so calling this has no effect beyond that check.
+     */
+    @Deprecated
+    public Builder repositoryModule(RepositoryModule repositoryModule) {
+      Preconditions.checkNotNull(repositoryModule);
+      return this;
+    }
+
+    public AppComponent build() {
+      // Throws IllegalStateException if appModule() was never called, so a component cannot exist
+      // without an AppModule.
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      return new DaggerAppComponent(appModule);
+    }
   }
 }

@@ -1,0 +1,198 @@
+package de.selvivo.android.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Drives the app as Android would under Robolectric: starts the manifest's LAUNCHER activity, then
+ * follows every activity the app starts and every one it finishes, so the current screen is always
+ * the one a user would see. The launcher and the tests both go through it.
+ */
+public final class AppDriver {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Starts the LAUNCHER activity that the manifest names, as the home screen would. */
+    public AppDriver start() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new IllegalStateException("the manifest names no LAUNCHER activity");
+        main.setClassName(app, found.get(0).activityInfo.name);
+        launch(main);
+        settle();
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            stack.add(controller);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity " + intent.getComponent(), e);
+        }
+    }
+
+    /** Runs what is queued, then follows started and finished activities until nothing changes. */
+    public AppDriver settle() {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (int round = 0; round < 50; round++) {
+            ShadowLooper.idleMainLooper();
+            boolean changed = false;
+            Intent next = shadowOf(app).getNextStartedActivity();
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                Intent started = shadowOf(c.get()).getNextStartedActivity();
+                if (started != null && next == null) next = started;
+            }
+            if (next != null && next.getComponent() != null) {
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) finishAll();
+                launch(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing() || c.get().isDestroyed()) {
+                    stack.remove(i);
+                    if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                    if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
+                    changed = true;
+                }
+            }
+            if (!changed) return this;
+        }
+        return this;
+    }
+
+    private void finishAll() {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        stack.clear();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Taps the view with this id name (as in R.id) or, failing that, the first view showing this text. */
+    public AppDriver tap(String idOrText) {
+        View view = find(idOrText);
+        if (view == null) throw new IllegalArgumentException("nothing to tap: " + idOrText);
+        view.performClick();
+        return settle();
+    }
+
+    /** Types into the field with this id name, replacing what it held. */
+    public AppDriver type(String id, String text) {
+        View view = find(id);
+        if (!(view instanceof EditText)) throw new IllegalArgumentException("no text field: " + id);
+        ((EditText) view).setText(text);
+        return settle();
+    }
+
+    public AppDriver back() {
+        current().onBackPressed();
+        return settle();
+    }
+
+    /** Lets time pass on the main looper, e.g. for delayed screens and for network answers. */
+    public AppDriver waitFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            settle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return this;
+    }
+
+    public View find(String idOrText) {
+        Activity activity = current();
+        if (activity == null) return null;
+        View root = activity.getWindow().getDecorView();
+        int id = activity.getResources().getIdentifier(idOrText, "id", activity.getPackageName());
+        if (id != 0) {
+            View byId = root.findViewById(id);
+            if (byId != null) return byId;
+        }
+        return findText(root, idOrText);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts the current screen shows, in layout order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        if (current() != null) collect(current().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) out.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the current screen into a PNG file. */
+    public void screenshot(String path) throws IOException {
+        View root = current().getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080, height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

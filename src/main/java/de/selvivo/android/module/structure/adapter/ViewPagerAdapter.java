@@ -1,0 +1,45 @@
+package de.selvivo.android.module.structure.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages of a tabbed screen: fragments given up front, kept alive once created, titled by the
+ * title of the same position.
+ */
+public class ViewPagerAdapter extends FragmentPagerAdapter {
+
+    private final List<Fragment> fragments;
+    private final List<String> titles;
+
+    public ViewPagerAdapter(final List<Fragment> fragments, final List<String> titles, final FragmentManager fragmentManager) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(final int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    /**
+     * Null when fewer titles than pages were given.
+     */
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(final int position) {
+        return titles != null && position < titles.size() ? titles.get(position) : null;
+    }
+}

@@ -18,9 +18,10 @@ import java.util.concurrent.TimeUnit;
 public class DateUtils {
 
     /**
-     * The ZZZZZ zone pattern accepts offsets written with a colon, such as +02:00.
+     * The XXX zone pattern accepts offsets written with a colon, such as +02:00, on Android and on
+     * the JVM alike (the JVM's ZZZZZ does not).
      */
-    public static String DD_MM_YYYY_HHmm_SSSZZZZZ_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZZZZZ";
+    public static String DD_MM_YYYY_HHmm_SSSZZZZZ_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssXXX";
     public static String YYMMDD_DATE_FORMAT = "yyyyMMdd";
     public static String YYYY_MM_DD_DATE_FORMAT = "yyyy-MM-dd";
     /**

@@ -37,12 +37,7 @@ public class PagerUtils {
             }
             final TabHost.TabSpec tabSpec = tabHost.newTabSpec(titles.get(i))
                     .setIndicator(indicator)
-                    .setContent(tag -> {
-                        final View content = new View(context);
-                        content.setMinimumWidth(0);
-                        content.setMinimumHeight(0);
-                        return content;
-                    });
+                    .setContent(tag -> new View(context));
             tabHost.addTab(tabSpec);
         }
     }

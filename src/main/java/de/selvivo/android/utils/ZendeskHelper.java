@@ -6,8 +6,7 @@ import java.util.Locale;
 
 /**
  * Files support tickets. The Zendesk support SDK is not part of this build, so a ticket is written
- * to the log under this class's tag, with its subject, description and tags, for support to pick
- * up from there.
+ * to the log under this class's tag, with its subject, description and tags.
  */
 public class ZendeskHelper {
 

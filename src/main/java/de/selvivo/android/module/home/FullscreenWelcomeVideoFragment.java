@@ -11,17 +11,15 @@ import butterknife.ButterKnife;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
@@ -66,12 +64,12 @@ public class FullscreenWelcomeVideoFragment extends Activity {
         // A new player is built only when none exists, for example on first start or after a
         // pause.
         if (player == null) {
-            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
             RenderersFactory renderersFactory = new DefaultRenderersFactory(this);
-            TrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+            TrackSelector trackSelector = new DefaultTrackSelector(this, videoTrackSelectionFactory);
             LoadControl loadControl = new DefaultLoadControl();
 
-            player = ExoPlayerFactory.newSimpleInstance(this, renderersFactory, trackSelector, loadControl);
+            player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
 
             welcomeCardPlayerView.setPlayer(player);
 
@@ -84,7 +82,7 @@ public class FullscreenWelcomeVideoFragment extends Activity {
                 DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS,
                 DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS,
                 true);
-        MediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory)
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(Uri.parse(getString(R.string.welcome_video_url)));
         // Resets position to the start but keeps the player state.
         player.prepare(mediaSource, true, false);

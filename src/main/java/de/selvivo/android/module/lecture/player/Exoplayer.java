@@ -20,8 +20,8 @@ import com.google.android.exoplayer2.source.SingleSampleMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -74,7 +74,7 @@ public class Exoplayer implements IPlayerControl {
     private List<Caption> subtitleUrls;
     private Context    context;
     private DefaultTrackSelector trackSelector;
-    private TrackSelection.Factory videoTrackSelectionFactory;
+    private ExoTrackSelection.Factory videoTrackSelectionFactory;
 
     @Override
     public void play() {
@@ -385,8 +385,8 @@ public class Exoplayer implements IPlayerControl {
         if (subtitleLanguageIndex == 1 && getSubtitles() != null && getSubtitles().size() == 1) {
             // With a single caption, toggling disables or enables the whole text renderer instead
             // of choosing a track.
-            trackSelector.setRendererDisabled(2, !showSubtitles);
-            trackSelector.clearSelectionOverrides();
+            trackSelector.setParameters(trackSelector.buildUponParameters()
+                    .setRendererDisabled(2, !showSubtitles).clearSelectionOverrides());
         } else {
             MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             // Before tracks are mapped there is no info, so the request is silently dropped apart
@@ -394,13 +394,13 @@ public class Exoplayer implements IPlayerControl {
             if (mappedTrackInfo != null) {
                 if (showSubtitles) {
                     DefaultTrackSelector.SelectionOverride selectionOverride = new DefaultTrackSelector.SelectionOverride(subtitleLanguageIndex - 1, 0);
-                    trackSelector.setSelectionOverride(
-                            2, mappedTrackInfo.getTrackGroups(2), selectionOverride);
+                    trackSelector.setParameters(trackSelector.buildUponParameters().setSelectionOverride(
+                            2, mappedTrackInfo.getTrackGroups(2), selectionOverride));
                 } else {
                     // A null override clears the chosen subtitle track group for the text
                     // renderer.
-                    trackSelector.setSelectionOverride(
-                            2, mappedTrackInfo.getTrackGroups(2), null);
+                    trackSelector.setParameters(trackSelector.buildUponParameters().setSelectionOverride(
+                            2, mappedTrackInfo.getTrackGroups(2), null));
                 }
             }
         }

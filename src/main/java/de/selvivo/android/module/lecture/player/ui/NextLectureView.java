@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import de.selvivo.android.R;
 import de.selvivo.android.module.lecture.player.IFinishedVideoController;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -224,7 +225,7 @@ public class NextLectureView extends RelativeLayout {
                 // view.
                 try {
                     mediaMetadataRetriever.release();
-                } catch (RuntimeException ex) {
+                } catch (RuntimeException | IOException ex) {
                     Log.d(LOG_TAG, "", ex);
                 }
             }

@@ -1,16 +1,15 @@
 package de.selvivo.android.module.lecture.player.ui;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,9 +24,35 @@ public class TimerView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF ringBounds = new RectF();
 
-    private ValueAnimator animator;
+    private static final long FRAME_MILLIS = 40;
+
+    // A handler of its own, so the countdown also runs while the view is not attached.
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     private float remainingFraction = 1f;
     private int lengthInSeconds;
+    private long startedAt;
+    private boolean running;
+
+    /**
+     * Redraws the ring each frame from the time elapsed since start, and posts the event once the
+     * time is up.
+     */
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            long lengthMillis = lengthInSeconds * 1000L;
+            long elapsed = SystemClock.uptimeMillis() - startedAt;
+            remainingFraction = lengthMillis > 0 ? Math.max(0f, 1f - (float) elapsed / lengthMillis) : 0f;
+            invalidate();
+            if (remainingFraction > 0f) {
+                handler.postDelayed(this, FRAME_MILLIS);
+            } else {
+                running = false;
+                EventBus.getDefault().post(new TimerFinishedEvent());
+            }
+        }
+    };
 
     public TimerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,64 +75,34 @@ public class TimerView extends View {
      * posting its event.
      */
     public void start(int seconds) {
-        cancelAnimator();
+        handler.removeCallbacks(tick);
         lengthInSeconds = seconds;
         remainingFraction = 1f;
-
-        animator = ValueAnimator.ofFloat(1f, 0f);
-        animator.setDuration(seconds * 1000L);
-        animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(animation -> {
-            remainingFraction = (float) animation.getAnimatedValue();
-            invalidate();
-        });
-        animator.addListener(new AnimatorListenerAdapter() {
-            private boolean cancelled;
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                cancelled = true;
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                // cancel() also ends the animation; only a countdown that ran out posts the event.
-                if (!cancelled) {
-                    remainingFraction = 0f;
-                    invalidate();
-                    EventBus.getDefault().post(new TimerFinishedEvent());
-                }
-            }
-        });
-        animator.start();
+        startedAt = SystemClock.uptimeMillis();
+        running = true;
+        handler.postDelayed(tick, FRAME_MILLIS);
+        invalidate();
     }
 
     /**
      * Holds the ring where it is; the next start begins again from the full length.
      */
     public void pause() {
-        cancelAnimator();
+        handler.removeCallbacks(tick);
+        running = false;
     }
 
     /**
      * Drops the countdown and shows the ring full again.
      */
     public void stop() {
-        cancelAnimator();
+        pause();
         remainingFraction = 1f;
         invalidate();
     }
 
     public boolean isRunning() {
-        return animator != null && animator.isRunning();
-    }
-
-    private void cancelAnimator() {
-        if (animator != null) {
-            ValueAnimator running = animator;
-            animator = null;
-            running.cancel();
-        }
+        return running;
     }
 
     @Override

@@ -14,14 +14,13 @@ import android.view.View;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Countdown ring of NextLectureView: it shrinks from full to empty over the given seconds, shows
- * the seconds left in its centre and posts a TimerFinishedEvent when it runs out.
+ * Countdown ring of NextLectureView, drawn around its pause and play buttons: it shrinks from full
+ * to empty over the given seconds and posts a TimerFinishedEvent when it runs out.
  */
 public class TimerView extends View {
 
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF ringBounds = new RectF();
 
     private static final long FRAME_MILLIS = 40;
@@ -65,9 +64,6 @@ public class TimerView extends View {
         progressPaint.setStrokeWidth(4 * density);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
         progressPaint.setColor(Color.WHITE);
-        textPaint.setColor(Color.WHITE);
-        textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(16 * density);
     }
 
     /**
@@ -114,11 +110,5 @@ public class TimerView extends View {
         canvas.drawOval(ringBounds, trackPaint);
         // The arc starts at twelve o'clock and shrinks clockwise as the time runs out.
         canvas.drawArc(ringBounds, -90f, 360f * remainingFraction, false, progressPaint);
-
-        if (lengthInSeconds > 0) {
-            int secondsLeft = (int) Math.ceil(remainingFraction * lengthInSeconds);
-            float baseline = getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2f;
-            canvas.drawText(String.valueOf(secondsLeft), getWidth() / 2f, baseline, textPaint);
-        }
     }
 }

@@ -42,7 +42,7 @@ public class SubscribeNowQbankFragment extends BaseAppFragment {
         return rootView;
     }
 
-    @OnClick(R.id.subscribe_now)
+    @OnClick(R.id.subscribe_now_button)
     public void onSubscribeNowClick() {
         mediator.openPaymentWall(new Bundle());
     }

@@ -596,7 +596,7 @@ public class RegularQuestionFragment extends BaseAppFragment {
         new SaveAnswersService(response -> {
             if (response != null) {
                 Log.d(LOG_TAG, String.format(Locale.US,
-                        "Sent user answers for normalized title: %d",
+                        "Sent user answers for normalized title: %s",
                         userQuestionsData.getCourseNormalizedTitle()));
             }
             answerConfirmationButton.setEnabled(true);

@@ -782,7 +782,7 @@ public class SpacedRepetitionQuestionFragment extends BaseAppFragment {
         SaveAnswersService saveAnswersService = new SaveAnswersService(answerRes -> {
             if (answerRes != null) {
                 EventBus.getDefault().post(new SingleAnswerQuizEvent(question.getId(), isAnswerCorrect() ? ANSWERED_POSITIVE : ANSWERED_NEGATIVE));
-                Log.d(LOG_TAG, String.format(Locale.US, "Sent user answers for user: %d ID: %d", userQuestionsData.getCourseNormalizedTitle(), userQuestionsData.getCourseNormalizedTitle()));
+                Log.d(LOG_TAG, String.format(Locale.US, "Sent user answers for user: %s ID: %s", userQuestionsData.getCourseNormalizedTitle(), userQuestionsData.getCourseNormalizedTitle()));
                 if (!isAdded()) {
                     return;
                 }

@@ -686,7 +686,7 @@ public class QuestionFragment extends BaseAppFragment {
         saveAnswersService = new SaveAnswersService((object) -> {
             if (object != null) {
                 EventBus.getDefault().post(new SingleAnswerQuizEvent(currentQuestion.getQuestionId(), isAnswerCorrect() ? 1 : 0));
-                Log.d(LOG_TAG, String.format(Locale.US, "Sent search user answers for user: %d ID: %s", userQuestionsData.getId(), userQuestionsData.getCourseNormalizedTitle()));
+                Log.d(LOG_TAG, String.format(Locale.US, "Sent search user answers for user: %s ID: %s", userQuestionsData.getId(), userQuestionsData.getCourseNormalizedTitle()));
             }
         }, getContext(), "questions/save-answers.json", new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(userQuestionsData));
         saveAnswersService.execute();

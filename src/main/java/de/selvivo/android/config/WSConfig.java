@@ -21,7 +21,11 @@ public class WSConfig {
 
     public static final String AUTH_STAGE_CREDENTIALS = "STAGE_USER:STAGE_PASSWORD";
 
-    private static final String BASE_URL = "https://ul.learning.example/";
+    /**
+     * The server every request goes to. The system property "selvivo.base_url" points the app at
+     * another server (e.g. a stand-in on this machine); it must end with '/'.
+     */
+    private static final String BASE_URL = System.getProperty("selvivo.base_url", "https://ul.learning.example/");
     private static final String PLATFORM = "android";
     private static final String APPLICATION_ID = "de.selvivo.android.ul";
     private static final String CORPORATE_INSTITUTION_ID = "4055";

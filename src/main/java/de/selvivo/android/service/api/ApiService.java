@@ -100,6 +100,7 @@ import de.selvivo.android.module.qbank.events.CreateAttemptWithId;
 import de.selvivo.android.module.qbank.events.ExamCatalogsEvent;
 import de.selvivo.android.module.qbank.events.ExamCategoryEvent;
 import de.selvivo.android.module.qbank.events.ExamItemsByCategoryIdEvent;
+import de.selvivo.android.module.qbank.model.CategoryItem;
 import de.selvivo.android.module.qbank.model.Qotd;
 import de.selvivo.android.module.search.entities.SearchResult;
 import de.selvivo.android.service.api.events.AssignmentsChartErrorEvent;
@@ -2772,8 +2773,8 @@ public class ApiService extends JobIntentService {
                 new AuthJsonArrayRequest(Request.Method.GET, url, null,
                         response -> {
                             Gson gson = new Gson();
-                            List<SearchTermSuggestionsResult> searchTermSuggestionsResultList = gson.fromJson(response.toString(),
-                                    new TypeToken<List<SearchTermSuggestionsResult>>() {
+                            List<String> searchTermSuggestionsResultList = gson.fromJson(response.toString(),
+                                    new TypeToken<List<String>>() {
                                     }.getType());
 
                             // notify the registered clients that the search
@@ -4821,11 +4822,11 @@ public class ApiService extends JobIntentService {
 
         final AuthRequest request = new AuthRequest(Request.Method.GET, url, null, response -> {
             // the type of object we want to extract from the response
-            Type type = new TypeToken<List<ExampPrepCatalog>>() {
+            Type type = new TypeToken<List<Catalog>>() {
             }.getType();
             // Defaults to an empty list, so a missing "items" key still yields an
             // ExamCatalogsEvent with no catalogs.
-            List<ExampPrepCatalog> catalogs = new ArrayList<>();
+            List<Catalog> catalogs = new ArrayList<>();
             try {
                 catalogs = new GsonBuilder().create().fromJson(response.getString("items"), type);
             } catch (JSONException e) {
@@ -4870,11 +4871,11 @@ public class ApiService extends JobIntentService {
         Request<JSONObject> request = new AuthRequest(Request.Method.GET, url, null,
                 response -> {
                     // the type of object we want to extract from the response
-                    Type type = new TypeToken<List<ExamItem>>() {
+                    Type type = new TypeToken<List<CategoryItem>>() {
                     }.getType();
                     // Defaults to an empty list, so a missing "items" key still yields an event
                     // with no items.
-                    List<ExamItem> catalogs = new ArrayList<>();
+                    List<CategoryItem> catalogs = new ArrayList<>();
                     try {
                         catalogs = new GsonBuilder().create().fromJson(response.getString("items"), type);
                     } catch (JSONException e) {

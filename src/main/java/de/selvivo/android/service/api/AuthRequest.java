@@ -3,23 +3,17 @@ package de.selvivo.android.service.api;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
-import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonObjectRequest;
 
-import de.selvivo.android.app.presentation.maintenance.MaintenanceModeActivity;
-
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
  * JSON request to the API on behalf of the signed-in user. The session travels in the cookies of
  * the default CookieHandler; a 401 answer logs the user out through {@link SelvivoRetryPolicy}
- * instead of being retried, and a 593 answer opens the maintenance screen.
+ * instead of being retried.
  */
 public class AuthRequest extends JsonObjectRequest {
-
-    private static final int MAINTENANCE_MODE_STATUS_CODE = 593;
 
     public AuthRequest(int method, String url, JSONObject jsonRequest,
                        Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
@@ -37,14 +31,5 @@ public class AuthRequest extends JsonObjectRequest {
             return Response.success(new JSONObject(), HttpHeaderParser.parseCacheHeaders(response));
         }
         return super.parseNetworkResponse(response);
-    }
-
-    @Override
-    protected VolleyError parseNetworkError(VolleyError volleyError) {
-        if (volleyError != null && volleyError.networkResponse != null
-                && volleyError.networkResponse.statusCode == MAINTENANCE_MODE_STATUS_CODE) {
-            EventBus.getDefault().postSticky(new MaintenanceModeActivity.MaintenanceModeEvent());
-        }
-        return super.parseNetworkError(volleyError);
     }
 }

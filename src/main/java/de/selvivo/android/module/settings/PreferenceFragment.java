@@ -14,7 +14,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -118,8 +117,7 @@ public abstract class PreferenceFragment extends Fragment {
                     PreferenceManager.class.getDeclaredConstructor(Activity.class, int.class);
             constructor.setAccessible(true);
             return constructor.newInstance(activity, FIRST_REQUEST_CODE);
-        } catch (NoSuchMethodException | InstantiationException | IllegalAccessException
-                | InvocationTargetException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create the PreferenceManager", e);
         }
     }
@@ -129,7 +127,7 @@ public abstract class PreferenceFragment extends Fragment {
             Method method = PreferenceManager.class.getDeclaredMethod(name, types);
             method.setAccessible(true);
             return method.invoke(preferenceManager, args);
-        } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("PreferenceManager." + name + " failed", e);
         }
     }

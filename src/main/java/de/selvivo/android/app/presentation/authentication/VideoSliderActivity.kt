@@ -175,7 +175,7 @@ class VideoSliderActivity : RequestedOrientationActivity(), VideoListener, ViewP
         rawResourceDataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(uri)))
         val factory = DataSource.Factory { rawResourceDataSource }
         return ProgressiveMediaSource.Factory(factory)
-                .createMediaSource(rawResourceDataSource.uri)
+                .createMediaSource(rawResourceDataSource.uri!!)
     }
 
     override fun onRenderedFirstFrame() {

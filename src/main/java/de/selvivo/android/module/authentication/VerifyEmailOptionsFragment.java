@@ -34,6 +34,16 @@ public class VerifyEmailOptionsFragment extends BaseAppFragment {
     public VerifyEmailOptionsFragment() {
     }
 
+    /**
+     * The host activity gets this fragment injected already; a fragment the system recreated is
+     * injected here.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((SelvivoApplication) getActivity().getApplication()).component().inject(this);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_verify_email_options, container, false);

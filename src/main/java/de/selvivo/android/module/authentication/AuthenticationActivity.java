@@ -72,7 +72,12 @@ public abstract class AuthenticationActivity extends RequestedOrientationActivit
     @Inject
     AppSharedPreferences appSharedPreferences;
 
+    /**
+     * The request in flight, null when none runs.
+     */
     private AuthenticationService authenticationService;
+    private String lastEmail;
+    private String lastPassword;
 
     /**
      * The layout of the form; it holds at least R.id.email.
@@ -169,9 +174,6 @@ public abstract class AuthenticationActivity extends RequestedOrientationActivit
         authenticationService = new AuthenticationService(this, this, getAuthenticationSource(), appSharedPreferences);
         authenticationService.execute(params);
     }
-
-    private String lastEmail;
-    private String lastPassword;
 
     /**
      * Lets a subclass post more than the e-mail and the password.

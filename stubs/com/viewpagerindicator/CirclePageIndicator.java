@@ -23,6 +23,8 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
 
     private ViewPager viewPager;
     private int currentPage;
+    private float pageOffset;
+    private int scrollState = ViewPager.SCROLL_STATE_IDLE;
 
     public CirclePageIndicator(Context context) {
         this(context, null);
@@ -87,21 +89,32 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         float left = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight() - total) / 2 + radius;
         float cy = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
         for (int i = 0; i < count; i++) {
-            canvas.drawCircle(left + i * step, cy, radius, i == currentPage ? currentPaint : pagePaint);
+            canvas.drawCircle(left + i * step, cy, radius, pagePaint);
         }
+        // The filled circle follows the finger between two pages while the pager scrolls.
+        canvas.drawCircle(left + (currentPage + pageOffset) * step, cy, radius, currentPaint);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-    }
-
-    @Override
-    public void onPageSelected(int position) {
         currentPage = position;
+        pageOffset = positionOffset;
         invalidate();
     }
 
     @Override
+    public void onPageSelected(int position) {
+        // While the user drags, onPageScrolled places the circle; a page set without scrolling
+        // moves it here.
+        if (scrollState == ViewPager.SCROLL_STATE_IDLE) {
+            currentPage = position;
+            pageOffset = 0;
+            invalidate();
+        }
+    }
+
+    @Override
     public void onPageScrollStateChanged(int state) {
+        scrollState = state;
     }
 }

@@ -23,7 +23,7 @@ import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.R;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediator;
 import de.selvivo.android.app.presentation.home.DownloadsActivity;
-import de.selvivo.android.app.presentation.home.SearchActivity;
+import de.selvivo.android.module.discover.SearchActivity;
 import de.selvivo.android.dao.model.assignments.AssignmentsResponse;
 import de.selvivo.android.dao.model.assignments.MetaDatas;
 import de.selvivo.android.dao.model.courses.Item;

@@ -22,6 +22,7 @@ import de.selvivo.android.app.modules.module_mediators.ModuleMediator
 import de.selvivo.android.app.presentation.home.notes.NotesActivity
 import de.selvivo.android.app.presentation.patientnotes.PatientNotesActivity
 import de.selvivo.android.module.bookmarks.BookmarksActivity
+import de.selvivo.android.module.settings.SettingsContainerActivity
 import de.selvivo.android.module.qbank.ExamPreparationActivity
 import de.selvivo.android.module.spaced_repetition.SpacedRepetitionActivity
 import de.selvivo.android.ui.image.ImageWrapper
@@ -88,7 +89,7 @@ class MoreFragment : Fragment(),MoreFragmentItemsAdapter.OnItemClickListener {
         requireView().findViewById<ImageView>(R.id.settings_imageview).setOnClickListener({
             // context is null once the fragment is detached; the click is then ignored rather than
             // crashing.
-            context?.let { it.startActivity(Intent(context, SettingsActivity::class.java)) }
+            context?.let { it.startActivity(Intent(context, SettingsContainerActivity::class.java)) }
         })
         // The logo is hidden on this tab regardless of user state.
         requireView().findViewById<ImageView>(R.id.logo_image).visibility = View.GONE

@@ -72,15 +72,15 @@ class StudyPlannerFilterFragment : Fragment() {
                     // self-assigned.
                     requireView().findViewById<Chip>(R.id.type_all).id -> {
                         viewModel.typeFilter = Types.ALL.type
-                        StudyPlannerChart.setTaskType(3)
+                        StudyPlannerChart.taskType = 3
                     }
                     requireView().findViewById<Chip>(R.id.type_assignments).id -> {
                         viewModel.typeFilter = Types.ASSIGNED.type
-                        StudyPlannerChart.setTaskType(2)
+                        StudyPlannerChart.taskType = 2
                     }
                     requireView().findViewById<Chip>(R.id.type_personal_tasks).id -> {
                         viewModel.typeFilter = Types.SELF_ASSIGNED.type
-                        StudyPlannerChart.setTaskType(1)
+                        StudyPlannerChart.taskType = 1
                     }
                 }
             }

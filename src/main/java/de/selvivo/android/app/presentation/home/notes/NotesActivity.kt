@@ -15,7 +15,7 @@ class NotesActivity : RequestedOrientationActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home_container)
         setSupportActionBar(findViewById<Toolbar>(R.id.container_toolbar))
-        supportActionBar?.setTitle(R.string.title_alert_notes)
+        supportActionBar?.setTitle(R.string.title_notes_screen)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // A restored activity gets its fragment back from the fragment manager.
         if (savedInstanceState == null) {

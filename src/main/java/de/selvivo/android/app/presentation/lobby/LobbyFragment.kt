@@ -49,7 +49,7 @@ class LobbyFragment : Fragment() {
         viewModel = createViewModel()
         // A missing extra yields 0 rather than null, so the !! only throws when the fragment is
         // not attached to an activity or the intent is null.
-        viewModel.setAssignmentId(activity?.intent?.getIntExtra("assignmentId", 0)!!)
+        viewModel.assignmentId = activity?.intent?.getIntExtra("assignmentId", 0)!!
         // The unchecked cast throws if "assignment" is absent or of another type; content must be
         // set before the observers run because the assignment observer reads
         // content.isSingleAttempt.
@@ -81,7 +81,7 @@ class LobbyFragment : Fragment() {
 
     private fun attachObserver() {
         // Null loading values are ignored, so the progress views keep their last state.
-        viewModel.isLoading().observe(viewLifecycleOwner, {
+        viewModel.isLoading.observe(viewLifecycleOwner, {
             it?.run {
                 showLoadingDialog(this)
             }
@@ -216,7 +216,7 @@ class LobbyFragment : Fragment() {
                     // date; "disabled" always wins. Other actions need the current time inside the
                     // start/end window.
                     var enable =
-                            it.action != "disabled" && (withinTimeWindow(date, it.startDate, it.endDate) || it.action == "resume")
+                            it.action != "disabled" && (date.withinTimeWindow(it.startDate, it.endDate) || it.action == "resume")
 
                     // Timers are started only for dates still in the future, with the remaining
                     // time as the argument, e.g. a start date 90 s from now passes a 90 s

@@ -173,7 +173,7 @@ class NotesFragment : Fragment() {
         override fun getItemCount() = notes.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = NoteViewHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.listitem_note, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.listitem_home_note, parent, false)
         )
 
         override fun onBindViewHolder(holder: NoteViewHolder, position: Int) {

@@ -79,10 +79,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return legend;
     }
 
-    public boolean isTouchEnabled() {
-        return touchEnabled;
-    }
-
     public void setTouchEnabled(boolean enabled) {
         touchEnabled = enabled;
         setClickable(enabled);

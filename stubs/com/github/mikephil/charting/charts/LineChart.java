@@ -67,10 +67,6 @@ public class LineChart extends Chart<LineData> {
         drawGridBackground = enabled;
     }
 
-    public boolean isDrawGridBackgroundEnabled() {
-        return drawGridBackground;
-    }
-
     @Override
     protected void drawData(Canvas canvas) {
         LineData data = getData();

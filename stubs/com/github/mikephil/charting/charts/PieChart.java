@@ -45,19 +45,11 @@ public class PieChart extends Chart<PieData> {
         drawHole = enabled;
     }
 
-    public boolean isDrawHoleEnabled() {
-        return drawHole;
-    }
-
     /**
      * The hole's radius in percent of the pie's radius.
      */
     public void setHoleRadius(float percent) {
         holeRadiusPercent = percent;
-    }
-
-    public float getHoleRadius() {
-        return holeRadiusPercent;
     }
 
     /**
@@ -67,16 +59,8 @@ public class PieChart extends Chart<PieData> {
         transparentCircleRadiusPercent = percent;
     }
 
-    public float getTransparentCircleRadius() {
-        return transparentCircleRadiusPercent;
-    }
-
     public void setDrawEntryLabels(boolean enabled) {
         drawEntryLabels = enabled;
-    }
-
-    public boolean isDrawEntryLabelsEnabled() {
-        return drawEntryLabels;
     }
 
     /**
@@ -85,10 +69,6 @@ public class PieChart extends Chart<PieData> {
     public void highlightValues(Object[] highlights) {
         highlighted = highlights == null || highlights.length == 0 ? null : highlights;
         invalidate();
-    }
-
-    public boolean valuesToHighlight() {
-        return highlighted != null;
     }
 
     @Override

@@ -124,10 +124,6 @@ public abstract class DataSet<T extends Entry> {
         drawValues = enabled;
     }
 
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
-    }
-
     public void setDrawIcons(boolean enabled) {
         drawIcons = enabled;
     }

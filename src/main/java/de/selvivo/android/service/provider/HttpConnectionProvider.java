@@ -25,8 +25,6 @@ import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
-import javax.net.ssl.HttpsURLConnection;
-
 /**
  * Performs HTTPS requests and keeps session cookies in one shared CookieManager that backs both
  * HttpURLConnection and the WebView cookie jar.
@@ -87,13 +85,12 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
      * @param restMethod HTTP method, e.g. POST / GET / DELETE
      * @return The created connection
      */
-    public HttpsURLConnection getHttpConnection( String url, String  restMethod ) {
-        HttpsURLConnection connection = null;
+    public HttpURLConnection getHttpConnection( String url, String  restMethod ) {
+        HttpURLConnection connection = null;
         try {
             URL reqUrl = new URL( url );
-            // The cast throws for plain http URLs; the catch below then returns null and callers
-            // fail on their first use of the connection.
-            connection = (HttpsURLConnection) reqUrl.openConnection();
+            // https and plain http (a server on this machine) URLs both give an HttpURLConnection.
+            connection = (HttpURLConnection) reqUrl.openConnection();
             connection.setRequestMethod( restMethod );
             // Got the Cookie
             String cookies = TextUtils.join(";", cmrCookieManager.getCookieStore().getCookies());

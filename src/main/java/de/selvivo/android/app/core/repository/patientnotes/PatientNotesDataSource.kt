@@ -10,31 +10,31 @@ import de.selvivo.android.app.core.data.patientnotes.PatientNoteData
  * cannot observe their errors.
  */
 interface PatientNotesDataSource {
-    fun getPatientNotesLocal(context: Context, successHandler: (List<PatientNote>) -> Unit)
-    fun getAllNotes(context: Context, successHandler: (List<PatientNote>) -> Unit, failureHandler: (Throwable) -> Unit)
-    fun getPatientNotes(successHandler: (List<PatientNote>) -> Unit, failureHandler: (throwable: Throwable) -> Unit)
+    fun getPatientNotesLocal(context: Context, successHandler: (List<PatientNote>?) -> Unit)
+    fun getAllNotes(context: Context, successHandler: (List<PatientNote>?) -> Unit, failureHandler: (Throwable) -> Unit)
+    fun getPatientNotes(successHandler: (List<PatientNote>?) -> Unit, failureHandler: (throwable: Throwable) -> Unit)
 
     fun getPatientNote(
         id: Int,
-        successHandler: (PatientNoteData) -> Unit,
-        failureHandler: (Throwable) -> Unit
+        successHandler: (PatientNoteData?) -> Unit,
+        failureHandler: (Throwable?) -> Unit
     )
 
-    fun savePatientNote(patientNoteData: PatientNoteData, successHandler: (response: PatientNoteData) -> Unit, failureHandler: (Throwable) -> Unit)
+    fun savePatientNote(patientNoteData: PatientNoteData, successHandler: (response: PatientNoteData?) -> Unit, failureHandler: (Throwable) -> Unit)
     /**
      * Unlike savePatientNote, this variant has no failure handler.
      */
-    fun savePatientNoteOffline(patientNoteData: PatientNoteData, successHandler: (response: PatientNoteData) -> Unit)
+    fun savePatientNoteOffline(patientNoteData: PatientNoteData, successHandler: (response: PatientNoteData?) -> Unit)
 
     fun editPatientNote(
         patientNoteData: PatientNoteData,
-        successHandler: (response: PatientNoteData) -> Unit,
+        successHandler: (response: PatientNoteData?) -> Unit,
         failureHandler: (Throwable) -> Unit
     )
 
     fun deletePatientNote(
         id: Int,
-        successHandler: (response: Unit) -> Unit,
+        successHandler: (response: Unit?) -> Unit,
         failureHandler: (throwable: Throwable) -> Unit
     )
 
@@ -42,7 +42,7 @@ interface PatientNotesDataSource {
      * Offline deletion is keyed by a String uid, not the Int id used by deletePatientNote, and
      * reports the remaining notes.
      */
-    fun deletePatientNoteOffline(uid: String, successHandler: (response: List<PatientNote>) -> Unit)
+    fun deletePatientNoteOffline(uid: String?, successHandler: (response: List<PatientNote>?) -> Unit)
 
 
 }

@@ -22,14 +22,6 @@ public class BookModel implements Serializable {
     @SerializedName("title")
     private String title;
 
-    public int getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
     /**
      * One book per element of the array the book list endpoint answers with, in its order.
      */

@@ -16,16 +16,4 @@ public class QuizQuestionCollection implements Serializable {
     private String title;
     @SerializedName("questions")
     private List<QuizQuestion> questions;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public List<QuizQuestion> getQuestions() {
-        return questions;
-    }
 }

@@ -42,10 +42,6 @@ public class CourseListResponseEvent {
         return scope;
     }
 
-    public long getScopeId() {
-        return scopeId;
-    }
-
     public List<Course> getCourses() {
         return courses;
     }

@@ -13,8 +13,4 @@ public class SearchResultsEvent {
     public SearchResultsEvent(SearchResult response) {
         this.response = response;
     }
-
-    public SearchResult getResponse() {
-        return response;
-    }
 }

@@ -68,14 +68,14 @@ public class ServiceRulesTest {
     }
 
     @Test
-    public void sessionCookieOutlivesTheStoreAndMaxAgeZeroDeletesIt() throws Exception {
+    public void sessionCookieIsSharedByEveryStoreAndMaxAgeZeroDeletesIt() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         URI login = URI.create("http://127.0.0.1:8080/api/en/v1/android/login.json");
         URI other = URI.create("http://127.0.0.1:8080/api/en/v1/android/user.json");
+        SiCookieStore2 reopened = new SiCookieStore2(context);
         CookieManager manager = new CookieManager(new SiCookieStore2(context), CookiePolicy.ACCEPT_ALL);
         manager.put(login, Collections.singletonMap("Set-Cookie", Collections.singletonList("sid=abc; Path=/")));
 
-        SiCookieStore2 reopened = new SiCookieStore2(context);
         assertEquals("sid=abc", reopened.get(other).get(0).toString());
         assertTrue(reopened.get(URI.create("http://other.example/")).isEmpty());
 

@@ -24,34 +24,24 @@ public class SiCookieStore2 implements CookieStore {
 
     private static final String COOKIE_PREFS = "SiCookieStore2";
 
+    /**
+     * Every instance works on the same preferences file, so the stores that ApiService, the
+     * repositories' queue and HttpConnectionProvider each create see each other's cookies.
+     */
     private final SharedPreferences preferences;
-    private final Map<String, StoredCookie> cookies = new LinkedHashMap<>();
 
     public SiCookieStore2(Context context) {
         preferences = context.getSharedPreferences(COOKIE_PREFS, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = preferences.edit();
-        for (Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
-            StoredCookie stored = StoredCookie.decode(String.valueOf(entry.getValue()));
-            if (stored == null || stored.hasExpired()) {
-                editor.remove(entry.getKey());
-            } else {
-                cookies.put(entry.getKey(), stored);
-            }
-        }
-        editor.apply();
     }
 
     @Override
     public synchronized void add(URI uri, HttpCookie cookie) {
         String key = keyOf(cookie);
         if (cookie.getMaxAge() == 0) {
-            cookies.remove(key);
             preferences.edit().remove(key).apply();
             return;
         }
-        StoredCookie stored = new StoredCookie(uri, cookie);
-        cookies.put(key, stored);
-        preferences.edit().putString(key, stored.encode()).apply();
+        preferences.edit().putString(key, new StoredCookie(uri, cookie).encode()).apply();
     }
 
     @Override
@@ -59,7 +49,7 @@ public class SiCookieStore2 implements CookieStore {
         List<HttpCookie> result = new ArrayList<>();
         String host = uri.getHost();
         String path = uri.getPath() == null || uri.getPath().isEmpty() ? "/" : uri.getPath();
-        for (StoredCookie stored : liveCookies()) {
+        for (StoredCookie stored : liveCookies().values()) {
             HttpCookie cookie = stored.cookie;
             boolean domainMatches = cookie.getDomain() == null
                     || (host != null && (HttpCookie.domainMatches(cookie.getDomain(), host)
@@ -76,7 +66,7 @@ public class SiCookieStore2 implements CookieStore {
     @Override
     public synchronized List<HttpCookie> getCookies() {
         List<HttpCookie> result = new ArrayList<>();
-        for (StoredCookie stored : liveCookies()) {
+        for (StoredCookie stored : liveCookies().values()) {
             result.add(stored.cookie);
         }
         return result;
@@ -85,7 +75,7 @@ public class SiCookieStore2 implements CookieStore {
     @Override
     public synchronized List<URI> getURIs() {
         List<URI> result = new ArrayList<>();
-        for (StoredCookie stored : liveCookies()) {
+        for (StoredCookie stored : liveCookies().values()) {
             if (stored.uri != null && !result.contains(stored.uri)) {
                 result.add(stored.uri);
             }
@@ -96,7 +86,7 @@ public class SiCookieStore2 implements CookieStore {
     @Override
     public synchronized boolean remove(URI uri, HttpCookie cookie) {
         String key = keyOf(cookie);
-        boolean removed = cookies.remove(key) != null;
+        boolean removed = preferences.contains(key);
         if (removed) {
             preferences.edit().remove(key).apply();
         }
@@ -105,27 +95,27 @@ public class SiCookieStore2 implements CookieStore {
 
     @Override
     public synchronized boolean removeAll() {
-        boolean hadCookies = !cookies.isEmpty();
-        cookies.clear();
+        boolean hadCookies = !preferences.getAll().isEmpty();
         preferences.edit().clear().apply();
         return hadCookies;
     }
 
     /**
-     * The cookies that have not expired; expired ones are dropped from memory and preferences.
+     * The stored cookies that have not expired, by key; expired or unreadable ones are dropped
+     * from the preferences.
      */
-    private List<StoredCookie> liveCookies() {
-        List<StoredCookie> live = new ArrayList<>();
+    private Map<String, StoredCookie> liveCookies() {
+        Map<String, StoredCookie> live = new LinkedHashMap<>();
         SharedPreferences.Editor editor = null;
-        for (Map.Entry<String, StoredCookie> entry : new ArrayList<>(cookies.entrySet())) {
-            if (entry.getValue().hasExpired()) {
-                cookies.remove(entry.getKey());
+        for (Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
+            StoredCookie stored = StoredCookie.decode(String.valueOf(entry.getValue()));
+            if (stored == null || stored.hasExpired()) {
                 if (editor == null) {
                     editor = preferences.edit();
                 }
                 editor.remove(entry.getKey());
             } else {
-                live.add(entry.getValue());
+                live.put(entry.getKey(), stored);
             }
         }
         if (editor != null) {

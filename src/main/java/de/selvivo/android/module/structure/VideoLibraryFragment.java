@@ -439,7 +439,7 @@ public class VideoLibraryFragment extends BaseAppFragment implements TabHost.OnT
     }
 
     @SuppressWarnings("unused")
-    @OnClick(R.id.retry_button)
+    @OnClick(R.id.trinity_no_internet_connection)
     public void onRetryClicked() {
         triggerCoursePageRefresh();
     }

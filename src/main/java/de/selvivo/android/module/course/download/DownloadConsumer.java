@@ -28,6 +28,7 @@ import de.selvivo.android.module.lecture.service.LectureQuestionsService;
 import de.selvivo.android.module.lecture.service.LectureService;
 import de.selvivo.android.module.lecture.service.LectureSubtitlesService;
 import de.selvivo.android.module.medicalcourse.service.TopicReviewsService;
+import de.selvivo.android.service.CommunicationService;
 import de.selvivo.android.utils.AppSharedPreferences;
 import de.selvivo.android.utils.FileUtils;
 
@@ -103,9 +104,9 @@ public class DownloadConsumer implements Runnable {
 
         // The callback drives the rest of the chain, so any later step only runs if the lecture
         // request comes back.
-        lectureService = new LectureService(new LectureService.OnExternalAction() {
+        lectureService = new LectureService(new CommunicationService<Lecture>() {
             @Override
-            public void execute(final Lecture lecture) {
+            public void onRequestCompleted(final Lecture lecture) {
                 try {
                     // A missing lecture or status code stops this run and hands control back so
                     // other queued downloads can be resumed.
@@ -186,9 +187,9 @@ public class DownloadConsumer implements Runnable {
      * this is the last step, so it marks the lecture COMPLETED and frees the runner.
      */
     private void downloadDlms(final Lecture lecture, final boolean lectureNoVideo) {
-        lectureDlmsService = new LectureDlmsService(new LectureDlmsService.OnExternalAction() {
+        lectureDlmsService = new LectureDlmsService(new CommunicationService<Void>() {
             @Override
-            public void execute(Void result) {
+            public void onRequestCompleted(Void result) {
                 downloadLearnMaterial(nextInQueue.getUId(), lectureNoVideo);
                 if (lectureNoVideo) {
                     //Lecture does no have video
@@ -217,9 +218,9 @@ public class DownloadConsumer implements Runnable {
         new TopicReviewsService(null, application, "lecture").execute(nextInQueue.getUidLong());
         String quizzesByType = WSConfig.getQuizQuestionsByStatusUri(application, "lecture", lecture.getUidLong(), "all");
 
-        lectureQuestionsService = new LectureQuestionsService(new LectureQuestionsService.OnExternalAction() {
+        lectureQuestionsService = new LectureQuestionsService(new CommunicationService<List<Question>>() {
             @Override
-            public void execute(List<Question> result) {
+            public void onRequestCompleted(List<Question> result) {
                 if (result != null) {
                     downloadQuestions(result, nextInQueue.getUId());
                     downloadDlms(lecture, lectureNoVideo);
@@ -288,9 +289,9 @@ public class DownloadConsumer implements Runnable {
                 foundDownloadUrl = true;
                 // Copied into a final local so the callback can use this loop index.
                 final int index = i;
-                new DownloadDmlsService(new DownloadDmlsService.OnExternalAction() {
+                new DownloadDmlsService(new CommunicationService<String>() {
                     @Override
-                    public void execute(String result) {
+                    public void onRequestCompleted(String result) {
                         if (result != null) {
                             downloadManager.getThreadPoolExecutor().execute(new FileDownloadConsumer(result, learnMaterials.get(index).getName(), User.currentUser() != null ? User.currentUser().getUId() : "", application));
                         }
@@ -337,9 +338,9 @@ public class DownloadConsumer implements Runnable {
                 for (int i = 0; i < lecture.getCaptions().size(); i++) {
                     final int index = i;
 
-                    LectureSubtitlesService subtitlesService = new LectureSubtitlesService(new LectureSubtitlesService.OnExternalAction() {
+                    LectureSubtitlesService subtitlesService = new LectureSubtitlesService(new CommunicationService<String>() {
                         @Override
-                        public void execute(final String localUri) {
+                        public void onRequestCompleted(final String localUri) {
                             realm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {

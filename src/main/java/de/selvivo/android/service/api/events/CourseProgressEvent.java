@@ -1,9 +1,8 @@
 package de.selvivo.android.service.api.events;
 
 /**
- * Posted once the progress of a list of courses or lectures has been stored. The scope is the one
- * the progress was requested for ("library", "course", "lecture", ...), so each screen can ignore
- * answers meant for another.
+ * Posted once the progress of a list of items is stored; the scope ("course", "lecture",
+ * "library", ...) tells subscribers whose request it answers.
  */
 public class CourseProgressEvent {
 

@@ -1,5 +1,7 @@
 package de.selvivo.android.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -15,6 +17,7 @@ public class Assignment extends RealmObject {
 
     private int userAssignmentId;
 
+    @SerializedName(value = "courseId", alternate = "course_id")
     private int courseId;
 
     private String title;
@@ -51,10 +54,6 @@ public class Assignment extends RealmObject {
         return courseId;
     }
 
-    public void setCourseId(int courseId) {
-        this.courseId = courseId;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -83,31 +82,11 @@ public class Assignment extends RealmObject {
         return hasAssignment;
     }
 
-    public void setHasAssignment(boolean hasAssignment) {
-        this.hasAssignment = hasAssignment;
-    }
-
     public boolean isSelfAssigned() {
         return selfAssigned;
     }
 
-    public void setSelfAssigned(boolean selfAssigned) {
-        this.selfAssigned = selfAssigned;
-    }
-
-    public boolean isCanAssignToOthers() {
-        return canAssignToOthers;
-    }
-
-    public void setCanAssignToOthers(boolean canAssignToOthers) {
-        this.canAssignToOthers = canAssignToOthers;
-    }
-
     public RealmList<Assignment> getParentAssignments() {
         return parentAssignments;
-    }
-
-    public void setParentAssignments(RealmList<Assignment> parentAssignments) {
-        this.parentAssignments = parentAssignments;
     }
 }

@@ -51,10 +51,6 @@ public class Bookmark extends RealmObject {
         return hasBookmarkedItem;
     }
 
-    public void setHasBookmarkedItem(boolean hasBookmarkedItem) {
-        this.hasBookmarkedItem = hasBookmarkedItem;
-    }
-
     public RealmList<Lecture> getLectures() {
         return lectures;
     }

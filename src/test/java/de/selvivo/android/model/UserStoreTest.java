@@ -7,12 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import de.selvivo.android.app.core.data.patientnotes.PatientNote;
 import de.selvivo.android.app.core.data.patientnotes.PatientNoteData;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmModel;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -131,5 +134,23 @@ public class UserStoreTest {
             assertEquals(10, LearnProgress.getLearnProgress(realm, first.getId()).getSecond());
             assertEquals(20, LearnProgress.getLearnProgress(realm, second.getId()).getSecond());
         }
+    }
+
+    @Test
+    public void simpleListNamesTheClerkshipAndShowsTheDateMonthFirst() {
+        PatientNoteData surgery = new PatientNoteData();
+        surgery.setId(7);
+        surgery.setClerkship(2);
+        surgery.setNote_date("2021-03-04");
+        PatientNoteData unknown = new PatientNoteData();
+        unknown.setClerkship(0);
+        unknown.setNote_date("2020-12-31");
+
+        List<PatientNote> notes = PatientNoteData.toSimpleList(Arrays.asList(surgery, unknown),
+                RuntimeEnvironment.getApplication());
+
+        assertEquals(new PatientNote(surgery.uid, "Surgery", 7, "03/04/2021").toString(), notes.get(0).toString());
+        assertEquals("", notes.get(1).getClerkship());
+        assertEquals("12/31/2020", notes.get(1).getNote_date());
     }
 }

@@ -15,6 +15,9 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     private volatile Object[] items = EMPTY;
 
+    /** The store of the managed object this list belongs to, or null. */
+    transient volatile RealmStore store;
+
     public RealmList() {
     }
 
@@ -41,8 +44,22 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         return items.length;
     }
 
+    /** On a managed list inside its store's transaction, an object is copied in first, as Realm does. */
+    @SuppressWarnings("unchecked")
+    private E manage(E element) {
+        RealmStore s = store;
+        if (s != null && element instanceof RealmModel && RealmStore.storeOf(element) != s && s.isInTransaction()) {
+            return (E) s.copyToStore(element, false);
+        }
+        return element;
+    }
+
     @Override
-    public synchronized E set(int index, E element) {
+    public E set(int index, E element) {
+        return replace(index, manage(element));
+    }
+
+    private synchronized E replace(int index, E element) {
         E old = get(index);
         Object[] a = items.clone();
         a[index] = element;
@@ -51,7 +68,11 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
     }
 
     @Override
-    public synchronized void add(int index, E element) {
+    public void add(int index, E element) {
+        insert(index, manage(element));
+    }
+
+    private synchronized void insert(int index, E element) {
         Object[] a = items;
         if (index < 0 || index > a.length) {
             throw new IndexOutOfBoundsException("Index: " + index + ", Size: " + a.length);

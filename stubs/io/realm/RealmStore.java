@@ -327,7 +327,7 @@ final class RealmStore {
                         elements.add(ModelInfo.isModel(e) ? copyIn(e, done) : e);
                     }
                 }
-                listOf(p, target).setAll(elements);
+                managedListOf(p, target).setAll(elements);
             }
         }
         return target;
@@ -340,6 +340,13 @@ final class RealmStore {
             list = new RealmList<>();
             p.set(owner, list);
         }
+        return list;
+    }
+
+    /** The list of a managed object's field, which from now on copies in what is added to it. */
+    private RealmList<Object> managedListOf(ModelInfo.Prop p, Object owner) {
+        RealmList<Object> list = listOf(p, owner);
+        list.store = this;
         return list;
     }
 
@@ -358,7 +365,7 @@ final class RealmStore {
                     adopt(v, done, visited);
                 }
             } else if (p.kind == ModelInfo.Kind.LIST) {
-                RealmList<Object> list = listOf(p, managed);
+                RealmList<Object> list = managedListOf(p, managed);
                 List<Object> elements = new ArrayList<>(list);
                 boolean changed = false;
                 for (int i = 0; i < elements.size(); i++) {

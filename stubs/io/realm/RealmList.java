@@ -134,16 +134,7 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         };
     }
 
-    @Override
-    public E first() {
-        if (isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return get(0);
-    }
-
     /** A query over the elements this list holds when the query runs. */
-    @Override
     @SuppressWarnings("unchecked")
     public RealmQuery<E> where() {
         Object[] a = items;
@@ -160,7 +151,6 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
     }
 
     /** Deletes every element from its store (unlinking it everywhere) and empties the list. */
-    @Override
     public boolean deleteAllFromRealm() {
         Object[] a = items;
         for (Object e : a) {

@@ -84,7 +84,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return current().iterator();
     }
 
-    @Override
     public E first() {
         List<E> list = current();
         if (list.isEmpty()) {
@@ -93,20 +92,8 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return list.get(0);
     }
 
-    @Override
     public RealmQuery<E> where() {
         return new RealmQuery<>(store, type, this::current);
-    }
-
-    @Override
-    public boolean deleteAllFromRealm() {
-        List<E> list = current();
-        for (E e : list) {
-            if (e instanceof RealmObject) {
-                ((RealmObject) e).deleteFromRealm();
-            }
-        }
-        return !list.isEmpty();
     }
 
     /** The listener runs on this thread's looper after each commit that changes these results. */

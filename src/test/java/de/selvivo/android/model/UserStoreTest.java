@@ -118,7 +118,7 @@ public class UserStoreTest {
     }
 
     @Test
-    public void eachLearnProgressIsItsOwnRow() {
+    public void eachLearnProgressIsItsOwnStoredCopy() {
         useNewUserStore();
         LearnProgress first = new LearnProgress();
         first.setLectureUId("l_1");
@@ -128,6 +128,7 @@ public class UserStoreTest {
         second.setSecond(20);
         save(first);
         save(second);
+        first.setSecond(99);
 
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals(2, realm.where(LearnProgress.class).equalTo("lectureUId", "l_1").findAll().size());

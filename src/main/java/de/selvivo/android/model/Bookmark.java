@@ -1,8 +1,11 @@
 package de.selvivo.android.model;
 
+import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+
+import java.util.List;
 
 /**
  * A bookmark list with its own title and order; it holds lectures and courses in separate
@@ -22,6 +25,51 @@ public class Bookmark extends RealmObject {
     private RealmList<Lecture> lectures;
 
     private RealmList<Course> courses;
+
+    public static Bookmark getBookmark(Realm realm, int id) {
+        return realm.where(Bookmark.class).equalTo("id", id).findFirst();
+    }
+
+    public boolean hasCourses() {
+        return getCourses() != null && !getCourses().isEmpty();
+    }
+
+    /**
+     * Takes the server's title and order, as after a rename; the stored lectures and courses stay.
+     */
+    public void update(Bookmark serverBookmark) {
+        setTitle(serverBookmark.getTitle());
+        setOrder(serverBookmark.getOrder());
+    }
+
+    /**
+     * Stores the courses (merged into stored ones by uId) and makes them this list's courses, in
+     * a transaction of its own on the default Realm.
+     */
+    public void updateCourses(List<Course> freshCourses) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                RealmList<Course> updatedCourses = new RealmList<>();
+                Course.updateCourses(freshCourses, updatedCourses);
+                getCourses().clear();
+                getCourses().addAll(updatedCourses);
+            });
+        }
+    }
+
+    /**
+     * Stores the lectures (merged into stored ones by uId) and makes them this list's lectures,
+     * in a transaction of its own on the default Realm.
+     */
+    public void updateLectures(List<Lecture> freshLectures) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                RealmList<Lecture> updatedLectures = Course.updateLocalLectures(freshLectures);
+                getLectures().clear();
+                getLectures().addAll(updatedLectures);
+            });
+        }
+    }
 
     public int getId() {
         return id;

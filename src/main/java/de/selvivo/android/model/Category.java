@@ -125,7 +125,7 @@ public class Category extends RealmObject {
      * thread for the write to be accepted. An existing row keeps its children and courses and
      * takes only order and title from the server copy.
      */
-    private static Category updateCategory(Category serverCategory, int order) {
+    static Category updateCategory(Category serverCategory, int order) {
         Category category;
 
         try (Realm realm = Realm.getDefaultInstance()) {

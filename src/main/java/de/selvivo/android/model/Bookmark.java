@@ -1,5 +1,7 @@
 package de.selvivo.android.model;
 
+import de.selvivo.android.dao.model.courses.Item;
+
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -28,6 +30,29 @@ public class Bookmark extends RealmObject {
 
     public static Bookmark getBookmark(Realm realm, int id) {
         return realm.where(Bookmark.class).equalTo("id", id).findFirst();
+    }
+
+    /**
+     * Stores the user's bookmark lists from the server, in a transaction of its own: each keeps
+     * its id and takes the item's title and its position as its order. A list already stored
+     * keeps its lectures and courses.
+     */
+    public static void save(List<Item> items) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                for (int i = 0; i < items.size(); i++) {
+                    Item item = items.get(i);
+                    Bookmark bookmark = getBookmark(r, item.getId());
+                    if (bookmark == null) {
+                        bookmark = new Bookmark();
+                        bookmark.setId(item.getId());
+                    }
+                    bookmark.setTitle(item.getTitle());
+                    bookmark.setOrder(i);
+                    r.copyToRealmOrUpdate(bookmark);
+                }
+            });
+        }
     }
 
     public boolean hasCourses() {

@@ -40,7 +40,7 @@ public class DescriptionModalFragment extends BaseAppFragment {
         setupActionBar();
 
         String description = getArguments().getString("arg_description", "");
-        descriptionTextView.setText(Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT));
+        descriptionTextView.setText(Html.fromHtml(description));
 
         // The image view belongs to the host activity's layout, as for the reviews modal.
         new BlurredImageViewAsyncTask(getActivity(), (ImageView) getActivity().findViewById(R.id.image))

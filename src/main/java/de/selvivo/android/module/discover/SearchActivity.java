@@ -9,9 +9,8 @@ import de.selvivo.android.module.search.MedicalSearchResultFragment;
 import de.selvivo.android.ui.RequestedOrientationActivity;
 
 /**
- * The search screen: hosts the search result tabs. A search submitted from the search field comes
- * back here as a new ACTION_SEARCH intent and is handed to the fragment; an intent without an
- * action opens the empty search.
+ * The search screen: hosts the search result tabs. A new ACTION_SEARCH intent from elsewhere is
+ * handed to the fragment; an intent without an action opens the empty search.
  */
 public class SearchActivity extends RequestedOrientationActivity {
 
@@ -40,6 +39,12 @@ public class SearchActivity extends RequestedOrientationActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+
+        // The search field runs its own search on submit and then sends the same query here as
+        // ACTION_SEARCH (with the typed text as USER_QUERY); that one is not run a second time.
+        if (Intent.ACTION_SEARCH.equals(intent.getAction()) && intent.hasExtra(SearchManager.USER_QUERY)) {
+            return;
+        }
 
         if (searchResultFragment != null && searchResultFragment.isAdded()) {
             searchResultFragment.handleIntent(

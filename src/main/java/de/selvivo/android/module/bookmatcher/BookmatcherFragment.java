@@ -42,6 +42,9 @@ public class BookmatcherFragment extends BaseAppFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_bookmatcher, container, false);
 
+        // A fragment the system recreated did not come from the component, so it is filled here.
+        ((SelvivoApplication) getActivity().getApplication()).component().inject(this);
+
         rootView.findViewById(R.id.scan_page_view).setOnClickListener(view -> onScanClick());
         rootView.findViewById(R.id.enter_book_page_view).setOnClickListener(
                 view -> moduleMediator.showBookmatcherBookPage());

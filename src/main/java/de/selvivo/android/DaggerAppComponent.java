@@ -376,6 +376,102 @@ import de.selvivo.android.module.qbank.adapter.ExamSummaryCategoryCardAdapter;
 import de.selvivo.android.ui.image.ImageWrapper;
 import de.selvivo.android.utils.IAppSharedPreferences;
 import de.selvivo.android.utils.PagerUtils;
+import de.selvivo.android.config.receivers.ConnectionChangeReceiver;
+import de.selvivo.android.config.receivers.DownloadManagerReceiver;
+import de.selvivo.android.module.authentication.AuthenticationActivity;
+import de.selvivo.android.module.authentication.ConfirmAccountActivity;
+import de.selvivo.android.module.authentication.ConfirmAccountFragment;
+import de.selvivo.android.module.authentication.LoginActivity;
+import de.selvivo.android.module.authentication.LogoutActivity;
+import de.selvivo.android.module.authentication.MedicalConfirmAccountActivity;
+import de.selvivo.android.module.authentication.MedicalConfirmAccountFragment;
+import de.selvivo.android.module.authentication.RegisterActivity;
+import de.selvivo.android.module.authentication.RegistrationModalActivity;
+import de.selvivo.android.module.authentication.RegistrationPreviewFragment;
+import de.selvivo.android.module.authentication.SSOLoginActivity;
+import de.selvivo.android.module.authentication.SliderActivity;
+import de.selvivo.android.module.autologin.AutoLoginActivity;
+import de.selvivo.android.module.home.HomeMedActivity;
+import de.selvivo.android.module.home.RecommendedLecturesAdapter;
+import de.selvivo.android.module.home.SchedulesAdapter;
+import de.selvivo.android.module.lecture.LectureActivity;
+import de.selvivo.android.module.lecture.PromoVideoView;
+import de.selvivo.android.module.lecture.adapter.DlmsCardViewAdapter;
+import de.selvivo.android.module.lecture.cards.CardChapterFragment;
+import de.selvivo.android.module.lecture.cards.CardCommentsFragment;
+import de.selvivo.android.module.lecture.cards.CardDlmsFragment;
+import de.selvivo.android.module.lecture.cards.CardNotesFragment;
+import de.selvivo.android.module.lecture.cards.CardQuizFragment;
+import de.selvivo.android.module.lecture.cards.CommentsAdapter;
+import de.selvivo.android.module.lecture.player.Exoplayer;
+import de.selvivo.android.module.lecture.quiz.FinalExamFragment;
+import de.selvivo.android.module.lecture.quiz.LectureQuizOverviewFragment;
+import de.selvivo.android.module.lecture.quiz.QuestionFragment;
+import de.selvivo.android.module.lecture.quiz.QuizActivity;
+import de.selvivo.android.module.lecture.quiz.QuizOverviewActivity;
+import de.selvivo.android.module.qbank.QbankWebViewFragment;
+import de.selvivo.android.module.qbank.SubscribeNowQbankFragment;
+import de.selvivo.android.module.quiz.LectureQuizFragment;
+import de.selvivo.android.module.quiz.QuestionListQuizFragment;
+import de.selvivo.android.realm.migration.DatabaseExtractManager;
+import de.selvivo.android.realm.migration.SelvivoMigration;
+import de.selvivo.android.ui.BaseFragment;
+import de.selvivo.android.ui.RequestedOrientationActivity;
+import de.selvivo.android.module.authentication.AuthenticationActivity_MembersInjector;
+import de.selvivo.android.module.autologin.AutoLoginActivity_MembersInjector;
+import de.selvivo.android.ui.BaseFragment_MembersInjector;
+import de.selvivo.android.module.usercontents.BoughtCoursesFragment_MembersInjector;
+import de.selvivo.android.module.lecture.cards.CardCommentsFragment_MembersInjector;
+import de.selvivo.android.module.lecture.cards.CardDlmsFragment_MembersInjector;
+import de.selvivo.android.module.lecture.cards.CardNotesFragment_MembersInjector;
+import de.selvivo.android.module.lecture.cards.CardQuizFragment_MembersInjector;
+import de.selvivo.android.module.lecture.cards.CommentsAdapter_MembersInjector;
+import de.selvivo.android.module.authentication.ConfirmAccountActivity_MembersInjector;
+import de.selvivo.android.module.authentication.ConfirmAccountFragment_MembersInjector;
+import de.selvivo.android.config.receivers.ConnectionChangeReceiver_MembersInjector;
+import de.selvivo.android.realm.migration.DatabaseExtractManager_MembersInjector;
+import de.selvivo.android.module.lecture.adapter.DlmsCardViewAdapter_MembersInjector;
+import de.selvivo.android.module.search.DocumentsSearchResultsFragment_MembersInjector;
+import de.selvivo.android.config.receivers.DownloadManagerReceiver_MembersInjector;
+import de.selvivo.android.module.home.DynamicLinksHelper_Factory;
+import de.selvivo.android.module.lecture.player.Exoplayer_MembersInjector;
+import de.selvivo.android.module.lecture.quiz.FinalExamFragment_MembersInjector;
+import de.selvivo.android.module.home.HomeFragment_MembersInjector;
+import de.selvivo.android.module.home.HomeMedActivity_MembersInjector;
+import de.selvivo.android.module.lecture.LectureActivity_MembersInjector;
+import de.selvivo.android.module.search.LectureListSearchResultFragment_MembersInjector;
+import de.selvivo.android.module.lecture.quiz.LectureQuizOverviewFragment_MembersInjector;
+import de.selvivo.android.module.authentication.LogoutActivity_MembersInjector;
+import de.selvivo.android.module.authentication.MedicalConfirmAccountFragment_MembersInjector;
+import de.selvivo.android.module.search.MedicalSearchResultFragment_MembersInjector;
+import de.selvivo.android.module.authentication.MedicalSocialLoginConfirmAccountFragment_MembersInjector;
+import de.selvivo.android.module.lecture.PromoVideoView_MembersInjector;
+import de.selvivo.android.module.qbank.QbankFragment_MembersInjector;
+import de.selvivo.android.module.qbank.QbankWebViewFragment_MembersInjector;
+import de.selvivo.android.module.lecture.quiz.QuestionFragment_MembersInjector;
+import de.selvivo.android.module.quiz.QuestionListQuizFragment_MembersInjector;
+import de.selvivo.android.module.lecture.quiz.QuizActivity_MembersInjector;
+import de.selvivo.android.module.search.QuizQuestionsListSearchFragment_MembersInjector;
+import de.selvivo.android.module.search.QuizSearchResultFragment_MembersInjector;
+import de.selvivo.android.module.home.RecommendedLecturesAdapter_MembersInjector;
+import de.selvivo.android.module.quiz.RegularQuestionFragment_MembersInjector;
+import de.selvivo.android.module.quiz.RegularQuizOverviewFragment_MembersInjector;
+import de.selvivo.android.module.home.ResetSpacedRepetitionDeckFragment_MembersInjector;
+import de.selvivo.android.module.authentication.SSOLoginActivity_MembersInjector;
+import de.selvivo.android.module.home.SchedulesAdapter_MembersInjector;
+import de.selvivo.android.module.search.adapter.SearchQuestionsAdapter_MembersInjector;
+import de.selvivo.android.realm.migration.SelvivoMigration_MembersInjector;
+import de.selvivo.android.module.authentication.SliderActivity_MembersInjector;
+import de.selvivo.android.module.spaced_repetition.SpacedRepetitionQuestionFragment_MembersInjector;
+import de.selvivo.android.module.spaced_repetition.SpacedRepetitionQuizOverviewFragment_MembersInjector;
+import de.selvivo.android.module.qbank.SubscribeNowQbankFragment_MembersInjector;
+import de.selvivo.android.module.search.UnlockContentActivity_MembersInjector;
+import de.selvivo.android.module.search.UnlockContentFragment_MembersInjector;
+import de.selvivo.android.module.authentication.VerifyEmailOptionsFragment_MembersInjector;
+import de.selvivo.android.module.search.VideoResultFragment_MembersInjector;
+import de.selvivo.android.module.settings.WebViewActivity_MembersInjector;
+import de.selvivo.android.module.search.WhiteLabelSearchResultFragment_MembersInjector;
+import de.selvivo.android.module.search.adapter.TopicReviewViewAdapter_MembersInjector;
 
 /**
  * Generated Dagger component that wires the application's modules, repositories and
@@ -2871,5 +2967,1259 @@ public final class DaggerAppComponent implements AppComponent {
       Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       return new DaggerAppComponent(appModule);
     }
+  }
+
+  @Override
+  public void inject(SelvivoApplication context) {
+    injectSelvivoApplication(context);
+  }
+
+  @Override
+  public void inject(DatabaseExtractManager context) {
+    injectDatabaseExtractManager(context);
+  }
+
+  @Override
+  public void inject(SelvivoMigration context) {
+    injectSelvivoMigration(context);
+  }
+
+  @Override
+  public void inject(AutoLoginActivity context) {
+    injectAutoLoginActivity(context);
+  }
+
+  @Override
+  public void inject(CourseActivity context) {
+    injectCourseActivity(context);
+  }
+
+  @Override
+  public void inject(MedicalVideoLectureActivity context) {
+    injectMedicalVideoLectureActivity(context);
+  }
+
+  @Override
+  public void inject(TopicsActivity context) {
+    injectTopicsActivity(context);
+  }
+
+  @Override
+  public void inject(MedicineTopicsActivity context) {
+    injectMedicineTopicsActivity(context);
+  }
+
+  @Override
+  public void inject(HomeMedActivity context) {
+    injectHomeMedActivity(context);
+  }
+
+  @Override
+  public void inject(SubscriptionActivity context) {
+    injectSubscriptionActivity(context);
+  }
+
+  @Override
+  public void inject(SearchActivity context) {
+    injectSearchActivity(context);
+  }
+
+  @Override
+  public void inject(DiscoverModalActivity context) {
+    injectDiscoverModalActivity(context);
+  }
+
+  @Override
+  public void inject(DiscoverVerticalActivity context) {
+    injectDiscoverVerticalActivity(context);
+  }
+
+  @Override
+  public void inject(LectureActivity context) {
+    injectLectureActivity(context);
+  }
+
+  @Override
+  public void inject(QuizOverviewActivity context) {
+    injectQuizOverviewActivity(context);
+  }
+
+  @Override
+  public void inject(QuizActivity context) {
+    injectQuizActivity(context);
+  }
+
+  @Override
+  public void inject(BookPageSearchResultsActivity context) {
+    injectBookPageSearchResultsActivity(context);
+  }
+
+  @Override
+  public void inject(BookListActivity context) {
+    injectBookListActivity(context);
+  }
+
+  @Override
+  public void inject(EnterBookPageActivity context) {
+    injectEnterBookPageActivity(context);
+  }
+
+  @Override
+  public void inject(ScanSearchResultsActivity context) {
+    injectScanSearchResultsActivity(context);
+  }
+
+  @Override
+  public void inject(ScanPageActivity context) {
+    injectScanPageActivity(context);
+  }
+
+  @Override
+  public void inject(ScanLimitReachedTransparentActivity context) {
+    injectScanLimitReachedTransparentActivity(context);
+  }
+
+  @Override
+  public void inject(CurriculumPickerCourseFragment context) {
+    injectCurriculumPickerCourseFragment(context);
+  }
+
+  @Override
+  public void inject(CurriculumPickerLibraryFragment context) {
+    injectCurriculumPickerLibraryFragment(context);
+  }
+
+  @Override
+  public void inject(CoursesContentService context) {
+    injectCoursesContentService(context);
+  }
+
+  @Override
+  public void inject(PaymentVerificationService context) {
+    injectPaymentVerificationService(context);
+  }
+
+  @Override
+  public void inject(SubscribedUserActivity context) {
+    injectSubscribedUserActivity(context);
+  }
+
+  @Override
+  public void inject(MedicalConfirmAccountActivity context) {
+    injectMedicalConfirmAccountActivity(context);
+  }
+
+  @Override
+  public void inject(RegisterActivity context) {
+    injectRegisterActivity(context);
+  }
+
+  @Override
+  public void inject(FinalExamFragment context) {
+    injectFinalExamFragment(context);
+  }
+
+  @Override
+  public void inject(CourseDeciderFragment context) {
+    injectCourseDeciderFragment(context);
+  }
+
+  @Override
+  public void inject(SubportalGridViewAdapter context) {
+    injectSubportalGridViewAdapter(context);
+  }
+
+  @Override
+  public void inject(SelectableCoursesCardViewAdapter context) {
+    injectSelectableCoursesCardViewAdapter(context);
+  }
+
+  @Override
+  public void inject(LearnCourseFragment context) {
+    injectLearnCourseFragment(context);
+  }
+
+  @Override
+  public void inject(LecturesCardViewAdapter context) {
+    injectLecturesCardViewAdapter(context);
+  }
+
+  @Override
+  public void inject(DescriptionModalFragment context) {
+    injectDescriptionModalFragment(context);
+  }
+
+  @Override
+  public void inject(TopicReviewsFragment context) {
+    injectTopicReviewsFragment(context);
+  }
+
+  @Override
+  public void inject(HomeContentFragment context) {
+    injectHomeContentFragment(context);
+  }
+
+  @Override
+  public void inject(VideoLibraryFragment context) {
+    injectVideoLibraryFragment(context);
+  }
+
+  @Override
+  public void inject(CoursesCardViewAdapter context) {
+    injectCoursesCardViewAdapter(context);
+  }
+
+  @Override
+  public void inject(SubscribeNowQbankFragment context) {
+    injectSubscribeNowQbankFragment(context);
+  }
+
+  @Override
+  public void inject(QuestionListQuizFragment context) {
+    injectQuestionListQuizFragment(context);
+  }
+
+  @Override
+  public void inject(QOTDWebviewActivity context) {
+    injectQOTDWebviewActivity(context);
+  }
+
+  @Override
+  public void inject(QbankFragment context) {
+    injectQbankFragment(context);
+  }
+
+  @Override
+  public void inject(QbankCurriculumPickerFragment context) {
+    injectQbankCurriculumPickerFragment(context);
+  }
+
+  @Override
+  public void inject(QbankWebViewFragment context) {
+    injectQbankWebViewFragment(context);
+  }
+
+  @Override
+  public void inject(NoBookPageSearchResultsFragment context) {
+    injectNoBookPageSearchResultsFragment(context);
+  }
+
+  @Override
+  public void inject(CourseDetailsFragment context) {
+    injectCourseDetailsFragment(context);
+  }
+
+  @Override
+  public void inject(FreeTrialOnDemandActivity context) {
+    injectFreeTrialOnDemandActivity(context);
+  }
+
+  @Override
+  public void inject(ConnectionChangeReceiver context) {
+    injectConnectionChangeReceiver(context);
+  }
+
+  @Override
+  public void inject(DownloadManagerReceiver context) {
+    injectDownloadManagerReceiver(context);
+  }
+
+  @Override
+  public void inject(AuthenticationActivity context) {
+    injectAuthenticationActivity(context);
+  }
+
+  @Override
+  public void inject(ConfirmAccountActivity context) {
+    injectConfirmAccountActivity(context);
+  }
+
+  @Override
+  public void inject(ConfirmAccountFragment context) {
+    injectConfirmAccountFragment(context);
+  }
+
+  @Override
+  public void inject(LoginActivity context) {
+    injectLoginActivity(context);
+  }
+
+  @Override
+  public void inject(LogoutActivity context) {
+    injectLogoutActivity(context);
+  }
+
+  @Override
+  public void inject(MedicalConfirmAccountFragment context) {
+    injectMedicalConfirmAccountFragment(context);
+  }
+
+  @Override
+  public void inject(MedicalSocialLoginConfirmAccountFragment context) {
+    injectMedicalSocialLoginConfirmAccountFragment(context);
+  }
+
+  @Override
+  public void inject(RegistrationModalActivity context) {
+    injectRegistrationModalActivity(context);
+  }
+
+  @Override
+  public void inject(RegistrationPreviewFragment context) {
+    injectRegistrationPreviewFragment(context);
+  }
+
+  @Override
+  public void inject(SSOLoginActivity context) {
+    injectSSOLoginActivity(context);
+  }
+
+  @Override
+  public void inject(SliderActivity context) {
+    injectSliderActivity(context);
+  }
+
+  @Override
+  public void inject(VerifyEmailOptionsActivity context) {
+    injectVerifyEmailOptionsActivity(context);
+  }
+
+  @Override
+  public void inject(VerifyEmailOptionsFragment context) {
+    injectVerifyEmailOptionsFragment(context);
+  }
+
+  @Override
+  public void inject(ActiveUserService context) {
+    injectActiveUserService(context);
+  }
+
+  @Override
+  public void inject(BookmarkListActivity context) {
+    injectBookmarkListActivity(context);
+  }
+
+  @Override
+  public void inject(BookmarkListFragment context) {
+    injectBookmarkListFragment(context);
+  }
+
+  @Override
+  public void inject(BookmarksFragment context) {
+    injectBookmarksFragment(context);
+  }
+
+  @Override
+  public void inject(MultipleBookmarkSelectionFragment context) {
+    injectMultipleBookmarkSelectionFragment(context);
+  }
+
+  @Override
+  public void inject(MultipleBookmarkSelectionListActivity context) {
+    injectMultipleBookmarkSelectionListActivity(context);
+  }
+
+  @Override
+  public void inject(QuizBookmarksFragment context) {
+    injectQuizBookmarksFragment(context);
+  }
+
+  @Override
+  public void inject(BookmarksAdapter context) {
+    injectBookmarksAdapter(context);
+  }
+
+  @Override
+  public void inject(SelectBookmarkListAdapter context) {
+    injectSelectBookmarkListAdapter(context);
+  }
+
+  @Override
+  public void inject(BookListAdapter context) {
+    injectBookListAdapter(context);
+  }
+
+  @Override
+  public void inject(BookmatcherFragment context) {
+    injectBookmatcherFragment(context);
+  }
+
+  @Override
+  public void inject(NoScanResultsFragment context) {
+    injectNoScanResultsFragment(context);
+  }
+
+  @Override
+  public void inject(ScanResultsFragment context) {
+    injectScanResultsFragment(context);
+  }
+
+  @Override
+  public void inject(CourseDeciderActivity context) {
+    injectCourseDeciderActivity(context);
+  }
+
+  @Override
+  public void inject(LearnCourseActivity context) {
+    injectLearnCourseActivity(context);
+  }
+
+  @Override
+  public void inject(CourseExpandableListAdapter context) {
+    injectCourseExpandableListAdapter(context);
+  }
+
+  @Override
+  public void inject(OfflineCoursesCardViewAdapter context) {
+    injectOfflineCoursesCardViewAdapter(context);
+  }
+
+  @Override
+  public void inject(DiscoverCourseContentFragment context) {
+    injectDiscoverCourseContentFragment(context);
+  }
+
+  @Override
+  public void inject(DiscoverSubportalsFragment context) {
+    injectDiscoverSubportalsFragment(context);
+  }
+
+  @Override
+  public void inject(DiscoverVerticalFragment context) {
+    injectDiscoverVerticalFragment(context);
+  }
+
+  @Override
+  public void inject(ReviewsModalFragment context) {
+    injectReviewsModalFragment(context);
+  }
+
+  @Override
+  public void inject(SearchResultFragment context) {
+    injectSearchResultFragment(context);
+  }
+
+  @Override
+  public void inject(SearchResultContentGridViewAdapter context) {
+    injectSearchResultContentGridViewAdapter(context);
+  }
+
+  @Override
+  public void inject(FreeTrialOnDemandFragment context) {
+    injectFreeTrialOnDemandFragment(context);
+  }
+
+  @Override
+  public void inject(AssignmentsAdapter context) {
+    injectAssignmentsAdapter(context);
+  }
+
+  @Override
+  public void inject(AssignmentsFragment context) {
+    injectAssignmentsFragment(context);
+  }
+
+  @Override
+  public void inject(CurriculumContentCardAdapter context) {
+    injectCurriculumContentCardAdapter(context);
+  }
+
+  @Override
+  public void inject(EmptyHomeFragment context) {
+    injectEmptyHomeFragment(context);
+  }
+
+  @Override
+  public void inject(HomeCardsAdapter context) {
+    injectHomeCardsAdapter(context);
+  }
+
+  @Override
+  public void inject(HomeFragment context) {
+    injectHomeFragment(context);
+  }
+
+  @Override
+  public void inject(RecommendedLecturesAdapter context) {
+    injectRecommendedLecturesAdapter(context);
+  }
+
+  @Override
+  public void inject(SchedulesAdapter context) {
+    injectSchedulesAdapter(context);
+  }
+
+  @Override
+  public void inject(UserFreeTrialFragment context) {
+    injectUserFreeTrialFragment(context);
+  }
+
+  @Override
+  public void inject(PromoVideoView context) {
+    injectPromoVideoView(context);
+  }
+
+  @Override
+  public void inject(DlmsCardViewAdapter context) {
+    injectDlmsCardViewAdapter(context);
+  }
+
+  @Override
+  public void inject(CardChapterFragment context) {
+    injectCardChapterFragment(context);
+  }
+
+  @Override
+  public void inject(CardCommentsFragment context) {
+    injectCardCommentsFragment(context);
+  }
+
+  @Override
+  public void inject(CardDlmsFragment context) {
+    injectCardDlmsFragment(context);
+  }
+
+  @Override
+  public void inject(CardNotesFragment context) {
+    injectCardNotesFragment(context);
+  }
+
+  @Override
+  public void inject(CardQuizFragment context) {
+    injectCardQuizFragment(context);
+  }
+
+  @Override
+  public void inject(CommentsAdapter context) {
+    injectCommentsAdapter(context);
+  }
+
+  @Override
+  public void inject(Exoplayer context) {
+    injectExoplayer(context);
+  }
+
+  @Override
+  public void inject(LectureQuizOverviewFragment context) {
+    injectLectureQuizOverviewFragment(context);
+  }
+
+  @Override
+  public void inject(QuestionFragment context) {
+    injectQuestionFragment(context);
+  }
+
+  @Override
+  public void inject(CourseTrinityFragment context) {
+    injectCourseTrinityFragment(context);
+  }
+
+  @Override
+  public void inject(CourseAdapter context) {
+    injectCourseAdapter(context);
+  }
+
+  @Override
+  public void inject(LecturesAdapter context) {
+    injectLecturesAdapter(context);
+  }
+
+  @Override
+  public void inject(TopicReviewCardViewAdapter context) {
+    injectTopicReviewCardViewAdapter(context);
+  }
+
+  @Override
+  public void inject(TransparentFragment context) {
+    injectTransparentFragment(context);
+  }
+
+  @Override
+  public void inject(MedicineOnbordingFragment context) {
+    injectMedicineOnbordingFragment(context);
+  }
+
+  @Override
+  public void inject(TopicCoursesFragment context) {
+    injectTopicCoursesFragment(context);
+  }
+
+  @Override
+  public void inject(TopicsFragment context) {
+    injectTopicsFragment(context);
+  }
+
+  @Override
+  public void inject(PaymentActivity context) {
+    injectPaymentActivity(context);
+  }
+
+  @Override
+  public void inject(SubscribedUserFragment context) {
+    injectSubscribedUserFragment(context);
+  }
+
+  @Override
+  public void inject(EmptyQbankFragment context) {
+    injectEmptyQbankFragment(context);
+  }
+
+  @Override
+  public void inject(QbankAdapter context) {
+    injectQbankAdapter(context);
+  }
+
+  @Override
+  public void inject(LectureQuizFragment context) {
+    injectLectureQuizFragment(context);
+  }
+
+  @Override
+  public void inject(de.selvivo.android.module.search.adapter.CoursesCardViewAdapter context) {
+    injectSearchAdapterCoursesCardViewAdapter(context);
+  }
+
+  @Override
+  public void inject(CourseFragment context) {
+    injectCourseFragment(context);
+  }
+
+  @Override
+  public void inject(QuizPhaseFragment context) {
+    injectQuizPhaseFragment(context);
+  }
+
+  @Override
+  public void inject(BaseFragment context) {
+    injectBaseFragment(context);
+  }
+
+  @Override
+  public void inject(RequestedOrientationActivity context) {
+    injectRequestedOrientationActivity(context);
+  }
+
+  private DatabaseExtractManager injectDatabaseExtractManager(DatabaseExtractManager instance) {
+    DatabaseExtractManager_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private SelvivoMigration injectSelvivoMigration(SelvivoMigration instance) {
+    SelvivoMigration_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private AutoLoginActivity injectAutoLoginActivity(AutoLoginActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    AutoLoginActivity_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    AutoLoginActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    AutoLoginActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    AutoLoginActivity_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    AutoLoginActivity_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    AutoLoginActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    return instance;
+  }
+
+  private HomeMedActivity injectHomeMedActivity(HomeMedActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    HomeMedActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    HomeMedActivity_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    HomeMedActivity_MembersInjector.injectHomeFragment(instance, getHomeFragment());
+    HomeMedActivity_MembersInjector.injectBookmatcherFragment(instance, getBookmatcherFragment());
+    HomeMedActivity_MembersInjector.injectQBankFragment(instance, getQbankFragment());
+    HomeMedActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    HomeMedActivity_MembersInjector.injectMedicalSearchResultFragment(instance, getMedicalSearchResultFragment());
+    HomeMedActivity_MembersInjector.injectSettingsFragment(instance, getSettingsFragment());
+    HomeMedActivity_MembersInjector.injectTabTitles(instance, AppModule_ProvideArrayListFactory.provideArrayList(appModule));
+    HomeMedActivity_MembersInjector.injectTabImages(instance, AppModule_ProvideArrayIntegerListFactory.provideArrayIntegerList(appModule));
+    HomeMedActivity_MembersInjector.injectTabFragments(instance, AppModule_ProvideListFragmentFactory.provideListFragment(appModule));
+    HomeMedActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    HomeMedActivity_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    HomeMedActivity_MembersInjector.injectDynamicLinksHelper(instance, DynamicLinksHelper_Factory.newInstance());
+    HomeMedActivity_MembersInjector.injectNotificationsDataSource(instance, provideNotificationsRepositoryProvider.get());
+    HomeMedActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    return instance;
+  }
+
+  private UnlockContentActivity injectUnlockContentActivity(UnlockContentActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    UnlockContentActivity_MembersInjector.injectUnlockContentFragment(instance, getUnlockContentFragment());
+    UnlockContentActivity_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    UnlockContentActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private LectureActivity injectLectureActivity(LectureActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    LectureActivity_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    LectureActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    LectureActivity_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    LectureActivity_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    LectureActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private QuizOverviewActivity injectQuizOverviewActivity(QuizOverviewActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  private QuizActivity injectQuizActivity(QuizActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    QuizActivity_MembersInjector.injectMediator(instance, getMedicalWLMediator());
+    QuizActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    QuizActivity_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    return instance;
+  }
+
+  private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    WebViewActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private SettingsContainerActivity injectSettingsContainerActivity(SettingsContainerActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  private BoughtCoursesFragment injectBoughtCoursesFragment(BoughtCoursesFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    BoughtCoursesFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    BoughtCoursesFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    BoughtCoursesFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BoughtCoursesFragment_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    BoughtCoursesFragment_MembersInjector.injectOfflineHelper(instance, offlineContentManagerProvider.get());
+    return instance;
+  }
+
+  private FeedbackFragment injectFeedbackFragment(FeedbackFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private MedicalConfirmAccountActivity injectMedicalConfirmAccountActivity(MedicalConfirmAccountActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  private RegisterActivity injectRegisterActivity(RegisterActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    AuthenticationActivity_MembersInjector.injectUserInterfaceMessagesHandler(instance, new UIMessagesHandler());
+    AuthenticationActivity_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    AuthenticationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    AuthenticationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    AuthenticationActivity_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private RegularQuestionFragment injectRegularQuestionFragment(RegularQuestionFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RegularQuestionFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RegularQuestionFragment_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    RegularQuestionFragment_MembersInjector.injectMediator(instance, getMedicalWLMediator());
+    RegularQuestionFragment_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    RegularQuestionFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private RegularQuizOverviewFragment injectRegularQuizOverviewFragment(RegularQuizOverviewFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RegularQuizOverviewFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RegularQuizOverviewFragment_MembersInjector.injectChartManager(instance, AppModule_ProvideChartManagerFactory.provideChartManager(appModule));
+    RegularQuizOverviewFragment_MembersInjector.injectMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private FinalExamFragment injectFinalExamFragment(FinalExamFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    FinalExamFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private WhiteLabelSearchResultFragment injectWhiteLabelSearchResultFragment(WhiteLabelSearchResultFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    WhiteLabelSearchResultFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    WhiteLabelSearchResultFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    WhiteLabelSearchResultFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    WhiteLabelSearchResultFragment_MembersInjector.injectTitles(instance, AppModule_ProvideArrayListFactory.provideArrayList(appModule));
+    WhiteLabelSearchResultFragment_MembersInjector.injectTabImages(instance, AppModule_ProvideArrayIntegerListFactory.provideArrayIntegerList(appModule));
+    WhiteLabelSearchResultFragment_MembersInjector.injectPagerUtils(instance, AppModule_ProvidePagerUtilsFactory.providePagerUtils(appModule));
+    WhiteLabelSearchResultFragment_MembersInjector.injectBundle(instance, AppModule_ProvideBundleFactory.provideBundle(appModule));
+    WhiteLabelSearchResultFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private MedicalSearchResultFragment injectMedicalSearchResultFragment(MedicalSearchResultFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    MedicalSearchResultFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    MedicalSearchResultFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    MedicalSearchResultFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    MedicalSearchResultFragment_MembersInjector.injectTitles(instance, AppModule_ProvideArrayListFactory.provideArrayList(appModule));
+    MedicalSearchResultFragment_MembersInjector.injectTabImages(instance, AppModule_ProvideArrayIntegerListFactory.provideArrayIntegerList(appModule));
+    MedicalSearchResultFragment_MembersInjector.injectPagerUtils(instance, AppModule_ProvidePagerUtilsFactory.providePagerUtils(appModule));
+    MedicalSearchResultFragment_MembersInjector.injectBundle(instance, AppModule_ProvideBundleFactory.provideBundle(appModule));
+    MedicalSearchResultFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private ResetSpacedRepetitionDeckFragment injectResetSpacedRepetitionDeckFragment(ResetSpacedRepetitionDeckFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    ResetSpacedRepetitionDeckFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    ResetSpacedRepetitionDeckFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private SubscribeNowQbankFragment injectSubscribeNowQbankFragment(SubscribeNowQbankFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    SubscribeNowQbankFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    SubscribeNowQbankFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    SubscribeNowQbankFragment_MembersInjector.injectMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private QuestionListQuizFragment injectQuestionListQuizFragment(QuestionListQuizFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    QuestionListQuizFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private QuizQuestionsListSearchFragment injectQuizQuestionsListSearchFragment(QuizQuestionsListSearchFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    QuizQuestionsListSearchFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    QuizQuestionsListSearchFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    QuizQuestionsListSearchFragment_MembersInjector.injectBundle(instance, AppModule_ProvideBundleFactory.provideBundle(appModule));
+    return instance;
+  }
+
+  private QbankFragment injectQbankFragment(QbankFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    QbankFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    QbankFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    QbankFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    QbankFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    return instance;
+  }
+
+  private QbankWebViewFragment injectQbankWebViewFragment(QbankWebViewFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    QbankWebViewFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    QbankWebViewFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    QbankWebViewFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private UnlockContentFragment injectUnlockContentFragment(UnlockContentFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    UnlockContentFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private ConnectionChangeReceiver injectConnectionChangeReceiver(ConnectionChangeReceiver instance) {
+    ConnectionChangeReceiver_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    ConnectionChangeReceiver_MembersInjector.injectOfflineContentManager(instance, offlineContentManagerProvider.get());
+    return instance;
+  }
+
+  private DownloadManagerReceiver injectDownloadManagerReceiver(DownloadManagerReceiver instance) {
+    DownloadManagerReceiver_MembersInjector.injectDownloadManagerApp(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  private AuthenticationActivity injectAuthenticationActivity(AuthenticationActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    AuthenticationActivity_MembersInjector.injectUserInterfaceMessagesHandler(instance, new UIMessagesHandler());
+    AuthenticationActivity_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    AuthenticationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    AuthenticationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    AuthenticationActivity_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private ConfirmAccountActivity injectConfirmAccountActivity(ConfirmAccountActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    ConfirmAccountActivity_MembersInjector.injectConfirmAccountFragment(instance, AppModule_ProvideConfirmAccountFragmentFactory.provideConfirmAccountFragment(appModule));
+    return instance;
+  }
+
+  private ConfirmAccountFragment injectConfirmAccountFragment(ConfirmAccountFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    ConfirmAccountFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    ConfirmAccountFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    ConfirmAccountFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private LoginActivity injectLoginActivity(LoginActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    AuthenticationActivity_MembersInjector.injectUserInterfaceMessagesHandler(instance, new UIMessagesHandler());
+    AuthenticationActivity_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    AuthenticationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    AuthenticationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    AuthenticationActivity_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private LogoutActivity injectLogoutActivity(LogoutActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    LogoutActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    LogoutActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    LogoutActivity_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private MedicalConfirmAccountFragment injectMedicalConfirmAccountFragment(MedicalConfirmAccountFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    MedicalConfirmAccountFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    MedicalConfirmAccountFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    MedicalConfirmAccountFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private MedicalSocialLoginConfirmAccountFragment injectMedicalSocialLoginConfirmAccountFragment(MedicalSocialLoginConfirmAccountFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    MedicalSocialLoginConfirmAccountFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    MedicalSocialLoginConfirmAccountFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    MedicalSocialLoginConfirmAccountFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private RegistrationModalActivity injectRegistrationModalActivity(RegistrationModalActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  private RegistrationPreviewFragment injectRegistrationPreviewFragment(RegistrationPreviewFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private SSOLoginActivity injectSSOLoginActivity(SSOLoginActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    SSOLoginActivity_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    SSOLoginActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    SSOLoginActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    SSOLoginActivity_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private SliderActivity injectSliderActivity(SliderActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    SliderActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    SliderActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private VerifyEmailOptionsFragment injectVerifyEmailOptionsFragment(VerifyEmailOptionsFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    VerifyEmailOptionsFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    VerifyEmailOptionsFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private HomeFragment injectHomeFragment(HomeFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    HomeFragment_MembersInjector.injectSettingsFragment(instance, getSettingsFragment());
+    HomeFragment_MembersInjector.injectEmptyHomeFragment(instance, getEmptyHomeFragment());
+    HomeFragment_MembersInjector.injectAssignmentsFragment(instance, getAssignmentsFragment());
+    HomeFragment_MembersInjector.injectSpacedRepetitionHomeQuizOverviewFragment(instance, getSpacedRepetitionQuizOverviewFragment());
+    HomeFragment_MembersInjector.injectHomeContentFragment(instance, getHomeContentFragment());
+    HomeFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    HomeFragment_MembersInjector.injectPrefrences(instance, getAppSharedPreferences());
+    HomeFragment_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    return instance;
+  }
+
+  private RecommendedLecturesAdapter injectRecommendedLecturesAdapter(RecommendedLecturesAdapter instance) {
+    RecommendedLecturesAdapter_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RecommendedLecturesAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RecommendedLecturesAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  private SchedulesAdapter injectSchedulesAdapter(SchedulesAdapter instance) {
+    SchedulesAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    SchedulesAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  private PromoVideoView injectPromoVideoView(PromoVideoView instance) {
+    PromoVideoView_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private DlmsCardViewAdapter injectDlmsCardViewAdapter(DlmsCardViewAdapter instance) {
+    DlmsCardViewAdapter_MembersInjector.injectFileDownloadManager(instance, applicationDownloadManagerProvider.get());
+    DlmsCardViewAdapter_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    DlmsCardViewAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    DlmsCardViewAdapter_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    DlmsCardViewAdapter_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    return instance;
+  }
+
+  private CardChapterFragment injectCardChapterFragment(CardChapterFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private CardCommentsFragment injectCardCommentsFragment(CardCommentsFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    CardCommentsFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    CardCommentsFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private CardDlmsFragment injectCardDlmsFragment(CardDlmsFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    CardDlmsFragment_MembersInjector.injectFileDownloadManager(instance, applicationDownloadManagerProvider.get());
+    CardDlmsFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private CardNotesFragment injectCardNotesFragment(CardNotesFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    CardNotesFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private CardQuizFragment injectCardQuizFragment(CardQuizFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    CardQuizFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private CommentsAdapter injectCommentsAdapter(CommentsAdapter instance) {
+    CommentsAdapter_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private Exoplayer injectExoplayer(Exoplayer instance) {
+    Exoplayer_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    Exoplayer_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private LectureQuizOverviewFragment injectLectureQuizOverviewFragment(LectureQuizOverviewFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    LectureQuizOverviewFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    LectureQuizOverviewFragment_MembersInjector.injectChartManager(instance, AppModule_ProvideChartManagerFactory.provideChartManager(appModule));
+    return instance;
+  }
+
+  private QuestionFragment injectQuestionFragment(QuestionFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    QuestionFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    QuestionFragment_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    QuestionFragment_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  private LectureQuizFragment injectLectureQuizFragment(LectureQuizFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private DocumentsSearchResultsFragment injectDocumentsSearchResultsFragment(DocumentsSearchResultsFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    DocumentsSearchResultsFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    DocumentsSearchResultsFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    DocumentsSearchResultsFragment_MembersInjector.injectFileDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
+  }
+
+  private LectureListSearchResultFragment injectLectureListSearchResultFragment(LectureListSearchResultFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    LectureListSearchResultFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    LectureListSearchResultFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    LectureListSearchResultFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    LectureListSearchResultFragment_MembersInjector.injectBundle(instance, AppModule_ProvideBundleFactory.provideBundle(appModule));
+    return instance;
+  }
+
+  private QuizSearchResultFragment injectQuizSearchResultFragment(QuizSearchResultFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    QuizSearchResultFragment_MembersInjector.injectBundle(instance, AppModule_ProvideBundleFactory.provideBundle(appModule));
+    QuizSearchResultFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private TopicReviewsSearchResultFragment injectTopicReviewsSearchResultFragment(TopicReviewsSearchResultFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private VideoResultFragment injectVideoResultFragment(VideoResultFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    VideoResultFragment_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    VideoResultFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    VideoResultFragment_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+    VideoResultFragment_MembersInjector.injectBundle(instance, AppModule_ProvideBundleFactory.provideBundle(appModule));
+    return instance;
+  }
+
+  private SearchQuestionsAdapter injectSearchQuestionsAdapter(SearchQuestionsAdapter instance) {
+    SearchQuestionsAdapter_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private TopicReviewViewAdapter injectTopicReviewViewAdapter(TopicReviewViewAdapter instance) {
+    TopicReviewViewAdapter_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
+  private SpacedRepetitionQuestionFragment injectSpacedRepetitionQuestionFragment(SpacedRepetitionQuestionFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    SpacedRepetitionQuestionFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    SpacedRepetitionQuestionFragment_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+    SpacedRepetitionQuestionFragment_MembersInjector.injectRatingHelper(instance, appRatingHelperProvider.get());
+    SpacedRepetitionQuestionFragment_MembersInjector.injectMediator(instance, getMedicalWLMediator());
+    SpacedRepetitionQuestionFragment_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    SpacedRepetitionQuestionFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private SpacedRepetitionQuizOverviewFragment injectSpacedRepetitionQuizOverviewFragment(SpacedRepetitionQuizOverviewFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    SpacedRepetitionQuizOverviewFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    SpacedRepetitionQuizOverviewFragment_MembersInjector.injectMediator(instance, getMedicalWLMediator());
+    SpacedRepetitionQuizOverviewFragment_MembersInjector.injectChartManager(instance, AppModule_ProvideChartManagerFactory.provideChartManager(appModule));
+    SpacedRepetitionQuizOverviewFragment_MembersInjector.injectResetSpacedRepetitionDeckFragment(instance, getResetSpacedRepetitionDeckFragment());
+    SpacedRepetitionQuizOverviewFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    return instance;
+  }
+
+  private BaseFragment injectBaseFragment(BaseFragment instance) {
+    BaseFragment_MembersInjector.injectUiMessagesHandler(instance, new UIMessagesHandler());
+    BaseFragment_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    return instance;
+  }
+
+  private RequestedOrientationActivity injectRequestedOrientationActivity(RequestedOrientationActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    return instance;
   }
 }

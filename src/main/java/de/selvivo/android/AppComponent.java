@@ -177,6 +177,7 @@ import de.selvivo.android.module.search.WhiteLabelSearchResultFragment;
 import de.selvivo.android.module.search.adapter.SearchQuestionsAdapter;
 import de.selvivo.android.module.search.adapter.TopicReviewViewAdapter;
 import de.selvivo.android.module.settings.FeedbackFragment;
+import de.selvivo.android.module.settings.MenuOptionsActivity;
 import de.selvivo.android.module.settings.SettingsContainerActivity;
 import de.selvivo.android.module.settings.SettingsFragment;
 import de.selvivo.android.module.settings.WebViewActivity;
@@ -277,6 +278,8 @@ public interface AppComponent {
     void inject(WebViewActivity activity);
 
     void inject(SettingsContainerActivity activity);
+
+    void inject(MenuOptionsActivity activity);
 
     // Overloads are picked by the argument's static type at compile time. Calling inject(this)
     // from a class with no method of its own binds to the nearest listed supertype, and the

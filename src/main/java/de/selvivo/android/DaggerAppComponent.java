@@ -470,6 +470,8 @@ import de.selvivo.android.module.search.UnlockContentFragment_MembersInjector;
 import de.selvivo.android.module.authentication.VerifyEmailOptionsFragment_MembersInjector;
 import de.selvivo.android.module.search.VideoResultFragment_MembersInjector;
 import de.selvivo.android.module.settings.WebViewActivity_MembersInjector;
+import de.selvivo.android.module.settings.MenuOptionsActivity;
+import de.selvivo.android.module.settings.MenuOptionsActivity_MembersInjector;
 import de.selvivo.android.module.search.WhiteLabelSearchResultFragment_MembersInjector;
 import de.selvivo.android.module.search.adapter.TopicReviewViewAdapter_MembersInjector;
 
@@ -1021,6 +1023,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(WebViewActivity context) {
         injectWebViewActivity(context);
+    }
+
+    @Override
+    public void inject(MenuOptionsActivity context) {
+        injectMenuOptionsActivity(context);
     }
 
     @Override
@@ -3696,6 +3703,16 @@ public final class DaggerAppComponent implements AppComponent {
     RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
     RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
     WebViewActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    return instance;
+  }
+
+  private MenuOptionsActivity injectMenuOptionsActivity(MenuOptionsActivity instance) {
+    RequestedOrientationActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    RequestedOrientationActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    RequestedOrientationActivity_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    RequestedOrientationActivity_MembersInjector.injectApplicationDownloadManager(instance, applicationDownloadManagerProvider.get());
+    MenuOptionsActivity_MembersInjector.injectModuleMediator(instance, getMedicalWLMediator());
+    MenuOptionsActivity_MembersInjector.injectApplication(instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
     return instance;
   }
 

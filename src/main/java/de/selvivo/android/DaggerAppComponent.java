@@ -474,6 +474,9 @@ import de.selvivo.android.module.settings.MenuOptionsActivity;
 import de.selvivo.android.module.settings.MenuOptionsActivity_MembersInjector;
 import de.selvivo.android.module.search.WhiteLabelSearchResultFragment_MembersInjector;
 import de.selvivo.android.module.search.adapter.TopicReviewViewAdapter_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.HeyFlowModule_MembersInjector;
+import de.selvivo.android.app.modules.module_mediators.MedAppMediator_MembersInjector;
+import de.selvivo.android.app.modules.viewmodules.VideoSliderModule_MembersInjector;
 
 /**
  * Generated Dagger component that wires the application's modules, repositories and
@@ -1463,6 +1466,45 @@ public final class DaggerAppComponent implements AppComponent {
         RegistrationModule_MembersInjector.injectApplication(instance,
                 AppModule_ProvideApplicationFactory.provideApplication(appModule));
         RegistrationModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    private VideoSliderModule injectVideoSliderModule(VideoSliderModule instance) {
+        VideoSliderModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        VideoSliderModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    private HeyFlowModule injectHeyFlowModule(HeyFlowModule instance) {
+        HeyFlowModule_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        HeyFlowModule_MembersInjector.injectGenericModule(instance, getGenericModule());
+        return instance;
+    }
+
+    private MedicalWLMediator injectMedicalWLMediator(MedicalWLMediator instance) {
+        MedAppMediator_MembersInjector.injectSingleHomeModule(instance, getSingleHomeModule());
+        MedAppMediator_MembersInjector.injectOnbordingModule(instance, getMedicineOnbordingModule());
+        MedAppMediator_MembersInjector.injectMedicalCourseModule(instance, getMedicalCourseLevelModule());
+        MedAppMediator_MembersInjector.injectMedicalLectureModule(instance, getMedicalLectureModule());
+        MedAppMediator_MembersInjector.injectSettingsModule(instance, getSettingsModule());
+        MedAppMediator_MembersInjector.injectSubscriptionModule(instance, getSubscriptionModule());
+        MedAppMediator_MembersInjector.injectSubscribedUserModule(instance, getSubscribedUserModule());
+        MedAppMediator_MembersInjector.injectAppSharedPreferences(instance, getAppSharedPreferences());
+        MedAppMediator_MembersInjector.injectApplication(instance,
+                AppModule_ProvideApplicationFactory.provideApplication(appModule));
+        MedAppMediator_MembersInjector.injectConfirmationModule(instance, getMedicalConfirmationModule());
+        MedAppMediator_MembersInjector.injectUnlockContentModule(instance, getUnlockContentModule());
+        MedAppMediator_MembersInjector.injectBookPageModule(instance, getBookmatcherBookPageModule());
+        MedAppMediator_MembersInjector.injectLogoutModule(instance, getLogoutModule());
+        MedAppMediator_MembersInjector.injectBookmarkListModule(instance, getBookmarkListModule());
+        MedAppMediator_MembersInjector.injectFreeTrialOnDemandModule(instance, getFreeTrialOnDemandModule());
+        MedAppMediator_MembersInjector.injectSliderModule(instance, getSliderModule());
+        MedAppMediator_MembersInjector.injectRegistrationModule(instance, getRegistrationModule());
+        MedAppMediator_MembersInjector.injectTracker(instance, getFirebaseAnalyticsTracker());
+        MedAppMediator_MembersInjector.injectVideoSliderModule(instance, getVideoSliderModule());
+        MedAppMediator_MembersInjector.injectHeyFlowModule(instance, getHeyFlowModule());
         return instance;
     }
 
@@ -3583,7 +3625,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(de.selvivo.android.module.search.adapter.CoursesCardViewAdapter context) {
-    injectSearchAdapterCoursesCardViewAdapter(context);
+    injectCoursesCardViewAdapter2(context);
   }
 
   @Override

@@ -905,13 +905,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.medicalWLMediatorProvider = MedicalWLMediator_Factory.create(singleHomeModuleProvider, medicineOnbordingModuleProvider, medicalCourseLevelModuleProvider, medicalLectureModuleProvider, settingsModuleProvider, subscriptionModuleProvider, subscribedUserModuleProvider, appSharedPreferencesProvider, provideApplicationProvider, medicalConfirmationModuleProvider, unlockContentModuleProvider, bookmatcherBookPageModuleProvider, logoutModuleProvider, bookmarkListModuleProvider, freeTrialOnDemandModuleProvider, sliderModuleProvider, registrationModuleProvider, firebaseAnalyticsTrackerProvider, videoSliderModuleProvider, heyFlowModuleProvider);
     // Scoped, so the one UserRepository holds whatever mediator it obtains from the unscoped
     // provider. That mediator is not necessarily the same one other consumers get.
-    this.userRepositoryProvider = DoubleCheck.provider(UserRepository_Factory.create(medicalWLMediatorProvider));
+    this.userRepositoryProvider = DoubleCheck.provider(UserRepository_Factory.create((Provider) medicalWLMediatorProvider));
     // Scoped. It depends on the scoped DownloadManager and UserRepository, so every holder of this
     // consumer shares those two as well.
     this.downloadConsumerProvider = DoubleCheck.provider(DownloadConsumer_Factory.create(provideApplicationProvider, provideDownloadServiceProvider, appSharedPreferencesProvider, userRepositoryProvider));
     // Receives the mediator provider rather than a mediator. Each get() it makes builds a new
     // mediator rather than reusing the one inside UserRepository.
-    this.applicationDownloadManagerProvider = DoubleCheck.provider(ApplicationDownloadManager_Factory.create(downloadConsumerProvider, appSharedPreferencesProvider, provideApplicationProvider, medicalWLMediatorProvider));
+    this.applicationDownloadManagerProvider = DoubleCheck.provider(ApplicationDownloadManager_Factory.create(downloadConsumerProvider, appSharedPreferencesProvider, provideApplicationProvider, (Provider) medicalWLMediatorProvider));
     // The UIMessagesHandler provider is created inline and stored nowhere. OfflineContentManager
     // is scoped, so this provider is consulted only while that single instance is built.
     this.offlineContentManagerProvider = DoubleCheck.provider(OfflineContentManager_Factory.create(provideApplicationProvider, appSharedPreferencesProvider, UIMessagesHandler_Factory.create(), applicationDownloadManagerProvider));

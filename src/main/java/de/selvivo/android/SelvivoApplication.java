@@ -202,7 +202,7 @@ public class SelvivoApplication extends MultiDexApplication {
      */
     public User getLoggedInUser() {
         RealmConfig.setDefaultRealmForUser(appSharedPreferences.getString("user_uid", ""));
-        return getUser();
+        return getStoredUser();
 
     }
 
@@ -210,7 +210,7 @@ public class SelvivoApplication extends MultiDexApplication {
      * Returns a detached copy of the first User, so it stays usable after the Realm is closed by
      * try-with-resources. It returns null if no user is stored.
      */
-    private User getUser() {
+    private User getStoredUser() {
         User user = null;
 
         try (Realm realm = Realm.getDefaultInstance()) {

@@ -50,6 +50,10 @@ public class RealmQuery<E> {
         return condition(fieldName, v -> !same(v, value), false);
     }
 
+    public RealmQuery<E> notEqualTo(String fieldName, String value) {
+        return condition(fieldName, v -> !same(v, value), false);
+    }
+
     public RealmQuery<E> contains(String fieldName, String value) {
         return condition(fieldName, v -> v instanceof String && value != null && ((String) v).contains(value), false);
     }

@@ -7,6 +7,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,9 +36,10 @@ public class Bookmark extends RealmObject {
     /**
      * Stores the user's bookmark lists from the server, in a transaction of its own: each keeps
      * its id and takes the item's title and its position as its order. A list already stored
-     * keeps its lectures and courses.
+     * keeps its lectures and courses. Returns detached copies of the stored lists, in order.
      */
-    public static void save(List<Item> items) {
+    public static List<Bookmark> save(List<Item> items) {
+        List<Bookmark> saved = new ArrayList<>();
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> {
                 for (int i = 0; i < items.size(); i++) {
@@ -49,9 +51,10 @@ public class Bookmark extends RealmObject {
                     }
                     bookmark.setTitle(item.getTitle());
                     bookmark.setOrder(i);
-                    r.copyToRealmOrUpdate(bookmark);
+                    saved.add(r.copyToRealmOrUpdate(bookmark));
                 }
             });
+            return realm.copyFromRealm(saved);
         }
     }
 
@@ -122,6 +125,10 @@ public class Bookmark extends RealmObject {
 
     public boolean isHasBookmarkedItem() {
         return hasBookmarkedItem;
+    }
+
+    public void setHasBookmarkedItem(boolean hasBookmarkedItem) {
+        this.hasBookmarkedItem = hasBookmarkedItem;
     }
 
     public RealmList<Lecture> getLectures() {

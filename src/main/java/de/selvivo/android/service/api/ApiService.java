@@ -3314,8 +3314,7 @@ public class ApiService extends JobIntentService {
                             List<Item> result = new Gson().fromJson(response.get("items").toString(), new TypeToken<List<Item>>(){}.getType());
                             // The bookmarks are saved locally before the event is posted, so
                             // subscribers can read the stored data right away.
-                            Bookmark.save(result);
-                            EventBus.getDefault().post(new BookmarksResponseEvent(result));
+                            EventBus.getDefault().post(new BookmarksResponseEvent(Bookmark.save(result)));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -21,6 +21,28 @@ public class BookModel implements Serializable {
     @Expose
     @SerializedName("title")
     private String title;
+    @Expose
+    @SerializedName("year")
+    private String year;
+    @Expose
+    @SerializedName("edition")
+    private String edition;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getYear() {
+        return year;
+    }
+
+    public String getEdition() {
+        return edition;
+    }
 
     /**
      * One book per element of the array the book list endpoint answers with, in its order.

@@ -13,4 +13,8 @@ public class SearchResultsEvent {
     public SearchResultsEvent(SearchResult response) {
         this.response = response;
     }
+
+    public SearchResult getResponse() {
+        return response;
+    }
 }

@@ -14,7 +14,7 @@ class SubscriptionStatus {
         currencyCode = skuDetails.priceCurrencyCode
         originalPriceAmountMicros = skuDetails.priceAmountMicros
         // Converts micros to whole units, e.g. 4_990_000 becomes 4.99.
-        price = skuDetails.priceAmountMicros / 1_000_000d
+        price = skuDetails.priceAmountMicros / 1_000_000.0
         subscriptionPeriod = skuDetails.subscriptionPeriod
         productId = skuDetails.sku
         description = skuDetails.description

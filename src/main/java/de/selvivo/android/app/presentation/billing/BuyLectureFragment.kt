@@ -65,7 +65,7 @@ open class BuyLectureFragment : SubscriptionFragment() {
     fun onBuyButtonClick() {
         if (isInAppPurchaseEnabled) {
             launchPurchaseFlowFor(productId)
-            setSelectedPlan(productId)
+            selectedPlan = productId
         } else {
             AlertDialog.Builder(context)
                     .setTitle(getString(R.string.information_buy_course_in_web_title))
@@ -121,7 +121,7 @@ open class BuyLectureFragment : SubscriptionFragment() {
     /**
      * Only the single product of this screen is queried.
      */
-    override fun getSkus(): ArrayList<String?>? {
+    override fun getSkus(): ArrayList<String> {
         return arrayListOf(productId)
     }
 

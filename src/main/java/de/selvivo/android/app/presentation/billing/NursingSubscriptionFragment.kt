@@ -155,7 +155,7 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
         // which hides the progress bar again.
         requireView().findViewById<TextView>(R.id.restore_purchases_link).setOnClickListener {
             showLoadingDialog(true)
-            billingViewModel.getBillingClientObsLifecycle().queryPurchaseHistoryAsync(upgrade = false)
+            billingViewModel.getBillingClientObsLifecycle().queryPurchaseHistoryAsync(isInApp = false)
         }
     }
 
@@ -163,7 +163,7 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
         // The billing client observes the fragment lifecycle, so its connection follows the
         // fragment's start and stop.
         lifecycle.addObserver(billingViewModel.getBillingClientObsLifecycle())
-        billingViewModel.getOnReceiptsUpdated().observe(viewLifecycleOwner, Observer{
+        billingViewModel.onReceiptsUpdated.observe(viewLifecycleOwner, Observer{
             receipts ->
             showLoadingDialog(false)
             receipts?.forEach {receipt ->
@@ -209,7 +209,7 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
 
         })
 
-        billingViewModel.getSubscriptionOnServerUpdated().observe(viewLifecycleOwner, Observer{purchase ->
+        billingViewModel.subscriptionOnServerUpdated.observe(viewLifecycleOwner, Observer{purchase ->
             showLoadingDialog(false)
             // Only a purchase whose productId matches a loaded product triggers the stored
             // subscription, the tracking and the success dialog. Without a match, only the
@@ -224,17 +224,17 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
             }
         })
 
-        billingViewModel.getApiError().observe(viewLifecycleOwner, Observer{productId ->
+        billingViewModel.apiError.observe(viewLifecycleOwner, Observer{productId ->
             showLoadingDialog(false)
             // Looks up the received receipt for the failed product to get its orderId for the
             // failure handling.
-            val purchase = billingViewModel.getOnReceiptsUpdated().value?.first{ r -> r.productId == productId }
+            val purchase = billingViewModel.onReceiptsUpdated.value?.first{ r -> r.productId == productId }
             purchase?.let {
                 showServerPurchaseVerificationFailedMessage(purchase.productId, purchase.orderId)
             }
         })
 
-        billingViewModel.getErrorStream().observe(viewLifecycleOwner, Observer{ errorInStore ->
+        billingViewModel.errorStream.observe(viewLifecycleOwner, Observer{ errorInStore ->
             showLoadingDialog(false)
 
             // Store errors produce a dialog only after the user has tapped a plan, since
@@ -273,7 +273,7 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
         showLoadingDialog(true)
         // Only a receipt already received for this product is sent to the server again. Without
         // one, nothing is registered and the progress bar stays visible.
-        val purchase = billingViewModel.getOnReceiptsUpdated().value?.first{ r -> r.productId == productId }
+        val purchase = billingViewModel.onReceiptsUpdated.value?.first{ r -> r.productId == productId }
         purchase?.let {
             billingViewModel?.registerSubscription(purchase, preferences.userUid)
         }
@@ -312,7 +312,7 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
     }
 
     private fun trackSuccessfulPayment(orderId: Int, planName: String, productId: String,
-                                       grossAmount: String, currency: String){
+                                       grossAmount: String, currency: String?){
         // The net amount is gross minus gross/1.19. For example, with a gross of 119.0 it is 119.0
         // - 100.0 = 19.0.
         val netAmount = grossAmount.toDouble() - grossAmount.toDouble()/1.19

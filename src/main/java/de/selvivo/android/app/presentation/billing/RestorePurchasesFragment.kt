@@ -159,9 +159,9 @@ open class RestorePurchasesFragment : DialogFragment() {
                                             preferences.writePreference("has_successful_payment", true)
                                             tracker.setUserPropertySubscribed(true)
                                             trackSuccessfulPayment(
-                                                    transactionReceipt.transactionId, subscriptionStatus!!.getDescription(),
+                                                    transactionReceipt.transactionId, subscriptionStatus!!.description,
                                                     transactionReceipt.productId,
-                                                    subscriptionStatus.getPrice().toString(), subscriptionStatus.getCurrencyCode())
+                                                    subscriptionStatus.price.toString(), subscriptionStatus.currencyCode)
                                         }
                                     }
                                 })
@@ -214,7 +214,7 @@ open class RestorePurchasesFragment : DialogFragment() {
                 .show()
     }
 
-    internal fun trackSuccessfulPayment(transactionId: Int, title: String, productId: String, price: String, currency: String) {
+    internal fun trackSuccessfulPayment(transactionId: Int, title: String, productId: String, price: String, currency: String?) {
         val price_without_vat: Double = price.toDouble()
         // This divides the gross price by 1.19, a 19% VAT rate. For example, 11.90 gives 10.00,
         // and gross minus that is 1.90. The rounded result is discarded.

@@ -51,7 +51,7 @@ import javax.inject.Named
 /**
  * A fragment that contains all the logic that is responsible for payment processing.
  */
-class SubscriptionFragment : BaseAppFragment() {
+open class SubscriptionFragment : BaseAppFragment() {
 
     private lateinit var billingViewModel: BillingViewModel
 
@@ -131,14 +131,14 @@ class SubscriptionFragment : BaseAppFragment() {
         })
     }
 
-    fun getSkus(): ArrayList<String> {
+    open fun getSkus(): ArrayList<String> {
         // load the stored product ids
         val prodIds = preferences.getSet("products_ids", hashSetOf<String>()) as Set<String>
         Log.d(TAG, prodIds.toString())
         return ArrayList<String>(prodIds)
     }
 
-    fun displayProducts() {
+    open fun displayProducts() {
         onBillingSetupFinished(false)
 
         billingViewModel.billingClientObsLifecycle.skusWithSkuDetails.observe(viewLifecycleOwner, Observer { skuDetailsMap ->
@@ -176,7 +176,7 @@ class SubscriptionFragment : BaseAppFragment() {
 
     fun Receipt.equalProductId(productId: String) = productId == this.productId
 
-    fun addOnClickListeners() {
+    open fun addOnClickListeners() {
         requireView().findViewById<TextView>(R.id.view_organization_mail_address).setOnClickListener {
             IntentsHelper.openExternalEmailApplication(context, resources.getString(R.string.label_organization_mail_address))
         }
@@ -379,7 +379,7 @@ class SubscriptionFragment : BaseAppFragment() {
      * @param price The product's price.
      * @param currency The product's currency code.
      */
-    private fun trackSuccessfulPayment(transactionId: Int, title: String, productId: String, price: String, currency: String) {
+    private fun trackSuccessfulPayment(transactionId: Int, title: String, productId: String, price: String, currency: String?) {
         val priceAsDouble = price.toDouble()
         /*
          * TODO
@@ -396,7 +396,7 @@ class SubscriptionFragment : BaseAppFragment() {
         Adjust.trackEvent(evtTransactionComplete)
     }
 
-    fun showSuccessfulPaymentNotification() {
+    open fun showSuccessfulPaymentNotification() {
         AlertDialog.Builder(context)
             .setTitle(context?.getString(R.string.dialog_title_subcription_success))
             .setMessage(context?.getString(R.string.dialog_content_subscription_success))
@@ -429,7 +429,7 @@ class SubscriptionFragment : BaseAppFragment() {
      * @param productId Product id of the purchase.
      * @param orderId Order id of the purchase.
      */
-    fun showServerPurchaseVerificationFailedMessage(productId: String, orderId: String?) {
+    open fun showServerPurchaseVerificationFailedMessage(productId: String, orderId: String?) {
         // The status code is read from preferences rather than passed in, so it must have been
         // stored before apiError fires.
         val statusCode = preferences.failedPaymentStatusCode

@@ -86,7 +86,7 @@ class SubscriptionPlanCardViewAdapter(
                     // Locale.US fixes how the format pattern is applied regardless of device
                     // locale. The header gets the period label first and the formatted price
                     // second.
-                    holder.title.text = String.format(Locale.US, context.getString(R.string.label_subscription_header), context.getString(R.string.title_subscription_monthly), data[position].getFormatedPrice())
+                    holder.title.text = String.format(Locale.US, context.getString(R.string.label_subscription_header), context.getString(R.string.title_subscription_monthly), data[position].formatedPrice)
 
                 }
                 "P3M" -> {
@@ -97,7 +97,7 @@ class SubscriptionPlanCardViewAdapter(
                     // the monthly one.
                     holder.description.text = String.format(Locale.US, context.getString(R.string.subtitle_subscription), data[position].getPricePerMonth())
                     holder.bestSellerTextView.text=context.getString(R.string.title_best_value)
-                    holder.title.text = String.format(Locale.US, context.getString(R.string.label_subscription_header), context.getString(R.string.title_subscription_quarterly), data[position].getFormatedPrice())
+                    holder.title.text = String.format(Locale.US, context.getString(R.string.label_subscription_header), context.getString(R.string.title_subscription_quarterly), data[position].formatedPrice)
                 }
                 "P6M" -> {
                     holder.bestSellerView.setBackgroundColor(ContextCompat.getColor(context, R.color.grey))
@@ -106,14 +106,14 @@ class SubscriptionPlanCardViewAdapter(
                     holder.description.text = String.format(Locale.US, context.getString(R.string.subtitle_subscription), data[position].getPricePerMonth())
                     holder.bestSellerTextView.text=context.getString(R.string.title_best_value)
 
-                    holder.title.text = String.format(Locale.US, context.getString(R.string.label_subscription_header), context.getString(R.string.title_subscription_half), data[position].getFormatedPrice())
+                    holder.title.text = String.format(Locale.US, context.getString(R.string.label_subscription_header), context.getString(R.string.title_subscription_half), data[position].formatedPrice)
                 }
                 "P1Y" -> {
                     // This branch sets no colours, so the badge keeps whatever colours the
                     // recycled holder already had.
                     holder.bestSellerTextView.text=context.getString(R.string.title_best_price)
                     holder.description.text = String.format(Locale.US, context.getString(R.string.subtitle_subscription), data[position].getPricePerMonth())
-                    holder.title.text = String.format(Locale.US, context.getString(R.string.label_subscription_header), context.getString(R.string.title_subscription_annually), data[position].getFormatedPrice())
+                    holder.title.text = String.format(Locale.US, context.getString(R.string.label_subscription_header), context.getString(R.string.title_subscription_annually), data[position].formatedPrice)
                 }
                 else -> {
                 }

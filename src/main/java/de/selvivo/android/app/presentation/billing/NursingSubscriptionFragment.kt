@@ -82,7 +82,7 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
     }
 
     fun onBillingSetupFinished(isInApp: Boolean) {
-        billingViewModel.getOnBillingSetupFinished().observe(viewLifecycleOwner, Observer { isBillingSetupFinished ->
+        billingViewModel.onBillingSetupFinished.observe(viewLifecycleOwner, Observer { isBillingSetupFinished ->
             showLoadingDialog(!isBillingSetupFinished)
             if(isBillingSetupFinished)
                 billingViewModel.getBillingClientObsLifecycle().querySkuDetails(getSkus(), isInApp)

@@ -79,7 +79,7 @@ class NursingSubscriptionPlanCardViewAdapter(
                 holder.description.text = String.format(
                     Locale.US,
                     context.getString(R.string.subtitle_subscription),
-                    subscriptionPlan.pricePerMonth
+                    subscriptionPlan.getPricePerMonth()
                 )
 
                 holder.description.setTextColor(ContextCompat.getColor(context, R.color.raccoon_0))

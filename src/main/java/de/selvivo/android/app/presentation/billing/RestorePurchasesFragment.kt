@@ -61,7 +61,7 @@ open class RestorePurchasesFragment : DialogFragment() {
         (context?.applicationContext as SelvivoApplication).component().inject(billingViewModel)
         // The billing client follows this fragment's lifecycle, so the purchase-history query only
         // runs while the dialog exists.
-        lifecycle.addObserver(billingViewModel.billingClientObsLifecycle)
+        lifecycle.addObserver(billingViewModel.getBillingClientObsLifecycle())
         attachObserver()
     }
 
@@ -96,11 +96,11 @@ open class RestorePurchasesFragment : DialogFragment() {
                         // A null value throws here. The spinner is shown even when setup failed,
                         // and in that case no query is started to hide it again.
                         if (billingSetupFinished!!) {
-                            billingViewModel.billingClientObsLifecycle.queryPurchaseHistoryAsync(false)
+                            billingViewModel.getBillingClientObsLifecycle().queryPurchaseHistoryAsync(false)
                         }
                     }
                 })
-        billingViewModel.billingClientObsLifecycle.restoredPurchases()
+        billingViewModel.getBillingClientObsLifecycle().restoredPurchases()
                 .observe(viewLifecycleOwner, object : Observer<List<Receipt?>?> {
                     override fun onChanged(receipts: List<Receipt?>?) {
                         showLoadingDialog(false)
@@ -139,12 +139,12 @@ open class RestorePurchasesFragment : DialogFragment() {
                 .observe(viewLifecycleOwner, object : Observer<TransactionReceipt> {
                     override fun onChanged(transactionReceipt: TransactionReceipt) {
                         showLoadingDialog(false)
-                        billingViewModel.billingClientObsLifecycle
+                        billingViewModel.getBillingClientObsLifecycle()
                                 .querySkuDetails(arrayListOf(transactionReceipt.productId), false)
                         // A new observer is added on every server update. If several receipts are
                         // registered, earlier observers stay attached and can report success
                         // again.
-                        billingViewModel.billingClientObsLifecycle.skusWithSkuDetails
+                        billingViewModel.getBillingClientObsLifecycle().getSkusWithSkuDetails()
                                 .observe(viewLifecycleOwner, object : Observer<Map<String?, SubscriptionStatus?>?> {
                                     override fun onChanged(stringSkuDetailsMap: Map<String?, SubscriptionStatus?>?) {
                                         // The lookup reads billingViewModel.skuDetails, not the

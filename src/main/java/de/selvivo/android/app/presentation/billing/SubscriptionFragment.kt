@@ -91,7 +91,7 @@ open class SubscriptionFragment : BaseAppFragment() {
         (context?.applicationContext as SelvivoApplication).component().inject(billingViewModel)
         // Ties the billing client's connect and disconnect to the fragment lifecycle. This must
         // happen before any query or purchase call.
-        lifecycle.addObserver(billingViewModel.billingClientObsLifecycle)
+        lifecycle.addObserver(billingViewModel.getBillingClientObsLifecycle())
 
         /* Check for a current flavour */
         val medicalFlavour = TextUtils.equals("de.selvivo.android.ul", "de.selvivo.android.nursing")
@@ -126,7 +126,7 @@ open class SubscriptionFragment : BaseAppFragment() {
             if (clientIsReady) {
                 // SKUs are queried only after the client reports it is ready. A false value keeps
                 // the spinner showing instead.
-                billingViewModel.billingClientObsLifecycle.querySkuDetails(getSkus(), isInApp)
+                billingViewModel.getBillingClientObsLifecycle().querySkuDetails(getSkus(), isInApp)
             }
         })
     }
@@ -141,7 +141,7 @@ open class SubscriptionFragment : BaseAppFragment() {
     open fun displayProducts() {
         onBillingSetupFinished(false)
 
-        billingViewModel.billingClientObsLifecycle.skusWithSkuDetails.observe(viewLifecycleOwner, Observer { skuDetailsMap ->
+        billingViewModel.getBillingClientObsLifecycle().getSkusWithSkuDetails().observe(viewLifecycleOwner, Observer { skuDetailsMap ->
             if (skuDetailsMap != null) {
                 // A new list is created on each update, so the adapter never shares a list that is
                 // being refilled.
@@ -213,7 +213,7 @@ open class SubscriptionFragment : BaseAppFragment() {
             showLoadingDialog(true)
             // The false argument is passed the same way as isInApp in displayProducts, so only
             // subscriptions are restored. Results arrive through restoredPurchases.
-            billingViewModel.billingClientObsLifecycle.queryPurchaseHistoryAsync(false)
+            billingViewModel.getBillingClientObsLifecycle().queryPurchaseHistoryAsync(false)
         }
     }
 
@@ -235,7 +235,7 @@ open class SubscriptionFragment : BaseAppFragment() {
          * Registers the restored purchases of the current user,
          * or tells the user that there is nothing to restore.
          */
-        billingViewModel.billingClientObsLifecycle.restoredPurchases().observe(viewLifecycleOwner, Observer { list ->
+        billingViewModel.getBillingClientObsLifecycle().restoredPurchases().observe(viewLifecycleOwner, Observer { list ->
             var transactionForUser = false
             showLoadingDialog(false)
             list?.forEach { purchase ->
@@ -358,7 +358,7 @@ open class SubscriptionFragment : BaseAppFragment() {
         try {
             // The Activity and the user uid are passed so the purchase can be tied to this
             // account.
-            billingViewModel.billingClientObsLifecycle.launchBillingFlow(requireActivity() as Activity, productId, preferences.userUid)
+            billingViewModel.getBillingClientObsLifecycle().launchBillingFlow(requireActivity() as Activity, productId, preferences.userUid)
         } catch (e: Exception) {
             Log.e(TAG, "Exception occur while purchase process.", e)
             failToBuy = getString(R.string.payment_billing_unavailable)

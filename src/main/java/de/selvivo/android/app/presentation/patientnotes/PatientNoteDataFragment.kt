@@ -151,7 +151,7 @@ class PatientNoteDataFragment : Fragment() {
                     snackbar.setTextColor(
                         resources.getColor(R.color.raccoon_0)
                     )
-                    snackbar.setAction(getString(R.string.button_close).toUpperCase(), View.OnClickListener {
+                    snackbar.setAction(getString(R.string.button_close).uppercase(), View.OnClickListener {
                         snackbar.dismiss()
                     })
                     snackbar.show()
@@ -166,18 +166,18 @@ class PatientNoteDataFragment : Fragment() {
      */
     private fun attachObserver() {
         // Null emissions are ignored, so the progress bar keeps its last state.
-        viewModel.isLoading().observe(viewLifecycleOwner, {
+        viewModel.isLoading.observe(viewLifecycleOwner, {
             if (it != null) {
                 showLoadingDialog(it)
             }
         })
-        viewModel.getApiError().observe(viewLifecycleOwner, {
+        viewModel.apiError.observe(viewLifecycleOwner, {
             if (it != null) {
                 // The date field is only used as an anchor view for the snackbar.
                 Snackbar.make(requireView().findViewById<TextInputEditText>(R.id.date), it.localizedMessage, Snackbar.LENGTH_LONG).show()
             }
         })
-        viewModel.getNoteCreated().observe(viewLifecycleOwner, {
+        viewModel.noteCreated.observe(viewLifecycleOwner, {
             if (it != null) {
                 // `true` leaves the screen by popping the back stack. `false` keeps the user on
                 // the form with the entered data and shows a toast.

@@ -150,7 +150,7 @@ class PatientNotesFragment : Fragment() {
                 Snackbar.LENGTH_INDEFINITE
             )
 
-            snackbar.setAction(getString(R.string.button_close).toUpperCase()) {
+            snackbar.setAction(getString(R.string.button_close).uppercase()) {
                 snackbar.dismiss()
             }
                 .setTextColor(resources.getColor(R.color.raccoon_0))
@@ -166,7 +166,7 @@ class PatientNotesFragment : Fragment() {
     }
 
     private fun attachObserver() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             // A null loading value leaves the progress bar unchanged.
             if (it != null) {
                 showLoadingDialog(it)

@@ -145,8 +145,8 @@ open class RestorePurchasesFragment : DialogFragment() {
                         // registered, earlier observers stay attached and can report success
                         // again.
                         billingViewModel.getBillingClientObsLifecycle().getSkusWithSkuDetails()
-                                .observe(viewLifecycleOwner, object : Observer<Map<String?, SubscriptionStatus?>?> {
-                                    override fun onChanged(stringSkuDetailsMap: Map<String?, SubscriptionStatus?>?) {
+                                .observe(viewLifecycleOwner, object : Observer<Map<String, SubscriptionStatus>?> {
+                                    override fun onChanged(stringSkuDetailsMap: Map<String, SubscriptionStatus>?) {
                                         // The lookup reads billingViewModel.skuDetails, not the
                                         // map passed in. The success path runs only if an entry
                                         // there matches the registered productId.

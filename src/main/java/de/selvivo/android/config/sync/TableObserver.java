@@ -3,19 +3,13 @@ package de.selvivo.android.config.sync;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
-import android.util.Log;
 
 /**
- * Watches the provider's content (SyncAdapter.CONTENT_URI) and asks for a sync of the logged-in
- * user's account whenever it changes, so local notes, comments and progress reach the server.
+ * Watches the sync provider's URI: every change notified on it asks the sync adapter to send the
+ * locally changed data of the logged-in user now.
  */
 public class TableObserver extends ContentObserver {
 
-    private static final String LOG_TAG = TableObserver.class.getSimpleName();
-
-    /**
-     * @param handler the handler onChange runs on
-     */
     public TableObserver(Handler handler) {
         super(handler);
     }
@@ -27,7 +21,6 @@ public class TableObserver extends ContentObserver {
 
     @Override
     public void onChange(boolean selfChange, Uri changeUri) {
-        Log.d(LOG_TAG, "Content changed: " + changeUri);
         SyncUtils.TriggerRefresh();
     }
 }

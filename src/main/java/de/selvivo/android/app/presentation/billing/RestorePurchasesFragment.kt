@@ -61,7 +61,7 @@ open class RestorePurchasesFragment : DialogFragment() {
         (context?.applicationContext as SelvivoApplication).component().inject(billingViewModel)
         // The billing client follows this fragment's lifecycle, so the purchase-history query only
         // runs while the dialog exists.
-        lifecycle.addObserver(billingViewModel.billingClientObsLifecycle)
+        lifecycle.addObserver(billingViewModel.getBillingClientObsLifecycle())
         attachObserver()
     }
 
@@ -96,11 +96,11 @@ open class RestorePurchasesFragment : DialogFragment() {
                         // A null value throws here. The spinner is shown even when setup failed,
                         // and in that case no query is started to hide it again.
                         if (billingSetupFinished!!) {
-                            billingViewModel.billingClientObsLifecycle.queryPurchaseHistoryAsync(false)
+                            billingViewModel.getBillingClientObsLifecycle().queryPurchaseHistoryAsync(false)
                         }
                     }
                 })
-        billingViewModel.billingClientObsLifecycle.restoredPurchases()
+        billingViewModel.getBillingClientObsLifecycle().restoredPurchases()
                 .observe(viewLifecycleOwner, object : Observer<List<Receipt?>?> {
                     override fun onChanged(receipts: List<Receipt?>?) {
                         showLoadingDialog(false)
@@ -139,14 +139,14 @@ open class RestorePurchasesFragment : DialogFragment() {
                 .observe(viewLifecycleOwner, object : Observer<TransactionReceipt> {
                     override fun onChanged(transactionReceipt: TransactionReceipt) {
                         showLoadingDialog(false)
-                        billingViewModel.billingClientObsLifecycle
+                        billingViewModel.getBillingClientObsLifecycle()
                                 .querySkuDetails(arrayListOf(transactionReceipt.productId), false)
                         // A new observer is added on every server update. If several receipts are
                         // registered, earlier observers stay attached and can report success
                         // again.
-                        billingViewModel.billingClientObsLifecycle.skusWithSkuDetails
-                                .observe(viewLifecycleOwner, object : Observer<Map<String?, SubscriptionStatus?>?> {
-                                    override fun onChanged(stringSkuDetailsMap: Map<String?, SubscriptionStatus?>?) {
+                        billingViewModel.getBillingClientObsLifecycle().getSkusWithSkuDetails()
+                                .observe(viewLifecycleOwner, object : Observer<Map<String, SubscriptionStatus>?> {
+                                    override fun onChanged(stringSkuDetailsMap: Map<String, SubscriptionStatus>?) {
                                         // The lookup reads billingViewModel.skuDetails, not the
                                         // map passed in. The success path runs only if an entry
                                         // there matches the registered productId.
@@ -159,9 +159,9 @@ open class RestorePurchasesFragment : DialogFragment() {
                                             preferences.writePreference("has_successful_payment", true)
                                             tracker.setUserPropertySubscribed(true)
                                             trackSuccessfulPayment(
-                                                    transactionReceipt.transactionId, subscriptionStatus!!.getDescription(),
+                                                    transactionReceipt.transactionId, subscriptionStatus!!.description,
                                                     transactionReceipt.productId,
-                                                    subscriptionStatus.getPrice().toString(), subscriptionStatus.getCurrencyCode())
+                                                    subscriptionStatus.price.toString(), subscriptionStatus.currencyCode)
                                         }
                                     }
                                 })
@@ -214,7 +214,7 @@ open class RestorePurchasesFragment : DialogFragment() {
                 .show()
     }
 
-    internal fun trackSuccessfulPayment(transactionId: Int, title: String, productId: String, price: String, currency: String) {
+    internal fun trackSuccessfulPayment(transactionId: Int, title: String, productId: String, price: String, currency: String?) {
         val price_without_vat: Double = price.toDouble()
         // This divides the gross price by 1.19, a 19% VAT rate. For example, 11.90 gives 10.00,
         // and gross minus that is 1.90. The rounded result is discarded.

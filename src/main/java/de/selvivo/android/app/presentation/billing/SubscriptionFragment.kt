@@ -51,7 +51,7 @@ import javax.inject.Named
 /**
  * A fragment that contains all the logic that is responsible for payment processing.
  */
-class SubscriptionFragment : BaseAppFragment() {
+open class SubscriptionFragment : BaseAppFragment() {
 
     private lateinit var billingViewModel: BillingViewModel
 
@@ -91,7 +91,7 @@ class SubscriptionFragment : BaseAppFragment() {
         (context?.applicationContext as SelvivoApplication).component().inject(billingViewModel)
         // Ties the billing client's connect and disconnect to the fragment lifecycle. This must
         // happen before any query or purchase call.
-        lifecycle.addObserver(billingViewModel.billingClientObsLifecycle)
+        lifecycle.addObserver(billingViewModel.getBillingClientObsLifecycle())
 
         /* Check for a current flavour */
         val medicalFlavour = TextUtils.equals("de.selvivo.android.ul", "de.selvivo.android.nursing")
@@ -126,22 +126,22 @@ class SubscriptionFragment : BaseAppFragment() {
             if (clientIsReady) {
                 // SKUs are queried only after the client reports it is ready. A false value keeps
                 // the spinner showing instead.
-                billingViewModel.billingClientObsLifecycle.querySkuDetails(getSkus(), isInApp)
+                billingViewModel.getBillingClientObsLifecycle().querySkuDetails(getSkus(), isInApp)
             }
         })
     }
 
-    fun getSkus(): ArrayList<String> {
+    open fun getSkus(): ArrayList<String> {
         // load the stored product ids
         val prodIds = preferences.getSet("products_ids", hashSetOf<String>()) as Set<String>
         Log.d(TAG, prodIds.toString())
         return ArrayList<String>(prodIds)
     }
 
-    fun displayProducts() {
+    open fun displayProducts() {
         onBillingSetupFinished(false)
 
-        billingViewModel.billingClientObsLifecycle.skusWithSkuDetails.observe(viewLifecycleOwner, Observer { skuDetailsMap ->
+        billingViewModel.getBillingClientObsLifecycle().getSkusWithSkuDetails().observe(viewLifecycleOwner, Observer { skuDetailsMap ->
             if (skuDetailsMap != null) {
                 // A new list is created on each update, so the adapter never shares a list that is
                 // being refilled.
@@ -176,7 +176,7 @@ class SubscriptionFragment : BaseAppFragment() {
 
     fun Receipt.equalProductId(productId: String) = productId == this.productId
 
-    fun addOnClickListeners() {
+    open fun addOnClickListeners() {
         requireView().findViewById<TextView>(R.id.view_organization_mail_address).setOnClickListener {
             IntentsHelper.openExternalEmailApplication(context, resources.getString(R.string.label_organization_mail_address))
         }
@@ -213,7 +213,7 @@ class SubscriptionFragment : BaseAppFragment() {
             showLoadingDialog(true)
             // The false argument is passed the same way as isInApp in displayProducts, so only
             // subscriptions are restored. Results arrive through restoredPurchases.
-            billingViewModel.billingClientObsLifecycle.queryPurchaseHistoryAsync(false)
+            billingViewModel.getBillingClientObsLifecycle().queryPurchaseHistoryAsync(false)
         }
     }
 
@@ -235,7 +235,7 @@ class SubscriptionFragment : BaseAppFragment() {
          * Registers the restored purchases of the current user,
          * or tells the user that there is nothing to restore.
          */
-        billingViewModel.billingClientObsLifecycle.restoredPurchases().observe(viewLifecycleOwner, Observer { list ->
+        billingViewModel.getBillingClientObsLifecycle().restoredPurchases().observe(viewLifecycleOwner, Observer { list ->
             var transactionForUser = false
             showLoadingDialog(false)
             list?.forEach { purchase ->
@@ -358,7 +358,7 @@ class SubscriptionFragment : BaseAppFragment() {
         try {
             // The Activity and the user uid are passed so the purchase can be tied to this
             // account.
-            billingViewModel.billingClientObsLifecycle.launchBillingFlow(requireActivity() as Activity, productId, preferences.userUid)
+            billingViewModel.getBillingClientObsLifecycle().launchBillingFlow(requireActivity() as Activity, productId, preferences.userUid)
         } catch (e: Exception) {
             Log.e(TAG, "Exception occur while purchase process.", e)
             failToBuy = getString(R.string.payment_billing_unavailable)
@@ -379,7 +379,7 @@ class SubscriptionFragment : BaseAppFragment() {
      * @param price The product's price.
      * @param currency The product's currency code.
      */
-    private fun trackSuccessfulPayment(transactionId: Int, title: String, productId: String, price: String, currency: String) {
+    private fun trackSuccessfulPayment(transactionId: Int, title: String, productId: String, price: String, currency: String?) {
         val priceAsDouble = price.toDouble()
         /*
          * TODO
@@ -396,7 +396,7 @@ class SubscriptionFragment : BaseAppFragment() {
         Adjust.trackEvent(evtTransactionComplete)
     }
 
-    fun showSuccessfulPaymentNotification() {
+    open fun showSuccessfulPaymentNotification() {
         AlertDialog.Builder(context)
             .setTitle(context?.getString(R.string.dialog_title_subcription_success))
             .setMessage(context?.getString(R.string.dialog_content_subscription_success))
@@ -429,7 +429,7 @@ class SubscriptionFragment : BaseAppFragment() {
      * @param productId Product id of the purchase.
      * @param orderId Order id of the purchase.
      */
-    fun showServerPurchaseVerificationFailedMessage(productId: String, orderId: String?) {
+    open fun showServerPurchaseVerificationFailedMessage(productId: String, orderId: String?) {
         // The status code is read from preferences rather than passed in, so it must have been
         // stored before apiError fires.
         val statusCode = preferences.failedPaymentStatusCode

@@ -1,0 +1,196 @@
+package de.selvivo.android.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import de.selvivo.android.service.provider.SiCookieStore2;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import standin.backend.BackendServer;
+
+/**
+ * The sign-in endpoints of the backend stand-in, called the way HttpConnectionProvider calls them
+ * (HttpsURLConnection, form posts, the session cookie kept in the app's SiCookieStore2), checked
+ * against what AuthenticationService, ActiveUserService and ApiService read from the answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+// Robolectric's Conscrypt provider breaks the JDK's TLS, which HttpsURLConnection uses here.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class BackendStandInTest {
+
+    private static BackendServer server;
+    private String api;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void freshSession() {
+        server.reset();
+        api = server.baseUrl() + "api/en/v1/android/";
+        CookieHandler.setDefault(new CookieManager(
+                new SiCookieStore2(ApplicationProvider.getApplicationContext()), CookiePolicy.ACCEPT_ALL));
+    }
+
+    @Test
+    public void autoLoginWithoutSessionAnswersATokenTheAppTakesForNotLoggedIn() throws Exception {
+        Answer answer = call("GET", "login/institution/4055.json", null);
+        assertEquals(200, answer.status);
+        assertEquals(0L, Long.parseLong(answer.json().getString("SecurityToken")));
+    }
+
+    @Test
+    public void rightPasswordGivesTheUserAndASessionTheHomeScreenCallsRecognise() throws Exception {
+        Answer login = call("POST", "login.json", "email=anna.schmidt%40example.org&password=Heart-2024&device=android");
+        assertEquals(200, login.status);
+        assertEquals("1001", login.json().getString("UID"));
+        assertEquals("anna.schmidt@example.org", login.json().getString("Username"));
+
+        JSONObject autoLogin = call("GET", "login/institution/4055.json", null).json();
+        assertEquals(autoLogin.getString("UID"), autoLogin.getString("SecurityToken"));
+        assertEquals("s", call("GET", "user.json", null).json().getString("state"));
+        assertEquals(11, call("GET", "user-med-topic.json", null).json().getInt("topicId"));
+        assertEquals(3, call("GET", "overview/accessible.json?user_learn_progress=1", null)
+                .json().getJSONArray("courses").length());
+        assertTrue(call("GET", "configuration/subscription/medicine-subscription.json", null).json()
+                .getJSONObject("configurations").getJSONObject("subscriptions").has("mapping"));
+    }
+
+    @Test
+    public void wrongPasswordAndUnknownUserAreInvalidUntilTooManyAttempts() throws Exception {
+        assertEquals("invalid", call("POST", "login.json", "email=nobody%40example.org&password=x").json()
+                .getString("errorCode"));
+        for (int i = 0; i < 5; i++) {
+            Answer answer = call("POST", "login.json", "email=ben.keller%40example.org&password=wrong");
+            assertEquals(400, answer.status);
+            assertEquals("invalid", answer.json().getString("errorCode"));
+        }
+        assertEquals(429, call("POST", "login.json", "email=ben.keller%40example.org&password=Lungs-2024").status);
+    }
+
+    @Test
+    public void aUserWithoutSubscriptionIsNotAllowed() throws Exception {
+        Answer answer = call("POST", "login.json", "email=clara.wolf%40example.org&password=Kidney-2024");
+        assertEquals(400, answer.status);
+        assertEquals("not_allowed", answer.json().getString("errorCode"));
+    }
+
+    @Test
+    public void withoutTheSessionCookieTheUserCallsAnswer401() throws Exception {
+        assertEquals(401, call("GET", "user.json", null).status);
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndDropsTheCookie() throws Exception {
+        call("POST", "login.json", "email=anna.schmidt%40example.org&password=Heart-2024");
+        assertTrue(call("GET", "logout.json", null).json().getBoolean("sessionEnded"));
+        assertTrue(((CookieManager) CookieHandler.getDefault()).getCookieStore().getCookies().isEmpty());
+        assertEquals(401, call("GET", "user.json", null).status);
+    }
+
+    @Test
+    public void theSsoTokenFromTheSignInPageLogsInOnce() throws Exception {
+        HttpURLConnection page = open(server.baseUrl() + "sso/login", "POST",
+                "email=ben.keller%40example.org&password=Lungs-2024");
+        page.setInstanceFollowRedirects(false);
+        assertEquals(302, page.getResponseCode());
+        String token = page.getHeaderField("Location").substring("token://".length());
+
+        assertEquals("1002", call("GET", "institution/4055/" + token + "/login", null).json().getString("UID"));
+        assertEquals(403, call("GET", "institution/4055/" + token + "/login", null).status);
+    }
+
+    @Test
+    public void verificationMailIsResentOnlyToAnUnverifiedAddress() throws Exception {
+        String ben = Base64.getEncoder().encodeToString("ben.keller@example.org".getBytes(StandardCharsets.UTF_8));
+        assertEquals(1, call("POST", "auth/resend-ack-mail", "{\"email\":\"" + ben + "\"}").json().getInt("mailsSent"));
+        String anna = Base64.getEncoder().encodeToString("anna.schmidt@example.org".getBytes(StandardCharsets.UTF_8));
+        assertEquals(409, call("POST", "auth/resend-ack-mail", "{\"email\":\"" + anna + "\"}").status);
+    }
+
+    @Test
+    public void lecturesAreVerifiedOnlyWithTheUsersSecurityToken() throws Exception {
+        call("POST", "login.json", "email=anna.schmidt%40example.org&password=Heart-2024");
+        // LecturesVerifyService's token: md5 of "UID." in hex
+        String token = "{\"lectures\":[\"3012\",\"3041\"],\"token\":\"%s\"}";
+        JSONObject lectures = call("POST", "lectures/verify.json", String.format(token, md5("1001.")))
+                .json().getJSONObject("lectures");
+        assertTrue(lectures.getBoolean("3012"));
+        assertFalse(lectures.getBoolean("3041"));
+        assertEquals(403, call("POST", "lectures/verify.json", String.format(token, md5("1002."))).status);
+    }
+
+    private static String md5(String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        return hex.toString();
+    }
+
+    private Answer call(String method, String path, String body) throws Exception {
+        HttpURLConnection connection = open(api + path, method, body);
+        int status = connection.getResponseCode();
+        InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+        String text = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        connection.disconnect();
+        return new Answer(status, text);
+    }
+
+    private static HttpURLConnection open(String url, String method, String body) throws Exception {
+        HttpsURLConnection connection = (HttpsURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setChunkedStreamingMode(0);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return connection;
+    }
+
+    private static final class Answer {
+        final int status;
+        final String body;
+
+        Answer(int status, String body) {
+            this.status = status;
+            this.body = body;
+        }
+
+        JSONObject json() throws Exception {
+            return new JSONObject(body);
+        }
+    }
+}

@@ -1,0 +1,181 @@
+// Stands in for the data behind the app's server (WSConfig's BASE_URL): accounts, subscriptions, topics, courses and lectures.
+package standin.backend;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The data set the stand-in server works from. Every server gets its own fresh copy, so what one
+ * run stores (sessions, opt-ins, topic changes, new accounts) never leaks into the next.
+ */
+final class BackendData {
+
+    /** The institution the medicalwl flavour signs in at (WSConfig's CORPORATE_INSTITUTION_ID). */
+    static final String INSTITUTION_ID = "4055";
+
+    static final String SUBSCRIBED = "s";
+    static final String TRIAL = "t";
+    static final String NONE = "n";
+
+    static final class Account {
+        final long id;
+        final String email;
+        final String name;
+        final String password;
+        final String institutionId;
+        /** "s" paid subscription, "t" trial, "n" none. */
+        String subscription;
+        /** Day the trial or the paid period runs out (yyyy-MM-dd), or null. */
+        String periodEnd;
+        boolean trialUsed;
+        boolean acknowledged;
+        final String accessLevel;
+        final String image;
+        int topicId;
+        int userTypeId;
+        boolean newRegistration;
+        /** Verification mails sent to this account (auth/resend-ack-mail). */
+        int verificationMailsSent;
+        /** Password reset mails asked for (the forgotten-password page). */
+        int passwordResetsAsked;
+        int failedLogins;
+        long lastFailedLogin;
+
+        Account(long id, String email, String name, String password, String institutionId,
+                String subscription, String periodEnd, boolean acknowledged, String accessLevel, int topicId) {
+            this.id = id;
+            this.email = email;
+            this.name = name;
+            this.password = password;
+            this.institutionId = institutionId;
+            this.subscription = subscription;
+            this.periodEnd = periodEnd;
+            this.trialUsed = TRIAL.equals(subscription);
+            this.acknowledged = acknowledged;
+            this.accessLevel = accessLevel;
+            this.image = "https://images.learning.example/users/" + id + ".png";
+            this.topicId = topicId;
+        }
+    }
+
+    static final class Lecture {
+        final String uid;
+        final String normalizedTitle;
+        final String title;
+        final int duration;
+        final boolean free;
+
+        Lecture(String uid, String normalizedTitle, String title, int duration, boolean free) {
+            this.uid = uid;
+            this.normalizedTitle = normalizedTitle;
+            this.title = title;
+            this.duration = duration;
+            this.free = free;
+        }
+    }
+
+    static final class Course {
+        final String uid;
+        final String normalizedTitle;
+        final String title;
+        final String description;
+        final List<Lecture> lectures;
+
+        Course(String uid, String normalizedTitle, String title, String description, Lecture... lectures) {
+            this.uid = uid;
+            this.normalizedTitle = normalizedTitle;
+            this.title = title;
+            this.description = description;
+            this.lectures = Arrays.asList(lectures);
+        }
+    }
+
+    static final class Topic {
+        final int id;
+        final String title;
+        final String mainTitle;
+        final List<String> courseUids;
+
+        Topic(int id, String title, String mainTitle, String... courseUids) {
+            this.id = id;
+            this.title = title;
+            this.mainTitle = mainTitle;
+            this.courseUids = Arrays.asList(courseUids);
+        }
+    }
+
+    final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
+    final Map<String, Course> courses = new LinkedHashMap<>();
+    final Map<Integer, Topic> topics = new LinkedHashMap<>();
+    /** Prices of the medicine subscription by plan, and the store product of each plan. */
+    final Map<String, String> planPrices = new LinkedHashMap<>();
+    final Map<String, String> planProducts = new LinkedHashMap<>();
+    long nextAccountId = 1100;
+
+    BackendData(String inTwoWeeks, String lastMonth) {
+        add(new Account(1001, "anna.schmidt@example.org", "Anna Schmidt", "Heart-2024", INSTITUTION_ID,
+                SUBSCRIBED, inTwoWeeks, true, "premium", 11));
+        add(new Account(1002, "ben.keller@example.org", "Ben Keller", "Lungs-2024", INSTITUTION_ID,
+                TRIAL, inTwoWeeks, false, "trial", 12));
+        add(new Account(1003, "clara.wolf@example.org", "Clara Wolf", "Kidney-2024", INSTITUTION_ID,
+                NONE, lastMonth, true, "basic", 11));
+
+        addCourse(new Course("201", "anatomy-of-the-heart", "Anatomy of the Heart",
+                "Chambers, valves and vessels of the heart.",
+                new Lecture("3011", "heart-chambers", "The Chambers of the Heart", 540, true),
+                new Lecture("3012", "heart-valves", "The Heart Valves", 610, false),
+                new Lecture("3013", "coronary-arteries", "The Coronary Arteries", 480, false)));
+        addCourse(new Course("202", "cardiac-physiology", "Cardiac Physiology",
+                "How the heart beats: conduction, cycle and output.",
+                new Lecture("3021", "cardiac-cycle", "The Cardiac Cycle", 720, true),
+                new Lecture("3022", "conduction-system", "The Conduction System", 650, false)));
+        addCourse(new Course("203", "respiratory-physiology", "Respiratory Physiology",
+                "Ventilation, gas exchange and the control of breathing.",
+                new Lecture("3031", "lung-volumes", "Lung Volumes", 500, true),
+                new Lecture("3032", "gas-exchange", "Gas Exchange", 590, false)));
+        addCourse(new Course("204", "pneumonia", "Pneumonia",
+                "Causes, diagnosis and treatment of pneumonia.",
+                new Lecture("3041", "pneumonia-diagnosis", "Diagnosing Pneumonia", 630, false),
+                new Lecture("3042", "pneumonia-treatment", "Treating Pneumonia", 560, false)));
+
+        topics.put(11, new Topic(11, "Preclinical Studies", "Medicine", "201", "202", "203"));
+        topics.put(12, new Topic(12, "Clinical Studies", "Medicine", "203", "204"));
+
+        planPrices.put("Monthly", "19.99");
+        planPrices.put("Yearly", "149.99");
+        planProducts.put("Monthly", "de.selvivo.android.ul.medicine.monthly");
+        planProducts.put("Yearly", "de.selvivo.android.ul.medicine.yearly");
+    }
+
+    private void add(Account account) {
+        accountsByEmail.put(account.email, account);
+    }
+
+    private void addCourse(Course course) {
+        courses.put(course.uid, course);
+    }
+
+    Account accountById(long id) {
+        for (Account account : accountsByEmail.values()) {
+            if (account.id == id) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** The courses of the account's topic, in the topic's order. */
+    List<Course> coursesOfTopic(int topicId) {
+        List<Course> result = new ArrayList<>();
+        Topic topic = topics.get(topicId);
+        if (topic != null) {
+            for (String uid : topic.courseUids) {
+                result.add(courses.get(uid));
+            }
+        }
+        return result;
+    }
+}

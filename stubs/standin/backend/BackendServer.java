@@ -1,0 +1,840 @@
+// Stands in for the app's server (WSConfig's BASE_URL): an HTTPS server on a loopback port answering the API from BackendData.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+import java.time.LocalDate;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * The stand-in server. {@link #start()} starts one on a free loopback port and returns its base
+ * URL ("https://127.0.0.1:PORT/"), which goes into the system property "selvivo.base_url" before
+ * WSConfig loads. It speaks HTTPS because HttpConnectionProvider only opens HttpsURLConnections;
+ * its certificate is made for it on first start and trusted by this JVM's HttpsURLConnections.
+ */
+public final class BackendServer {
+
+    public static final String SESSION_COOKIE = "sid";
+    private static final long LOCK_MILLIS = 15 * 60 * 1000L;
+    private static final int MAX_FAILED_LOGINS = 5;
+    private static final Pattern API = Pattern.compile("^/api(?:-r)?/([a-z]{2})/([^/]+)/(?:android/)?(.*)$");
+    private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
+    private static final char[] STORE_PASSWORD = "standin-backend".toCharArray();
+
+    private static SSLContext serverContext;
+    private static BackendServer shared;
+
+    private final HttpsServer server;
+    private final ExecutorService executor;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Long> sessions = new ConcurrentHashMap<>();
+    private final Map<String, Long> ssoTokens = new ConcurrentHashMap<>();
+    private BackendData data;
+
+    private BackendServer() throws IOException {
+        data = freshData();
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(serverContext()));
+        executor = Executors.newFixedThreadPool(4, runnable -> {
+            Thread thread = new Thread(runnable, "standin-backend");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts a new server with a fresh data set and returns its base URL. */
+    public static BackendServer start() throws IOException {
+        return new BackendServer();
+    }
+
+    /**
+     * The one server of this JVM, started on the first call, for callers that share WSConfig's
+     * BASE_URL (it is read once): sets "selvivo.base_url" to it unless that is set already.
+     */
+    public static synchronized BackendServer startShared() throws IOException {
+        if (shared == null) {
+            shared = start();
+            if (System.getProperty("selvivo.base_url") == null) {
+                System.setProperty("selvivo.base_url", shared.baseUrl());
+            }
+        }
+        return shared;
+    }
+
+    public String baseUrl() {
+        return "https://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Drops every session and everything stored, back to the shipped data set. */
+    public synchronized void reset() {
+        sessions.clear();
+        ssoTokens.clear();
+        data = freshData();
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    private static BackendData freshData() {
+        LocalDate today = LocalDate.now();
+        return new BackendData(today.plusDays(14).toString(), today.minusMonths(1).toString());
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            Reply reply;
+            synchronized (this) {
+                reply = route(exchange);
+            }
+            byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+            if (reply.location != null) {
+                exchange.getResponseHeaders().set("Location", reply.location);
+            }
+            if (reply.cookie != null) {
+                exchange.getResponseHeaders().add("Set-Cookie", reply.cookie);
+            }
+            exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
+            if (body.length > 0) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            }
+        } catch (RuntimeException e) {
+            byte[] body = error("server_error", String.valueOf(e)).body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(500, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private Reply route(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        Request request = new Request(exchange, readBody(exchange.getRequestBody()));
+
+        Matcher api = API.matcher(path);
+        if (api.matches()) {
+            return api(method, api.group(3), request);
+        }
+        if (path.matches("^/[a-z]{2}/password/forgotten$")) {
+            return forgottenPassword(method, request);
+        }
+        if (path.equals("/sso/login")) {
+            return ssoPage(method, request);
+        }
+        return error(404, "not_found", path);
+    }
+
+    private Reply api(String method, String call, Request request) {
+        Matcher matcher;
+        if (call.equals("login.json") && method.equals("POST")) {
+            return login(request);
+        }
+        if (call.equals("login.json") && method.equals("GET")) {
+            return sessionUser(request, null);
+        }
+        if ((matcher = Pattern.compile("^login/institution/([^/]+)\\.json$").matcher(call)).matches()) {
+            return sessionUser(request, matcher.group(1));
+        }
+        if (call.equals("register.json") && method.equals("POST")) {
+            return register(request);
+        }
+        if (call.equals("logout.json")) {
+            return logout(request);
+        }
+        if ((matcher = Pattern.compile("^institution/([^/]+)/([^/]+)/login$").matcher(call)).matches()) {
+            return ssoLogin(matcher.group(1), matcher.group(2));
+        }
+        if (call.equals("auth/resend-ack-mail") && method.equals("POST")) {
+            return resendVerification(request);
+        }
+        if (call.equals("time.json")) {
+            return json(200, object("time", System.currentTimeMillis() / 1000));
+        }
+
+        BackendData.Account account = request.account();
+        if (account == null) {
+            return error(401, "not_logged_in", "No valid session");
+        }
+        switch (call) {
+            case "user.json":
+                return json(200, trialState(account));
+            case "user-free-trial":
+                return grantTrial(account);
+            case "med-subscription":
+                return subscription(account);
+            case "opt-in":
+                account.acknowledged = true;
+                return json(200, object("status", "OK"));
+            case "user-med-topic.json":
+                return method.equals("POST") ? switchTopic(account, request) : topic(account);
+            case "overview/accessible.json":
+                return accessibleContent(account);
+            case "lectures/verify.json":
+                return verifyLectures(account, request);
+            default:
+                break;
+        }
+        if ((matcher = Pattern.compile("^configuration/subscription/([^/]+)\\.json$").matcher(call)).matches()) {
+            return subscriptionConfiguration(matcher.group(1));
+        }
+        return error(404, "not_found", call);
+    }
+
+    // ---------------------------------------------------------------- signing in and out
+
+    /** POST login.json with email and password (a form): the user and a new session. */
+    private Reply login(Request request) {
+        String email = request.param("email");
+        String password = request.param("password");
+        BackendData.Account account = email == null ? null : data.accountsByEmail.get(email.trim().toLowerCase(Locale.US));
+        if (account == null || password == null) {
+            return error(400, "invalid", "Invalid credentials");
+        }
+        long now = System.currentTimeMillis();
+        if (account.failedLogins >= MAX_FAILED_LOGINS && now - account.lastFailedLogin < LOCK_MILLIS) {
+            return error(429, "too_many_attempts", "Too many login attempts");
+        }
+        if (!MessageDigest.isEqual(account.password.getBytes(StandardCharsets.UTF_8),
+                password.getBytes(StandardCharsets.UTF_8))) {
+            account.failedLogins++;
+            account.lastFailedLogin = now;
+            return error(400, "invalid", "Invalid credentials");
+        }
+        account.failedLogins = 0;
+        if (BackendData.NONE.equals(state(account))) {
+            return error(400, "not_allowed", "The user has no subscription");
+        }
+        return signedIn(account);
+    }
+
+    /** POST register.json (form: email, password, device, optional user_type_id). */
+    private Reply register(Request request) {
+        String email = request.param("email") == null ? "" : request.param("email").trim().toLowerCase(Locale.US);
+        String password = request.param("password");
+        if (!EMAIL.matcher(email).matches()) {
+            return error(403, "email [invalid]", "The e-mail address is not valid");
+        }
+        if (data.accountsByEmail.containsKey(email)) {
+            return error(403, "email [exists]", "The e-mail address is in use");
+        }
+        if (password == null || password.length() < 6) {
+            return error(403, "invalid", "The password is too short");
+        }
+        BackendData.Account account = new BackendData.Account(data.nextAccountId++, email,
+                email.substring(0, email.indexOf('@')), password, BackendData.INSTITUTION_ID,
+                BackendData.NONE, null, false, "basic", 11);
+        account.newRegistration = true;
+        String userType = request.param("user_type_id");
+        if (userType != null && userType.matches("\\d+")) {
+            account.userTypeId = Integer.parseInt(userType);
+        }
+        data.accountsByEmail.put(email, account);
+        return signedIn(account);
+    }
+
+    private Reply signedIn(BackendData.Account account) {
+        String sid = newToken();
+        sessions.put(sid, account.id);
+        Reply reply = json(200, user(account));
+        reply.cookie = SESSION_COOKIE + "=" + sid + "; Path=/; HttpOnly";
+        return reply;
+    }
+
+    /**
+     * GET login.json or login/institution/ID.json: the user of the session; without a valid
+     * session (or for a user of another institution) a guest whose SecurityToken is "0", which
+     * the app reads as not logged in.
+     */
+    private Reply sessionUser(Request request, String institutionId) {
+        BackendData.Account account = request.account();
+        if (account == null || (institutionId != null && !institutionId.equals(account.institutionId))) {
+            JsonObject guest = new JsonObject();
+            guest.addProperty("UID", "0");
+            guest.addProperty("SecurityToken", "0");
+            guest.addProperty("HasActiveContent", false);
+            return json(200, guest);
+        }
+        return json(200, user(account));
+    }
+
+    /** GET logout.json: ends the session the cookie names (if any) and clears the cookie. */
+    private Reply logout(Request request) {
+        boolean ended = false;
+        for (String sid : request.cookies(SESSION_COOKIE)) {
+            ended |= sessions.remove(sid) != null;
+        }
+        JsonObject body = object("status", "OK");
+        body.addProperty("sessionEnded", ended);
+        Reply reply = json(200, body);
+        reply.cookie = SESSION_COOKIE + "=; Path=/; Max-Age=0";
+        return reply;
+    }
+
+    /** GET institution/ID/TOKEN/login: trades a one-time SSO token for the user and a session. */
+    private Reply ssoLogin(String institutionId, String token) {
+        Long accountId = ssoTokens.remove(token);
+        BackendData.Account account = accountId == null ? null : data.accountById(accountId);
+        if (account == null || !institutionId.equals(account.institutionId)) {
+            return error(403, "invalid_token", "Unknown or used SSO token");
+        }
+        return signedIn(account);
+    }
+
+    /**
+     * The institution's sign-in page: GET shows the form, POST checks the credentials and sends
+     * the browser to "token://TOKEN" (the one-time token that SSOLoginActivity picks up).
+     */
+    private Reply ssoPage(String method, Request request) {
+        String message = "";
+        if (method.equals("POST")) {
+            BackendData.Account account = data.accountsByEmail.get(
+                    String.valueOf(request.param("email")).trim().toLowerCase(Locale.US));
+            if (account != null && account.password.equals(request.param("password"))) {
+                String token = newToken();
+                ssoTokens.put(token, account.id);
+                Reply reply = new Reply(302, "text/html; charset=utf-8", "");
+                reply.location = "token://" + token;
+                return reply;
+            }
+            message = "<p id=\"error\">Wrong e-mail or password.</p>";
+        }
+        return new Reply(200, "text/html; charset=utf-8", "<html><body><h1>Institution sign-in</h1>" + message
+                + "<form method=\"post\" action=\"/sso/login\"><input name=\"email\" type=\"email\">"
+                + "<input name=\"password\" type=\"password\"><button type=\"submit\">Sign in</button>"
+                + "</form></body></html>");
+    }
+
+    /** The forgotten-password page the app opens in a WebView: GET the form, POST asks for a mail. */
+    private Reply forgottenPassword(String method, Request request) {
+        String message = "";
+        if (method.equals("POST")) {
+            BackendData.Account account = data.accountsByEmail.get(
+                    String.valueOf(request.param("email")).trim().toLowerCase(Locale.US));
+            if (account != null) {
+                account.passwordResetsAsked++;
+            }
+            // The same answer either way, so the page tells nobody which addresses are registered.
+            message = "<p id=\"sent\">If the address is registered, a link to reset the password is on its way.</p>";
+        }
+        return new Reply(200, "text/html; charset=utf-8", "<html><body><h1>Forgot your password?</h1>" + message
+                + "<form method=\"post\"><input name=\"email\" type=\"email\">"
+                + "<button type=\"submit\">Send link</button></form></body></html>");
+    }
+
+    /** POST auth/resend-ack-mail with {"email": base64 of the address}. */
+    private Reply resendVerification(Request request) {
+        JsonObject body = request.json();
+        String email = null;
+        if (body != null && body.has("email")) {
+            try {
+                email = new String(Base64.getMimeDecoder().decode(body.get("email").getAsString()),
+                        StandardCharsets.UTF_8).trim().toLowerCase(Locale.US);
+            } catch (IllegalArgumentException e) {
+                return error(400, "invalid", "The e-mail is not base64");
+            }
+        }
+        BackendData.Account account = email == null ? null : data.accountsByEmail.get(email);
+        if (account == null) {
+            return error(404, "unknown_email", "No account with this e-mail");
+        }
+        if (account.acknowledged) {
+            return error(409, "already_verified", "The e-mail is verified already");
+        }
+        account.verificationMailsSent++;
+        JsonObject reply = object("status", "OK");
+        reply.addProperty("mailsSent", account.verificationMailsSent);
+        return json(200, reply);
+    }
+
+    // ---------------------------------------------------------------- the signed-in user
+
+    /** The subscription state today: a period that ran out counts as none. */
+    private static String state(BackendData.Account account) {
+        if (BackendData.NONE.equals(account.subscription) || account.periodEnd == null
+                || LocalDate.parse(account.periodEnd).isBefore(LocalDate.now())) {
+            return BackendData.NONE;
+        }
+        return account.subscription;
+    }
+
+    private JsonObject user(BackendData.Account account) {
+        JsonObject user = new JsonObject();
+        user.addProperty("UID", String.valueOf(account.id));
+        user.addProperty("Username", account.email);
+        user.addProperty("Name", account.name);
+        user.addProperty("NewRegistration", account.newRegistration);
+        user.addProperty("IsAcknowledged", account.acknowledged);
+        user.addProperty("discoveryAreaEnabled", false);
+        user.addProperty("HasActiveContent", !BackendData.NONE.equals(state(account)));
+        int free = 0;
+        for (BackendData.Course course : data.coursesOfTopic(account.topicId)) {
+            for (BackendData.Lecture lecture : course.lectures) {
+                free += lecture.free ? 1 : 0;
+            }
+        }
+        user.addProperty("FreeLecturesCount", free);
+        // The app keys the user's database by this token and checks it equals the stored UID.
+        user.addProperty("SecurityToken", String.valueOf(account.id));
+        return user;
+    }
+
+    /** GET user.json: {"state": "s"|"t"|"n", "trial": end of the trial or null, "user": {...}}. */
+    private JsonObject trialState(BackendData.Account account) {
+        String state = state(account);
+        JsonObject body = object("state", state);
+        body.addProperty("trial", BackendData.TRIAL.equals(state) ? account.periodEnd : null);
+        JsonObject user = object("access_level", BackendData.NONE.equals(state) ? "basic" : account.accessLevel);
+        user.addProperty("image", account.image);
+        body.add("user", user);
+        return body;
+    }
+
+    /** POST user-free-trial: a 14-day trial, once per account and never over a paid period. */
+    private Reply grantTrial(BackendData.Account account) {
+        if (account.trialUsed || BackendData.SUBSCRIBED.equals(state(account))) {
+            return error(403, "trial_not_available", "No free trial for this account");
+        }
+        account.trialUsed = true;
+        account.subscription = BackendData.TRIAL;
+        account.periodEnd = LocalDate.now().plusDays(14).toString();
+        return json(200, trialState(account));
+    }
+
+    /** GET med-subscription: {"active": bool, "next_payment_date": day} for a paid subscription. */
+    private Reply subscription(BackendData.Account account) {
+        boolean active = BackendData.SUBSCRIBED.equals(state(account));
+        JsonObject body = object("active", active);
+        if (active) {
+            body.addProperty("next_payment_date", account.periodEnd);
+        }
+        return json(200, body);
+    }
+
+    /** GET user-med-topic.json: the topic (curriculum) the user follows. */
+    private Reply topic(BackendData.Account account) {
+        BackendData.Topic topic = data.topics.get(account.topicId);
+        if (topic == null) {
+            return json(200, new JsonObject());
+        }
+        JsonObject body = object("topicId", topic.id);
+        body.addProperty("topicTitle", topic.title);
+        body.addProperty("mainTopicTitle", topic.mainTitle);
+        body.addProperty("isStored", true);
+        return json(200, body);
+    }
+
+    /** POST user-med-topic.json with {"topic_id": n, "user_type_id": n}: switches the topic. */
+    private Reply switchTopic(BackendData.Account account, Request request) {
+        JsonObject body = request.json();
+        if (body == null) {
+            return error(400, "invalid", "A JSON body is needed");
+        }
+        if (body.has("topic_id")) {
+            int topicId = body.get("topic_id").getAsInt();
+            if (!data.topics.containsKey(topicId)) {
+                return error(403, "unknown_topic", "No topic " + topicId);
+            }
+            account.topicId = topicId;
+        }
+        if (body.has("user_type_id")) {
+            account.userTypeId = body.get("user_type_id").getAsInt();
+        }
+        return json(200, object("status", "OK"));
+    }
+
+    /** GET configuration/subscription/NAME.json: the plans, their prices and store products. */
+    private Reply subscriptionConfiguration(String name) {
+        if (!name.equals("medicine-subscription")) {
+            return error(404, "unknown_subscription", name);
+        }
+        JsonObject subscriptions = new JsonObject();
+        for (Map.Entry<String, String> plan : data.planPrices.entrySet()) {
+            subscriptions.addProperty(plan.getKey(), plan.getValue());
+        }
+        JsonObject mapping = new JsonObject();
+        for (Map.Entry<String, String> product : data.planProducts.entrySet()) {
+            mapping.addProperty(product.getKey(), product.getValue());
+        }
+        subscriptions.add("mapping", mapping);
+        JsonObject configurations = new JsonObject();
+        configurations.add("subscriptions", subscriptions);
+        JsonObject body = object("status", "OK");
+        body.add("configurations", configurations);
+        return json(200, body);
+    }
+
+    /**
+     * GET overview/accessible.json: {"courses": [...], "lectures": []}, the courses of the user's
+     * topic while a subscription or trial runs, else only the free lectures of those courses.
+     */
+    private Reply accessibleContent(BackendData.Account account) {
+        boolean entitled = !BackendData.NONE.equals(state(account));
+        JsonArray courses = new JsonArray();
+        JsonArray freeLectures = new JsonArray();
+        for (BackendData.Course course : data.coursesOfTopic(account.topicId)) {
+            if (entitled) {
+                courses.add(course(course));
+            } else {
+                for (BackendData.Lecture lecture : course.lectures) {
+                    if (lecture.free) {
+                        freeLectures.add(lecture(lecture, course));
+                    }
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("courses", courses);
+        body.add("lectures", freeLectures);
+        return json(200, body);
+    }
+
+    /**
+     * POST lectures/verify.json with {"lectures": [uid...], "token": md5("UID.")}: for each lecture
+     * whether the user may still keep it offline. A token of another user is refused.
+     */
+    private Reply verifyLectures(BackendData.Account account, Request request) {
+        JsonObject body = request.json();
+        if (body == null || !body.has("token") || !body.has("lectures")
+                || !securityToken(String.valueOf(account.id), "").equals(body.get("token").getAsString())) {
+            return error(403, "invalid_token", "The security token does not match the user");
+        }
+        boolean entitled = !BackendData.NONE.equals(state(account));
+        JsonObject lectures = new JsonObject();
+        for (JsonElement uid : body.getAsJsonArray("lectures")) {
+            lectures.addProperty(uid.getAsString(), accessible(account, uid.getAsString(), entitled));
+        }
+        return json(200, object("lectures", lectures));
+    }
+
+    private boolean accessible(BackendData.Account account, String lectureUid, boolean entitled) {
+        for (BackendData.Course course : data.coursesOfTopic(account.topicId)) {
+            for (BackendData.Lecture lecture : course.lectures) {
+                if (lecture.uid.equals(lectureUid)) {
+                    return entitled || lecture.free;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The token the app sends back: md5 of "UID.SALT" in lower-case hex. */
+    static String securityToken(String uid, String salt) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest((uid + "." + salt).getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format(Locale.US, "%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private JsonObject course(BackendData.Course course) {
+        JsonObject json = new JsonObject();
+        json.addProperty("uid", course.uid);
+        json.addProperty("title", course.title);
+        json.addProperty("normalizedTitle", course.normalizedTitle);
+        json.addProperty("description", course.description);
+        json.addProperty("purchasableState", "purchasable");
+        json.addProperty("isPackage", false);
+        int duration = 0;
+        int free = 0;
+        JsonArray lectures = new JsonArray();
+        for (BackendData.Lecture lecture : course.lectures) {
+            duration += lecture.duration;
+            free += lecture.free ? 1 : 0;
+            lectures.add(lecture(lecture, course));
+        }
+        json.addProperty("duration", duration);
+        JsonObject details = object("lecturesCount", course.lectures.size());
+        details.addProperty("lecturesDuration", duration);
+        details.addProperty("freeLecturesCount", free);
+        json.add("details", details);
+        json.add("lectures", lectures);
+        json.add("courses", new JsonArray());
+        return json;
+    }
+
+    private static JsonObject lecture(BackendData.Lecture lecture, BackendData.Course course) {
+        JsonObject json = new JsonObject();
+        json.addProperty("uid", lecture.uid);
+        json.addProperty("title", lecture.title);
+        json.addProperty("normalizedTitle", lecture.normalizedTitle);
+        json.addProperty("duration", lecture.duration);
+        json.addProperty("isFree", lecture.free);
+        json.addProperty("purchasableState", lecture.free ? "free-for-all" : "in-course-only");
+        json.addProperty("has_video", true);
+        json.addProperty("order", course.lectures.indexOf(lecture));
+        return json;
+    }
+
+    // ---------------------------------------------------------------- plumbing
+
+    private String newToken() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format(Locale.US, "%02x", b & 0xff));
+        }
+        return hex.toString();
+    }
+
+    private static JsonObject object(String key, Object value) {
+        JsonObject json = new JsonObject();
+        if (value instanceof Number) {
+            json.addProperty(key, (Number) value);
+        } else if (value instanceof Boolean) {
+            json.addProperty(key, (Boolean) value);
+        } else if (value instanceof JsonElement) {
+            json.add(key, (JsonElement) value);
+        } else {
+            json.addProperty(key, value == null ? null : value.toString());
+        }
+        return json;
+    }
+
+    private static Reply json(int status, JsonObject body) {
+        return new Reply(status, "application/json; charset=utf-8", body.toString());
+    }
+
+    private static Reply error(String code, String message) {
+        return error(500, code, message);
+    }
+
+    /** The error body the app reads: {"errorCode": ..., "error": ...}. */
+    private static Reply error(int status, String code, String message) {
+        JsonObject body = object("errorCode", code);
+        body.addProperty("error", message);
+        return json(status, body);
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static final class Reply {
+        final int status;
+        final String contentType;
+        final String body;
+        String cookie;
+        String location;
+
+        Reply(int status, String contentType, String body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
+        }
+    }
+
+    /** One request: its query and form parameters, JSON body and cookies. */
+    private final class Request {
+        final HttpExchange exchange;
+        final String body;
+        final Map<String, String> params = new HashMap<>();
+
+        Request(HttpExchange exchange, String body) {
+            this.exchange = exchange;
+            this.body = body;
+            parseForm(exchange.getRequestURI().getRawQuery());
+            if (!body.trim().startsWith("{")) {
+                parseForm(body);
+            }
+        }
+
+        private void parseForm(String form) {
+            if (form == null || form.isEmpty()) {
+                return;
+            }
+            for (String pair : form.split("&")) {
+                int eq = pair.indexOf('=');
+                try {
+                    String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                    String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+                    params.put(key, value);
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                    // a pair that is not form-encoded is left out
+                }
+            }
+        }
+
+        String param(String name) {
+            return params.get(name);
+        }
+
+        JsonObject json() {
+            try {
+                JsonElement element = JsonParser.parseString(body);
+                return element.isJsonObject() ? element.getAsJsonObject() : null;
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
+
+        /** Every value sent for the cookie name (a client may send the same cookie twice). */
+        List<String> cookies(String name) {
+            List<String> values = new java.util.ArrayList<>();
+            List<String> headers = exchange.getRequestHeaders().get("Cookie");
+            if (headers != null) {
+                for (String header : headers) {
+                    for (String part : header.split("[;,]")) {
+                        String cookie = part.trim();
+                        // the JDK's cookie handler may send RFC 2965 style: $Version=..., name="value"
+                        if (cookie.startsWith(name + "=")) {
+                            values.add(cookie.substring(name.length() + 1).replace("\"", ""));
+                        }
+                    }
+                }
+            }
+            return values;
+        }
+
+        /** The account of the first session cookie that names a live session, or null. */
+        BackendData.Account account() {
+            for (String sid : cookies(SESSION_COOKIE)) {
+                Long id = sessions.get(sid);
+                if (id != null) {
+                    return data.accountById(id);
+                }
+            }
+            return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- TLS
+
+    /**
+     * The server's TLS context: a key pair and certificate for 127.0.0.1 made once per JVM with
+     * the JDK's keytool; this JVM's HttpsURLConnections then trust that certificate (besides the
+     * usual ones).
+     */
+    private static synchronized SSLContext serverContext() throws IOException {
+        if (serverContext != null) {
+            return serverContext;
+        }
+        try {
+            File store = File.createTempFile("standin-backend", ".p12");
+            store.delete();
+            store.deleteOnExit();
+            String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+            Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA",
+                    "-keysize", "2048", "-validity", "3650", "-dname", "CN=127.0.0.1",
+                    "-ext", "SAN=IP:127.0.0.1,DNS:localhost", "-storetype", "PKCS12",
+                    "-keystore", store.getPath(), "-storepass", new String(STORE_PASSWORD),
+                    "-keypass", new String(STORE_PASSWORD)).redirectErrorStream(true).start();
+            String output = readBody(process.getInputStream());
+            if (process.waitFor() != 0) {
+                throw new IOException("keytool failed: " + output);
+            }
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(store)) {
+                keyStore.load(in, STORE_PASSWORD);
+            }
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore, STORE_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+
+            X509Certificate own = (X509Certificate) keyStore.getCertificate("standin");
+            SSLContext client = SSLContext.getInstance("TLS");
+            client.init(null, new TrustManager[]{trusting(own)}, null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
+            serverContext = context;
+            return context;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException("Can not set up TLS for the stand-in server", e);
+        }
+    }
+
+    /** Trusts the given certificate and whatever the JVM's default trust store trusts. */
+    private static X509TrustManager trusting(X509Certificate own) throws Exception {
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init((KeyStore) null);
+        X509TrustManager defaults = null;
+        for (TrustManager manager : factory.getTrustManagers()) {
+            if (manager instanceof X509TrustManager) {
+                defaults = (X509TrustManager) manager;
+            }
+        }
+        final X509TrustManager fallback = defaults;
+        return new X509TrustManager() {
+            @Override
+            public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                fallback.checkClientTrusted(chain, authType);
+            }
+
+            @Override
+            public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                if (chain.length > 0 && chain[0].equals(own)) {
+                    return;
+                }
+                fallback.checkServerTrusted(chain, authType);
+            }
+
+            @Override
+            public X509Certificate[] getAcceptedIssuers() {
+                return fallback.getAcceptedIssuers();
+            }
+        };
+    }
+}

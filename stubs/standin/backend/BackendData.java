@@ -107,7 +107,28 @@ final class BackendData {
         }
     }
 
+    /** A question of the day: its slug and its text. */
+    static final class Question {
+        final String slug;
+        final String content;
+
+        Question(String slug, String content) {
+            this.slug = slug;
+            this.content = content;
+        }
+    }
+
+    /** Where a user stands in a lecture: seconds watched (the furthest point) and the last point. */
+    static final class LectureProgress {
+        int watchedSeconds;
+        int lastSecond;
+        long lastTime;
+    }
+
     final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
+    /** Per account id, per lecture uid, what the player reported (player/progress). */
+    final Map<Long, Map<String, LectureProgress>> progress = new LinkedHashMap<>();
+    final List<Question> questions = new ArrayList<>();
     final Map<String, Course> courses = new LinkedHashMap<>();
     final Map<Integer, Topic> topics = new LinkedHashMap<>();
     /** Prices of the medicine subscription by plan, and the store product of each plan. */
@@ -144,6 +165,13 @@ final class BackendData {
         topics.put(11, new Topic(11, "Preclinical Studies", "Medicine", "201", "202", "203"));
         topics.put(12, new Topic(12, "Clinical Studies", "Medicine", "203", "204"));
 
+        questions.add(new Question("mitral-stenosis-murmur",
+                "Which murmur is typical of mitral stenosis?"));
+        questions.add(new Question("tidal-volume-adult",
+                "What is the tidal volume of a resting adult?"));
+        questions.add(new Question("pneumonia-first-line",
+                "Which antibiotic is first line for community-acquired pneumonia in a healthy adult?"));
+
         planPrices.put("Monthly", "19.99");
         planPrices.put("Yearly", "149.99");
         planProducts.put("Monthly", "de.selvivo.android.ul.medicine.monthly");
@@ -165,6 +193,22 @@ final class BackendData {
             }
         }
         return null;
+    }
+
+    /** The course that holds the lecture, or null. */
+    Course courseOfLecture(String lectureUid) {
+        for (Course course : courses.values()) {
+            for (Lecture lecture : course.lectures) {
+                if (lecture.uid.equals(lectureUid)) {
+                    return course;
+                }
+            }
+        }
+        return null;
+    }
+
+    Map<String, LectureProgress> progressOf(long accountId) {
+        return progress.computeIfAbsent(accountId, id -> new LinkedHashMap<>());
     }
 
     /** The courses of the account's topic, in the topic's order. */

@@ -171,6 +171,14 @@ public final class BackendServer {
         if (path.equals("/sso/login")) {
             return ssoPage(method, request);
         }
+        if (path.startsWith("/qotd/")) {
+            for (BackendData.Question question : data.questions) {
+                if (path.equals("/qotd/" + question.slug)) {
+                    return new Reply(200, "text/html; charset=utf-8", "<html><body><h1>Question of the day</h1><p>"
+                            + question.content + "</p></body></html>");
+                }
+            }
+        }
         return error(404, "not_found", path);
     }
 
@@ -226,6 +234,27 @@ public final class BackendServer {
         }
         if ((matcher = Pattern.compile("^configuration/subscription/([^/]+)\\.json$").matcher(call)).matches()) {
             return subscriptionConfiguration(matcher.group(1));
+        }
+        if (call.equals("player/progress") && method.equals("POST")) {
+            return storeProgress(account, request);
+        }
+        if ((matcher = Pattern.compile("^phase/(\\d+)/last-position\\.json$").matcher(call)).matches()) {
+            return lastPosition(account, Integer.parseInt(matcher.group(1)));
+        }
+        if (call.equals("recommended-lecture-by-activity.json")) {
+            return recommendedLectures(account);
+        }
+        if ((matcher = Pattern.compile("^courses-by-phase/(\\d+)\\.json$").matcher(call)).matches()) {
+            return curriculum(Integer.parseInt(matcher.group(1)));
+        }
+        if ((matcher = Pattern.compile("^progress/trinity/(course|lecture)s$").matcher(call)).matches()) {
+            return progress(account, matcher.group(1), request);
+        }
+        if (call.equals("app/study-shedules.json")) {
+            return schedules(account);
+        }
+        if ((matcher = Pattern.compile("^app/([^/]+)/question-of-the-day\\.json$").matcher(call)).matches()) {
+            return questionOfTheDay(matcher.group(1));
         }
         return error(404, "not_found", call);
     }
@@ -567,6 +596,190 @@ public final class BackendServer {
         return false;
     }
 
+    // ---------------------------------------------------------------- home cards
+
+    /** POST player/progress (form: lecture_id, second, time): where the player stands. */
+    private Reply storeProgress(BackendData.Account account, Request request) {
+        String lectureUid = request.param("lecture_id");
+        if (lectureUid == null || data.courseOfLecture(lectureUid) == null) {
+            return error(404, "unknown_lecture", String.valueOf(lectureUid));
+        }
+        int second;
+        long time;
+        try {
+            second = Integer.parseInt(request.param("second"));
+            time = request.param("time") == null ? System.currentTimeMillis() / 1000 : Long.parseLong(request.param("time"));
+        } catch (NumberFormatException e) {
+            return error(400, "invalid", "second and time must be numbers");
+        }
+        BackendData.LectureProgress progress = data.progressOf(account.id)
+                .computeIfAbsent(lectureUid, uid -> new BackendData.LectureProgress());
+        progress.watchedSeconds = Math.max(progress.watchedSeconds, second);
+        progress.lastSecond = second;
+        progress.lastTime = time;
+        return json(200, object("status", "OK"));
+    }
+
+    /** GET phase/ID/last-position.json: {"lastPosition": the lecture of the topic played last}. */
+    private Reply lastPosition(BackendData.Account account, int topicId) {
+        BackendData.Lecture last = null;
+        BackendData.Course lastCourse = null;
+        BackendData.LectureProgress lastProgress = null;
+        for (BackendData.Course course : data.coursesOfTopic(topicId)) {
+            for (BackendData.Lecture lecture : course.lectures) {
+                BackendData.LectureProgress progress = data.progressOf(account.id).get(lecture.uid);
+                if (progress != null && (lastProgress == null || progress.lastTime > lastProgress.lastTime)) {
+                    last = lecture;
+                    lastCourse = course;
+                    lastProgress = progress;
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        if (last != null) {
+            JsonObject position = object("id", Integer.parseInt(last.uid));
+            position.addProperty("productId", lastCourse.uid);
+            position.addProperty("normalizedTitle", last.normalizedTitle);
+            position.addProperty("title", last.title);
+            position.addProperty("seconds", lastProgress.lastSecond);
+            body.add("lastPosition", position);
+        }
+        return json(200, body);
+    }
+
+    /** A lecture counts as done once 90% of it was watched. */
+    private boolean finished(BackendData.Account account, BackendData.Lecture lecture) {
+        BackendData.LectureProgress progress = data.progressOf(account.id).get(lecture.uid);
+        return progress != null && progress.watchedSeconds * 10 >= lecture.duration * 9;
+    }
+
+    /** GET recommended-lecture-by-activity.json: the next lecture not done in each topic course. */
+    private Reply recommendedLectures(BackendData.Account account) {
+        JsonArray lectures = new JsonArray();
+        for (BackendData.Course course : data.coursesOfTopic(account.topicId)) {
+            for (BackendData.Lecture lecture : course.lectures) {
+                if (!finished(account, lecture)) {
+                    lectures.add(item(Integer.parseInt(lecture.uid), lecture.title, lecture.normalizedTitle,
+                            lecture.duration, "lecture", 1));
+                    break;
+                }
+            }
+        }
+        return json(200, object("lectures", lectures));
+    }
+
+    /** GET courses-by-phase/ID.json: {"items": the courses of the topic}. */
+    private Reply curriculum(int topicId) {
+        if (!data.topics.containsKey(topicId)) {
+            return error(404, "unknown_topic", String.valueOf(topicId));
+        }
+        JsonArray items = new JsonArray();
+        for (BackendData.Course course : data.coursesOfTopic(topicId)) {
+            int duration = 0;
+            for (BackendData.Lecture lecture : course.lectures) {
+                duration += lecture.duration;
+            }
+            items.add(item(Integer.parseInt(course.uid), course.title, course.normalizedTitle, duration,
+                    "course", course.lectures.size()));
+        }
+        return json(200, object("items", items));
+    }
+
+    /**
+     * GET progress/trinity/courses?&courses[]=ID... (or lectures): {"progress": {ID: {"video":
+     * {watched, duration, percent}, "questions": {...}, "total": percent}}} from what the player
+     * reported.
+     */
+    private Reply progress(BackendData.Account account, String kind, Request request) {
+        JsonObject all = new JsonObject();
+        for (String id : request.values(kind + "s[]")) {
+            List<BackendData.Lecture> lectures = new java.util.ArrayList<>();
+            BackendData.Course course = data.courses.get(id);
+            if (kind.equals("course") && course != null) {
+                lectures.addAll(course.lectures);
+            } else if (kind.equals("lecture") && data.courseOfLecture(id) != null) {
+                for (BackendData.Lecture lecture : data.courseOfLecture(id).lectures) {
+                    if (lecture.uid.equals(id)) {
+                        lectures.add(lecture);
+                    }
+                }
+            }
+            if (lectures.isEmpty()) {
+                continue;
+            }
+            int watched = 0;
+            int duration = 0;
+            for (BackendData.Lecture lecture : lectures) {
+                BackendData.LectureProgress progress = data.progressOf(account.id).get(lecture.uid);
+                duration += lecture.duration;
+                watched += progress == null ? 0 : Math.min(progress.watchedSeconds, lecture.duration);
+            }
+            int percent = duration == 0 ? 0 : watched * 100 / duration;
+            JsonObject video = object("watched", watched);
+            video.addProperty("duration", duration);
+            video.addProperty("percent", percent);
+            JsonObject questions = object("all", 0);
+            questions.addProperty("correct", 0);
+            questions.addProperty("wrong", 0);
+            JsonObject entry = object("id", id);
+            entry.add("video", video);
+            entry.add("questions", questions);
+            entry.addProperty("total", percent);
+            all.add(id, entry);
+        }
+        return json(200, object("progress", all));
+    }
+
+    /** GET app/study-shedules.json: {"items": the topic courses the user has begun and not finished}. */
+    private Reply schedules(BackendData.Account account) {
+        JsonArray items = new JsonArray();
+        for (BackendData.Course course : data.coursesOfTopic(account.topicId)) {
+            boolean begun = false;
+            boolean done = true;
+            for (BackendData.Lecture lecture : course.lectures) {
+                begun |= data.progressOf(account.id).containsKey(lecture.uid);
+                done &= finished(account, lecture);
+            }
+            if (begun && !done) {
+                JsonObject item = object("id", Integer.parseInt(course.uid));
+                item.addProperty("title", course.title);
+                item.addProperty("normalizedTitle", course.normalizedTitle);
+                item.addProperty("logo", "https://images.learning.example/courses/" + course.normalizedTitle + ".png");
+                items.add(item);
+            }
+        }
+        return json(200, object("items", items));
+    }
+
+    /** GET app/YY_MM_DD/question-of-the-day.json: the question of that day, in turn. */
+    private Reply questionOfTheDay(String day) {
+        LocalDate date;
+        try {
+            String[] parts = day.split("_");
+            date = LocalDate.of(2000 + Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+        } catch (RuntimeException e) {
+            return error(400, "invalid_date", day);
+        }
+        BackendData.Question question = data.questions.get((int) (date.toEpochDay() % data.questions.size()));
+        JsonObject body = object("slug", question.slug);
+        body.addProperty("content", question.content);
+        body.addProperty("url", baseUrl() + "qotd/" + question.slug);
+        return json(200, body);
+    }
+
+    /** A course or lecture as the home cards read it (dao.model.courses.Item). */
+    private static JsonObject item(int id, String title, String normalizedTitle, int duration, String type, int videos) {
+        JsonObject item = object("id", id);
+        item.addProperty("title", title);
+        item.addProperty("normalized_title", normalizedTitle);
+        item.addProperty("duration", duration);
+        item.addProperty("type", type);
+        item.addProperty("videosCount", videos);
+        item.addProperty("is_bookmarked", false);
+        item.addProperty("image", "https://images.learning.example/" + type + "s/" + normalizedTitle + ".png");
+        return item;
+    }
+
     /** The token the app sends back: md5 of "UID.SALT" in lower-case hex. */
     static String securityToken(String uid, String salt) {
         try {
@@ -718,6 +931,25 @@ public final class BackendServer {
 
         String param(String name) {
             return params.get(name);
+        }
+
+        /** Every value of a repeated query parameter, e.g. courses[]=1&courses[]=2. */
+        List<String> values(String name) {
+            List<String> values = new java.util.ArrayList<>();
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String pair : query.split("&")) {
+                    int eq = pair.indexOf('=');
+                    try {
+                        if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), "UTF-8").equals(name)) {
+                            values.add(URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                        }
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                        // a pair that is not form-encoded is left out
+                    }
+                }
+            }
+            return values;
         }
 
         JsonObject json() {

@@ -150,6 +150,31 @@ public class BackendStandInTest {
         assertEquals(403, call("POST", "lectures/verify.json", String.format(token, md5("1002."))).status);
     }
 
+    @Test
+    public void whatThePlayerReportsDrivesTheHomeCards() throws Exception {
+        call("POST", "login.json", "email=anna.schmidt%40example.org&password=Heart-2024");
+        call("POST", "player/progress", "lecture_id=3011&second=500&time=1000");
+        call("POST", "player/progress", "lecture_id=3021&second=100&time=2000");
+
+        assertEquals(3021, call("GET", "phase/11/last-position.json", null).json()
+                .getJSONObject("lastPosition").getInt("id"));
+        // 500 of 540 seconds is done, so the heart course goes on with its next lecture
+        assertEquals(3012, call("GET", "recommended-lecture-by-activity.json", null).json()
+                .getJSONArray("lectures").getJSONObject(0).getInt("id"));
+        assertEquals(30, call("GET", "progress/trinity/courses?&courses[]=201", null).json()
+                .getJSONObject("progress").getJSONObject("201").getInt("total"));
+        assertEquals(2, call("GET", "app/study-shedules.json", null).json().getJSONArray("items").length());
+        assertEquals(404, call("POST", "player/progress", "lecture_id=9999&second=1&time=1").status);
+    }
+
+    @Test
+    public void theQuestionOfTheDayFollowsTheDate() throws Exception {
+        call("POST", "login.json", "email=anna.schmidt%40example.org&password=Heart-2024");
+        String today = call("GET", "app/26_12_12/question-of-the-day.json", null).json().getString("slug");
+        assertFalse(today.equals(call("GET", "app/26_12_13/question-of-the-day.json", null).json().getString("slug")));
+        assertEquals(400, call("GET", "app/tomorrow/question-of-the-day.json", null).status);
+    }
+
     private static String md5(String text) throws Exception {
         StringBuilder hex = new StringBuilder();
         for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {

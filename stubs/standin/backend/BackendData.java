@@ -125,7 +125,24 @@ final class BackendData {
         long lastTime;
     }
 
+    /** A user's bookmark list: its title and the bookmarked "course:ID" / "lecture:ID" entries. */
+    static final class BookmarkList {
+        final int id;
+        String title;
+        final List<String> entries = new ArrayList<>();
+
+        BookmarkList(int id, String title) {
+            this.id = id;
+            this.title = title;
+        }
+    }
+
     final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
+    /** Per account id, the bookmark lists in the order they were made. */
+    final Map<Long, List<BookmarkList>> bookmarkLists = new LinkedHashMap<>();
+    /** Per account id, the qbank (exam preparation curriculum) chosen; 0 for none. */
+    final Map<Long, Integer> chosenQbank = new LinkedHashMap<>();
+    int nextBookmarkListId = 500;
     /** Per account id, per lecture uid, what the player reported (player/progress). */
     final Map<Long, Map<String, LectureProgress>> progress = new LinkedHashMap<>();
     final List<Question> questions = new ArrayList<>();

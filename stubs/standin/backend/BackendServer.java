@@ -235,6 +235,34 @@ public final class BackendServer {
         if ((matcher = Pattern.compile("^configuration/subscription/([^/]+)\\.json$").matcher(call)).matches()) {
             return subscriptionConfiguration(matcher.group(1));
         }
+        if (call.equals("bookmark/lists") && method.equals("GET")) {
+            return bookmarkLists(account);
+        }
+        if ((matcher = Pattern.compile("^bookmark/lists/(\\d+)$").matcher(call)).matches()) {
+            return bookmarkList(account, method, Integer.parseInt(matcher.group(1)), request);
+        }
+        if ((matcher = Pattern.compile("^bookmarked/(course|lecture)s$").matcher(call)).matches()) {
+            return bookmarked(account, matcher.group(1));
+        }
+        if ((matcher = Pattern.compile("^bookmarked/(course|lecture)/(\\d+)/(\\d+)$").matcher(call)).matches()) {
+            return bookmark(account, method, matcher.group(1), matcher.group(2), Integer.parseInt(matcher.group(3)));
+        }
+        if (call.equals("qbank/chosen")) {
+            if (method.equals("PUT")) {
+                JsonObject body = request.json();
+                if (body == null || !body.has("qbank_id")) {
+                    return error(400, "invalid", "qbank_id is needed");
+                }
+                data.chosenQbank.put(account.id, body.get("qbank_id").getAsInt());
+            }
+            return json(200, object("id", data.chosenQbank.getOrDefault(account.id, 0)));
+        }
+        if (call.equals("qb-test/latest")) {
+            // no qbank test is taken here, so the card has none (id 0) for the chosen qbank
+            JsonObject body = object("id", 0);
+            body.addProperty("qbankId", data.chosenQbank.getOrDefault(account.id, 0));
+            return json(200, body);
+        }
         if (call.equals("player/progress") && method.equals("POST")) {
             return storeProgress(account, request);
         }
@@ -594,6 +622,119 @@ public final class BackendServer {
             }
         }
         return false;
+    }
+
+    // ---------------------------------------------------------------- bookmarks
+
+    private List<BackendData.BookmarkList> listsOf(BackendData.Account account) {
+        return data.bookmarkLists.computeIfAbsent(account.id, id -> new java.util.ArrayList<>());
+    }
+
+    private BackendData.BookmarkList listOf(BackendData.Account account, int listId) {
+        for (BackendData.BookmarkList list : listsOf(account)) {
+            if (list.id == listId) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject listJson(BackendData.BookmarkList list) {
+        int videos = 0;
+        for (String entry : list.entries) {
+            String[] parts = entry.split(":");
+            videos += parts[0].equals("course") ? data.courses.get(parts[1]).lectures.size() : 1;
+        }
+        JsonObject json = object("id", list.id);
+        json.addProperty("title", list.title);
+        json.addProperty("type", "list");
+        json.add("count", object("videos", videos));
+        return json;
+    }
+
+    /** GET bookmark/lists: {"items": the user's lists with their counts}. */
+    private Reply bookmarkLists(BackendData.Account account) {
+        JsonArray items = new JsonArray();
+        for (BackendData.BookmarkList list : listsOf(account)) {
+            items.add(listJson(list));
+        }
+        return json(200, object("items", items));
+    }
+
+    /** POST bookmark/lists/0 {"title"} makes a list; PUT renames, DELETE drops list ID. */
+    private Reply bookmarkList(BackendData.Account account, String method, int listId, Request request) {
+        JsonObject body = request.json();
+        String title = body != null && body.has("title") ? body.get("title").getAsString().trim() : null;
+        if (method.equals("POST") && listId == 0) {
+            if (title == null || title.isEmpty()) {
+                return error(400, "invalid", "A list needs a title");
+            }
+            BackendData.BookmarkList list = new BackendData.BookmarkList(data.nextBookmarkListId++, title);
+            listsOf(account).add(list);
+            return json(200, listJson(list));
+        }
+        BackendData.BookmarkList list = listOf(account, listId);
+        if (list == null) {
+            return error(404, "unknown_list", String.valueOf(listId));
+        }
+        if (method.equals("PUT")) {
+            if (title == null || title.isEmpty()) {
+                return error(400, "invalid", "A list needs a title");
+            }
+            list.title = title;
+        } else if (method.equals("DELETE")) {
+            listsOf(account).remove(list);
+        }
+        return json(200, listJson(list));
+    }
+
+    /** POST adds, DELETE removes course/lecture ID in list LIST (bookmarked/TYPE/ID/LIST). */
+    private Reply bookmark(BackendData.Account account, String method, String type, String id, int listId) {
+        BackendData.BookmarkList list = listOf(account, listId);
+        boolean known = type.equals("course") ? data.courses.containsKey(id) : data.courseOfLecture(id) != null;
+        if (list == null || !known) {
+            return error(404, "not_found", type + " " + id + " in list " + listId);
+        }
+        String entry = type + ":" + id;
+        if (method.equals("DELETE")) {
+            list.entries.remove(entry);
+        } else if (!list.entries.contains(entry)) {
+            list.entries.add(entry);
+        }
+        return json(200, listJson(list));
+    }
+
+    /** GET bookmarked/courses or bookmarked/lectures: {"items": each with the lists holding it}. */
+    private Reply bookmarked(BackendData.Account account, String type) {
+        Map<String, JsonArray> listsById = new java.util.LinkedHashMap<>();
+        for (BackendData.BookmarkList list : listsOf(account)) {
+            for (String entry : list.entries) {
+                if (entry.startsWith(type + ":")) {
+                    listsById.computeIfAbsent(entry.substring(type.length() + 1), key -> new JsonArray()).add(list.id);
+                }
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, JsonArray> bookmarked : listsById.entrySet()) {
+            JsonObject item;
+            if (type.equals("course")) {
+                BackendData.Course course = data.courses.get(bookmarked.getKey());
+                item = item(Integer.parseInt(course.uid), course.title, course.normalizedTitle, 0, "course",
+                        course.lectures.size());
+            } else {
+                BackendData.Course course = data.courseOfLecture(bookmarked.getKey());
+                BackendData.Lecture lecture = null;
+                for (BackendData.Lecture candidate : course.lectures) {
+                    lecture = candidate.uid.equals(bookmarked.getKey()) ? candidate : lecture;
+                }
+                item = item(Integer.parseInt(lecture.uid), lecture.title, lecture.normalizedTitle, lecture.duration,
+                        "lecture", 1);
+            }
+            item.addProperty("is_bookmarked", true);
+            item.add("lists", bookmarked.getValue());
+            items.add(item);
+        }
+        return json(200, object("items", items));
     }
 
     // ---------------------------------------------------------------- home cards

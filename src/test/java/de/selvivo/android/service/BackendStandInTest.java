@@ -175,6 +175,22 @@ public class BackendStandInTest {
         assertEquals(400, call("GET", "app/tomorrow/question-of-the-day.json", null).status);
     }
 
+    @Test
+    public void bookmarkListsKeepWhatIsAddedRenamedAndDeleted() throws Exception {
+        call("POST", "login.json", "email=anna.schmidt%40example.org&password=Heart-2024");
+        int list = call("POST", "bookmark/lists/0", "{\"title\":\"Exam\"}").json().getInt("id");
+        call("POST", "bookmarked/lecture/3012/" + list, null);
+        call("PUT", "bookmark/lists/" + list, "{\"title\":\"Finals\"}");
+
+        JSONObject lists = call("GET", "bookmark/lists", null).json().getJSONArray("items").getJSONObject(0);
+        assertEquals("Finals", lists.getString("title"));
+        assertEquals(list, call("GET", "bookmarked/lectures", null).json().getJSONArray("items")
+                .getJSONObject(0).getJSONArray("lists").getInt(0));
+        assertEquals(404, call("POST", "bookmarked/lecture/9999/" + list, null).status);
+        call("DELETE", "bookmark/lists/" + list, null);
+        assertEquals(0, call("GET", "bookmark/lists", null).json().getJSONArray("items").length());
+    }
+
     private static String md5(String text) throws Exception {
         StringBuilder hex = new StringBuilder();
         for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {

@@ -235,6 +235,12 @@ public final class BackendServer {
         if ((matcher = Pattern.compile("^configuration/subscription/([^/]+)\\.json$").matcher(call)).matches()) {
             return subscriptionConfiguration(matcher.group(1));
         }
+        if (call.equals("institution/catalogs/last-activity")) {
+            return library(account);
+        }
+        if ((matcher = Pattern.compile("^course/content/([^/]+)\\.json$").matcher(call)).matches()) {
+            return courseContent(account, matcher.group(1));
+        }
         if (call.equals("bookmark/lists") && method.equals("GET")) {
             return bookmarkLists(account);
         }
@@ -906,6 +912,67 @@ public final class BackendServer {
         body.addProperty("content", question.content);
         body.addProperty("url", baseUrl() + "qotd/" + question.slug);
         return json(200, body);
+    }
+
+    /**
+     * GET institution/catalogs/last-activity: the library catalog (a topic) the user was last
+     * active in, i.e. that of the lecture played last, else the user's own topic: {"items": its
+     * courses, "meta": {"catalog": {"id", "title"}, ...}}.
+     */
+    private Reply library(BackendData.Account account) {
+        BackendData.Topic topic = data.topics.get(account.topicId);
+        long lastTime = -1;
+        for (Map.Entry<String, BackendData.LectureProgress> played : data.progressOf(account.id).entrySet()) {
+            if (played.getValue().lastTime > lastTime) {
+                BackendData.Course course = data.courseOfLecture(played.getKey());
+                for (BackendData.Topic candidate : data.topics.values()) {
+                    if (candidate.courseUids.contains(course.uid)) {
+                        topic = candidate;
+                        lastTime = played.getValue().lastTime;
+                        break;
+                    }
+                }
+            }
+        }
+        JsonArray items = new JsonArray();
+        JsonObject meta = object("page", 1);
+        if (topic != null) {
+            for (BackendData.Course course : data.coursesOfTopic(topic.id)) {
+                items.add(item(Integer.parseInt(course.uid), course.title, course.normalizedTitle, 0, "course",
+                        course.lectures.size()));
+            }
+            JsonObject catalog = object("id", topic.id);
+            catalog.addProperty("title", topic.title);
+            meta.add("catalog", catalog);
+        }
+        meta.addProperty("limit", items.size());
+        meta.addProperty("total_items_count", items.size());
+        JsonObject body = object("items", items);
+        body.add("meta", meta);
+        return json(200, body);
+    }
+
+    /**
+     * GET course/content/NT.json (by normalized title or uid): the course with its lectures; what
+     * the user may not watch carries "showBuy".
+     */
+    private Reply courseContent(BackendData.Account account, String key) {
+        BackendData.Course found = data.courses.get(key);
+        for (BackendData.Course course : data.courses.values()) {
+            found = course.normalizedTitle.equals(key) ? course : found;
+        }
+        if (found == null) {
+            return error(404, "unknown_course", key);
+        }
+        boolean entitled = !BackendData.NONE.equals(state(account))
+                && data.coursesOfTopic(account.topicId).contains(found);
+        JsonObject course = course(found);
+        course.addProperty("showBuy", !entitled);
+        for (JsonElement lecture : course.getAsJsonArray("lectures")) {
+            JsonObject json = lecture.getAsJsonObject();
+            json.addProperty("showBuy", !entitled && !json.get("isFree").getAsBoolean());
+        }
+        return json(200, course);
     }
 
     /** A course or lecture as the home cards read it (dao.model.courses.Item). */

@@ -168,6 +168,20 @@ public class BackendStandInTest {
     }
 
     @Test
+    public void theLibraryFollowsTheLastActivityAndCoursesOutsideTheTopicAreForSale() throws Exception {
+        call("POST", "login.json", "email=anna.schmidt%40example.org&password=Heart-2024");
+        assertEquals(11, call("GET", "institution/catalogs/last-activity", null).json()
+                .getJSONObject("meta").getJSONObject("catalog").getInt("id"));
+        call("POST", "player/progress", "lecture_id=3041&second=60&time=3000");
+        assertEquals(12, call("GET", "institution/catalogs/last-activity", null).json()
+                .getJSONObject("meta").getJSONObject("catalog").getInt("id"));
+
+        assertFalse(call("GET", "course/content/anatomy-of-the-heart.json", null).json().getBoolean("showBuy"));
+        assertTrue(call("GET", "course/content/pneumonia.json", null).json().getBoolean("showBuy"));
+        assertEquals(404, call("GET", "course/content/surgery.json", null).status);
+    }
+
+    @Test
     public void theQuestionOfTheDayFollowsTheDate() throws Exception {
         call("POST", "login.json", "email=anna.schmidt%40example.org&password=Heart-2024");
         String today = call("GET", "app/26_12_12/question-of-the-day.json", null).json().getString("slug");

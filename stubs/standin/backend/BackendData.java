@@ -137,7 +137,23 @@ final class BackendData {
         }
     }
 
+    /** A course the user set themself to finish by a day (yyyy-MM-dd). */
+    static final class SelfAssignment {
+        final int id;
+        final String courseUid;
+        String dueDate;
+
+        SelfAssignment(int id, String courseUid, String dueDate) {
+            this.id = id;
+            this.courseUid = courseUid;
+            this.dueDate = dueDate;
+        }
+    }
+
     final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
+    /** Per account id, the self-assignments in the order they were made. */
+    final Map<Long, List<SelfAssignment>> assignments = new LinkedHashMap<>();
+    int nextAssignmentId = 700;
     /** Per account id, the bookmark lists in the order they were made. */
     final Map<Long, List<BookmarkList>> bookmarkLists = new LinkedHashMap<>();
     /** Per account id, the qbank (exam preparation curriculum) chosen; 0 for none. */

@@ -235,6 +235,17 @@ public final class BackendServer {
         if ((matcher = Pattern.compile("^configuration/subscription/([^/]+)\\.json$").matcher(call)).matches()) {
             return subscriptionConfiguration(matcher.group(1));
         }
+        if ((matcher = Pattern.compile("^user-assignments/([^/]+)$").matcher(call)).matches()) {
+            return assignments(account, matcher.group(1), request);
+        }
+        if ((matcher = Pattern.compile("^assignments/(\\d+)$").matcher(call)).matches()) {
+            return method.equals("POST") ? selfAssign(account, matcher.group(1), request)
+                    : changeAssignment(account, method, Integer.parseInt(matcher.group(1)), request);
+        }
+        if (call.equals("user-assignment/delete")) {
+            JsonObject body = request.json();
+            return changeAssignment(account, "DELETE", body == null || !body.has("id") ? -1 : body.get("id").getAsInt(), request);
+        }
         if (call.equals("institution/catalogs/last-activity")) {
             return library(account);
         }
@@ -630,6 +641,136 @@ public final class BackendServer {
         return false;
     }
 
+    // ---------------------------------------------------------------- self-assignments
+
+    private List<BackendData.SelfAssignment> assignmentsOf(BackendData.Account account) {
+        return data.assignments.computeIfAbsent(account.id, id -> new java.util.ArrayList<>());
+    }
+
+    /**
+     * POST assignments/COURSE with {"course_id", "target_date", "student_and_group_ids": "u_UID"}:
+     * the user assigns the course to themself; nobody else may be named.
+     */
+    private Reply selfAssign(BackendData.Account account, String courseUid, Request request) {
+        JsonObject body = request.json();
+        if (body == null || !body.has("student_and_group_ids") || !body.has("target_date")) {
+            return error(400, "invalid", "student_and_group_ids and target_date are needed");
+        }
+        if (!("u_" + account.id).equals(body.get("student_and_group_ids").getAsString())) {
+            return error(403, "not_allowed", "Only the user may be assigned");
+        }
+        if (!data.courses.containsKey(courseUid)) {
+            return error(404, "unknown_course", courseUid);
+        }
+        BackendData.SelfAssignment assignment = new BackendData.SelfAssignment(data.nextAssignmentId++, courseUid,
+                body.get("target_date").getAsString());
+        assignmentsOf(account).add(assignment);
+        return json(200, object("id", assignment.id));
+    }
+
+    /** PUT assignments/ID {"data": {"dueDate"}} moves the due day; DELETE drops the assignment. */
+    private Reply changeAssignment(BackendData.Account account, String method, int id, Request request) {
+        BackendData.SelfAssignment assignment = null;
+        for (BackendData.SelfAssignment candidate : assignmentsOf(account)) {
+            assignment = candidate.id == id ? candidate : assignment;
+        }
+        if (assignment == null) {
+            return error(404, "unknown_assignment", String.valueOf(id));
+        }
+        if (method.equals("DELETE")) {
+            assignmentsOf(account).remove(assignment);
+        } else {
+            JsonObject body = request.json();
+            JsonObject change = body != null && body.has("data") ? body.getAsJsonObject("data") : null;
+            if (change == null || !change.has("dueDate")) {
+                return error(400, "invalid", "data.dueDate is needed");
+            }
+            assignment.dueDate = change.get("dueDate").isJsonNull() ? null : change.get("dueDate").getAsString();
+        }
+        return json(200, object("id", assignment.id));
+    }
+
+    /**
+     * GET user-assignments/UID?sort_by=&page=&limit=&status=&sort_order=: the user's assignments with
+     * their progress and status ("not-attempted", "in-progress", "completed", "overdue"), filtered
+     * by status, sorted by due day (or status) and paged (page from 1).
+     */
+    private Reply assignments(BackendData.Account account, String profileId, Request request) {
+        if (!profileId.equals(String.valueOf(account.id))) {
+            return error(403, "not_allowed", "Only the user's own assignments");
+        }
+        List<JsonObject> items = new java.util.ArrayList<>();
+        String wanted = request.param("status");
+        for (BackendData.SelfAssignment assignment : assignmentsOf(account)) {
+            BackendData.Course course = data.courses.get(assignment.courseUid);
+            int watched = 0;
+            int duration = 0;
+            for (BackendData.Lecture lecture : course.lectures) {
+                BackendData.LectureProgress progress = data.progressOf(account.id).get(lecture.uid);
+                duration += lecture.duration;
+                watched += progress == null ? 0 : Math.min(progress.watchedSeconds, lecture.duration);
+            }
+            int percent = duration == 0 ? 0 : watched * 100 / duration;
+            String status = percent >= 100 ? "completed"
+                    : assignment.dueDate != null && assignment.dueDate.length() >= 10
+                    && LocalDate.parse(assignment.dueDate.substring(0, 10)).isBefore(LocalDate.now()) ? "overdue"
+                    : percent > 0 ? "in-progress" : "not-attempted";
+            if (wanted != null && !wanted.isEmpty() && !wanted.equals("all") && !wanted.equals(status)) {
+                continue;
+            }
+            JsonObject item = object("id", String.valueOf(assignment.id));
+            item.addProperty("user_assignment_id", assignment.id);
+            item.addProperty("title", course.title);
+            item.addProperty("due_date", assignment.dueDate);
+            item.addProperty("editable", true);
+            item.addProperty("is_mandatory", false);
+            JsonObject meta = object("total_duration", duration);
+            meta.addProperty("videos_count", course.lectures.size());
+            item.add("meta", meta);
+            JsonObject content = object("id", Integer.parseInt(course.uid));
+            content.addProperty("title", course.title);
+            content.addProperty("type", "course");
+            content.addProperty("normalizedTitle", course.normalizedTitle);
+            JsonArray contents = new JsonArray();
+            contents.add(content);
+            item.add("content", contents);
+            JsonObject progress = object("percentage", percent);
+            progress.addProperty("status", status);
+            item.add("progress", progress);
+            items.add(item);
+        }
+        // WSConfig puts the sort key in its own "&sort=" part, leaving sort_by empty
+        String sortBy = request.param("sort_by") == null || request.param("sort_by").isEmpty()
+                ? request.param("sort") : request.param("sort_by");
+        java.util.Comparator<JsonObject> order = "status".equals(sortBy)
+                ? java.util.Comparator.comparing(item -> item.getAsJsonObject("progress").get("status").getAsString())
+                : java.util.Comparator.comparing(item -> item.get("due_date").isJsonNull() ? "" : item.get("due_date").getAsString());
+        items.sort("desc".equals(request.param("sort_order")) ? order.reversed() : order);
+        int page = Math.max(1, parseOr(request.param("page"), 1));
+        int limit = Math.max(1, parseOr(request.param("limit"), 10));
+        JsonArray pageItems = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(items.size(), page * limit); i++) {
+            pageItems.add(items.get(i));
+        }
+        JsonObject meta = object("page", page);
+        meta.addProperty("limit", limit);
+        meta.addProperty("total_items_count", items.size());
+        meta.addProperty("total_items_all_filters_count", assignmentsOf(account).size());
+        meta.addProperty("assignments_count", 0);
+        meta.addProperty("self_assignments_count", assignmentsOf(account).size());
+        JsonObject body = object("items", pageItems);
+        body.add("meta", meta);
+        return json(200, body);
+    }
+
+    private static int parseOr(String text, int otherwise) {
+        try {
+            return text == null ? otherwise : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
     // ---------------------------------------------------------------- bookmarks
 
     private List<BackendData.BookmarkList> listsOf(BackendData.Account account) {
@@ -898,12 +1039,11 @@ public final class BackendServer {
         return json(200, object("items", items));
     }
 
-    /** GET app/YY_MM_DD/question-of-the-day.json: the question of that day, in turn. */
+    /** GET app/yyyy-MM-dd/question-of-the-day.json: the question of that day, in turn. */
     private Reply questionOfTheDay(String day) {
         LocalDate date;
         try {
-            String[] parts = day.split("_");
-            date = LocalDate.of(2000 + Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+            date = LocalDate.parse(day);
         } catch (RuntimeException e) {
             return error(400, "invalid_date", day);
         }

@@ -182,10 +182,27 @@ public class BackendStandInTest {
     }
 
     @Test
+    public void selfAssignmentsCarryTheirProgressAndDueDay() throws Exception {
+        call("POST", "login.json", "email=anna.schmidt%40example.org&password=Heart-2024");
+        String assign = "{\"course_id\":202,\"target_date\":\"%s\",\"student_and_group_ids\":\"u_%s\"}";
+        int id = call("POST", "assignments/202", String.format(assign, "2099-01-31", "1001")).json().getInt("id");
+        assertEquals(403, call("POST", "assignments/202", String.format(assign, "2099-01-31", "1002")).status);
+        call("POST", "player/progress", "lecture_id=3021&second=100&time=2000");
+        call("PUT", "assignments/" + id, "{\"data\":{\"dueDate\":\"2020-01-31\"}}");
+
+        JSONObject item = call("GET", "user-assignments/1001?&sort=status&page=1&limit=10", null).json()
+                .getJSONArray("items").getJSONObject(0);
+        assertEquals("2020-01-31", item.getString("due_date"));
+        assertEquals("overdue", item.getJSONObject("progress").getString("status"));
+        call("DELETE", "user-assignment/delete", "{\"id\":" + id + "}");
+        assertEquals(0, call("GET", "user-assignments/1001?page=1&limit=10", null).json().getJSONArray("items").length());
+    }
+
+    @Test
     public void theQuestionOfTheDayFollowsTheDate() throws Exception {
         call("POST", "login.json", "email=anna.schmidt%40example.org&password=Heart-2024");
-        String today = call("GET", "app/26_12_12/question-of-the-day.json", null).json().getString("slug");
-        assertFalse(today.equals(call("GET", "app/26_12_13/question-of-the-day.json", null).json().getString("slug")));
+        String today = call("GET", "app/2026-12-12/question-of-the-day.json", null).json().getString("slug");
+        assertFalse(today.equals(call("GET", "app/2026-12-13/question-of-the-day.json", null).json().getString("slug")));
         assertEquals(400, call("GET", "app/tomorrow/question-of-the-day.json", null).status);
     }
 

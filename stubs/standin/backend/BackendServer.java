@@ -229,6 +229,8 @@ public final class BackendServer {
                 return accessibleContent(account);
             case "lectures/verify.json":
                 return verifyLectures(account, request);
+            case "lectures/filesizes.json":
+                return fileSizes(request);
             default:
                 break;
         }
@@ -1128,6 +1130,30 @@ public final class BackendServer {
         return item;
     }
 
+    /**
+     * POST lectures/filesizes.json with {"lectures": [product id...]}: {"L3011": kilobytes, ...},
+     * keyed by the upper-cased product id; a video takes 120 kB a second.
+     */
+    private Reply fileSizes(Request request) {
+        JsonObject body = request.json();
+        if (body == null || !body.has("lectures")) {
+            return error(400, "invalid", "lectures is needed");
+        }
+        JsonObject sizes = new JsonObject();
+        for (JsonElement productId : body.getAsJsonArray("lectures")) {
+            String id = productId.getAsString();
+            if (id.toLowerCase(Locale.US).startsWith("l")) {
+                BackendData.Course course = data.courseOfLecture(id.substring(1));
+                for (BackendData.Lecture lecture : course == null ? java.util.Collections.<BackendData.Lecture>emptyList() : course.lectures) {
+                    if (lecture.uid.equals(id.substring(1))) {
+                        sizes.addProperty(id.toUpperCase(Locale.US), lecture.duration * 120);
+                    }
+                }
+            }
+        }
+        return json(200, sizes);
+    }
+
     /** The token the app sends back: md5 of "UID.SALT" in lower-case hex. */
     static String securityToken(String uid, String salt) {
         try {
@@ -1145,6 +1171,7 @@ public final class BackendServer {
     private JsonObject course(BackendData.Course course) {
         JsonObject json = new JsonObject();
         json.addProperty("uid", course.uid);
+        json.addProperty("productId", "c" + course.uid);
         json.addProperty("title", course.title);
         json.addProperty("normalizedTitle", course.normalizedTitle);
         json.addProperty("description", course.description);
@@ -1171,6 +1198,7 @@ public final class BackendServer {
     private static JsonObject lecture(BackendData.Lecture lecture, BackendData.Course course) {
         JsonObject json = new JsonObject();
         json.addProperty("uid", lecture.uid);
+        json.addProperty("productId", "l" + lecture.uid);
         json.addProperty("title", lecture.title);
         json.addProperty("normalizedTitle", lecture.normalizedTitle);
         json.addProperty("duration", lecture.duration);

@@ -148,6 +148,7 @@ public class BackendStandInTest {
         assertTrue(lectures.getBoolean("3012"));
         assertFalse(lectures.getBoolean("3041"));
         assertEquals(403, call("POST", "lectures/verify.json", String.format(token, md5("1002."))).status);
+        assertEquals(540 * 120, call("POST", "lectures/filesizes.json", "{\"lectures\":[\"l3011\"]}").json().getInt("L3011"));
     }
 
     @Test

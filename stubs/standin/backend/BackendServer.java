@@ -1379,19 +1379,11 @@ public final class BackendServer {
             return serverContext;
         }
         try {
-            File store = File.createTempFile("standin-backend", ".p12");
-            store.delete();
-            store.deleteOnExit();
-            String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
-            Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA",
-                    "-keysize", "2048", "-validity", "3650", "-dname", "CN=127.0.0.1",
-                    "-ext", "SAN=IP:127.0.0.1,DNS:localhost", "-storetype", "PKCS12",
-                    "-keystore", store.getPath(), "-storepass", new String(STORE_PASSWORD),
-                    "-keypass", new String(STORE_PASSWORD)).redirectErrorStream(true).start();
-            String output = readBody(process.getInputStream());
-            if (process.waitFor() != 0) {
-                throw new IOException("keytool failed: " + output);
-            }
+            // One certificate per JVM, also across class loaders (each Robolectric sandbox loads
+            // this class anew): the key store's path is kept in a system property.
+            String shared = System.getProperty("standin.backend.keystore");
+            File store = shared != null && new File(shared).isFile() ? new File(shared) : makeKeyStore();
+            System.setProperty("standin.backend.keystore", store.getPath());
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(store)) {
                 keyStore.load(in, STORE_PASSWORD);
@@ -1412,6 +1404,24 @@ public final class BackendServer {
         } catch (Exception e) {
             throw new IOException("Can not set up TLS for the stand-in server", e);
         }
+    }
+
+    /** A PKCS12 key store with a key pair and a certificate for 127.0.0.1, made with the JDK's keytool. */
+    private static File makeKeyStore() throws IOException, InterruptedException {
+        File store = File.createTempFile("standin-backend", ".p12");
+        store.delete();
+        store.deleteOnExit();
+        String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+        Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA",
+                "-keysize", "2048", "-validity", "3650", "-dname", "CN=127.0.0.1",
+                "-ext", "SAN=IP:127.0.0.1,DNS:localhost", "-storetype", "PKCS12",
+                "-keystore", store.getPath(), "-storepass", new String(STORE_PASSWORD),
+                "-keypass", new String(STORE_PASSWORD)).redirectErrorStream(true).start();
+        String output = readBody(process.getInputStream());
+        if (process.waitFor() != 0) {
+            throw new IOException("keytool failed: " + output);
+        }
+        return store;
     }
 
     /** Trusts the given certificate and whatever the JVM's default trust store trusts. */

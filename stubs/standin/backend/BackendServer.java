@@ -205,6 +205,9 @@ public final class BackendServer {
         if (call.equals("auth/resend-ack-mail") && method.equals("POST")) {
             return resendVerification(request);
         }
+        if (call.equals("topics.json") || call.equals("topics/subscription/medicine-subscription.json")) {
+            return topics();
+        }
         if (call.equals("time.json")) {
             return json(200, object("time", System.currentTimeMillis() / 1000));
         }
@@ -547,6 +550,28 @@ public final class BackendServer {
         body.addProperty("mainTopicTitle", topic.mainTitle);
         body.addProperty("isStored", true);
         return json(200, body);
+    }
+
+    /**
+     * GET topics/subscription/medicine-subscription.json (or topics.json): a JSON array, one
+     * course-shaped entry per topic (uid = topic id) holding the topic's courses.
+     */
+    private Reply topics() {
+        JsonArray topics = new JsonArray();
+        for (BackendData.Topic topic : data.topics.values()) {
+            JsonObject json = object("uid", String.valueOf(topic.id));
+            json.addProperty("title", topic.title);
+            json.addProperty("normalizedTitle", topic.title.toLowerCase(Locale.US).replace(' ', '-'));
+            json.addProperty("description", topic.mainTitle);
+            json.addProperty("isPackage", true);
+            JsonArray courses = new JsonArray();
+            for (BackendData.Course course : data.coursesOfTopic(topic.id)) {
+                courses.add(course(course));
+            }
+            json.add("courses", courses);
+            topics.add(json);
+        }
+        return new Reply(200, "application/json; charset=utf-8", topics.toString());
     }
 
     /** POST user-med-topic.json with {"topic_id": n, "user_type_id": n}: switches the topic. */

@@ -200,6 +200,16 @@ public class BackendStandInTest {
     }
 
     @Test
+    public void switchingToAListedTopicChangesTheCurriculum() throws Exception {
+        call("POST", "login.json", "email=anna.schmidt%40example.org&password=Heart-2024");
+        int clinical = new org.json.JSONArray(call("GET", "topics/subscription/medicine-subscription.json", null).body)
+                .getJSONObject(1).getInt("uid");
+        assertEquals("OK", call("POST", "user-med-topic.json", "{\"topic_id\":" + clinical + "}").json().getString("status"));
+        assertEquals(clinical, call("GET", "user-med-topic.json", null).json().getInt("topicId"));
+        assertEquals(403, call("POST", "user-med-topic.json", "{\"topic_id\":99}").status);
+    }
+
+    @Test
     public void theQuestionOfTheDayFollowsTheDate() throws Exception {
         call("POST", "login.json", "email=anna.schmidt%40example.org&password=Heart-2024");
         String today = call("GET", "app/2026-12-12/question-of-the-day.json", null).json().getString("slug");

@@ -1,0 +1,1483 @@
+// Stands in for the app's server (WSConfig's BASE_URL): an HTTPS server on a loopback port answering the API from BackendData.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+import java.time.LocalDate;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * The stand-in server. {@link #start()} starts one on a free loopback port and returns its base
+ * URL ("https://127.0.0.1:PORT/"), which goes into the system property "selvivo.base_url" before
+ * WSConfig loads. It speaks HTTPS because HttpConnectionProvider only opens HttpsURLConnections;
+ * its certificate is made for it on first start and trusted by this JVM's HttpsURLConnections.
+ */
+public final class BackendServer {
+
+    public static final String SESSION_COOKIE = "sid";
+    private static final long LOCK_MILLIS = 15 * 60 * 1000L;
+    private static final int MAX_FAILED_LOGINS = 5;
+    private static final Pattern API = Pattern.compile("^/api(?:-r)?/([a-z]{2})/([^/]+)/(?:android/)?(.*)$");
+    private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
+    private static final char[] STORE_PASSWORD = "standin-backend".toCharArray();
+
+    private static SSLContext serverContext;
+    private static BackendServer shared;
+
+    private final HttpsServer server;
+    private final ExecutorService executor;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Long> sessions = new ConcurrentHashMap<>();
+    private final Map<String, Long> ssoTokens = new ConcurrentHashMap<>();
+    private BackendData data;
+
+    private BackendServer() throws IOException {
+        data = freshData();
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(serverContext()));
+        executor = Executors.newFixedThreadPool(4, runnable -> {
+            Thread thread = new Thread(runnable, "standin-backend");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts a new server with a fresh data set and returns its base URL. */
+    public static BackendServer start() throws IOException {
+        return new BackendServer();
+    }
+
+    /**
+     * The one server of this JVM, started on the first call, for callers that share WSConfig's
+     * BASE_URL (it is read once): sets "selvivo.base_url" to it unless that is set already.
+     */
+    public static synchronized BackendServer startShared() throws IOException {
+        if (shared == null) {
+            shared = start();
+            if (System.getProperty("selvivo.base_url") == null) {
+                System.setProperty("selvivo.base_url", shared.baseUrl());
+            }
+        }
+        return shared;
+    }
+
+    public String baseUrl() {
+        return "https://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Drops every session and everything stored, back to the shipped data set. */
+    public synchronized void reset() {
+        sessions.clear();
+        ssoTokens.clear();
+        data = freshData();
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    private static BackendData freshData() {
+        LocalDate today = LocalDate.now();
+        return new BackendData(today.plusDays(14).toString(), today.minusMonths(1).toString());
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            Reply reply;
+            synchronized (this) {
+                reply = route(exchange);
+            }
+            byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+            if (reply.location != null) {
+                exchange.getResponseHeaders().set("Location", reply.location);
+            }
+            if (reply.cookie != null) {
+                exchange.getResponseHeaders().add("Set-Cookie", reply.cookie);
+            }
+            exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
+            if (body.length > 0) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            }
+        } catch (RuntimeException e) {
+            byte[] body = error("server_error", String.valueOf(e)).body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(500, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private Reply route(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        Request request = new Request(exchange, readBody(exchange.getRequestBody()));
+
+        Matcher api = API.matcher(path);
+        if (api.matches()) {
+            return api(method, api.group(3), request);
+        }
+        if (path.matches("^/[a-z]{2}/password/forgotten$")) {
+            return forgottenPassword(method, request);
+        }
+        if (path.equals("/sso/login")) {
+            return ssoPage(method, request);
+        }
+        if (path.startsWith("/qotd/")) {
+            for (BackendData.Question question : data.questions) {
+                if (path.equals("/qotd/" + question.slug)) {
+                    return new Reply(200, "text/html; charset=utf-8", "<html><body><h1>Question of the day</h1><p>"
+                            + question.content + "</p></body></html>");
+                }
+            }
+        }
+        return error(404, "not_found", path);
+    }
+
+    private Reply api(String method, String call, Request request) {
+        Matcher matcher;
+        if (call.equals("login.json") && method.equals("POST")) {
+            return login(request);
+        }
+        if (call.equals("login.json") && method.equals("GET")) {
+            return sessionUser(request, null);
+        }
+        if ((matcher = Pattern.compile("^login/institution/([^/]+)\\.json$").matcher(call)).matches()) {
+            return sessionUser(request, matcher.group(1));
+        }
+        if (call.equals("register.json") && method.equals("POST")) {
+            return register(request);
+        }
+        if (call.equals("logout.json")) {
+            return logout(request);
+        }
+        if ((matcher = Pattern.compile("^institution/([^/]+)/([^/]+)/login$").matcher(call)).matches()) {
+            return ssoLogin(matcher.group(1), matcher.group(2));
+        }
+        if (call.equals("auth/resend-ack-mail") && method.equals("POST")) {
+            return resendVerification(request);
+        }
+        if (call.equals("topics.json") || call.equals("topics/subscription/medicine-subscription.json")) {
+            return topics();
+        }
+        if (call.equals("time.json")) {
+            return json(200, object("time", System.currentTimeMillis() / 1000));
+        }
+
+        BackendData.Account account = request.account();
+        if (account == null) {
+            return error(401, "not_logged_in", "No valid session");
+        }
+        switch (call) {
+            case "user.json":
+                return json(200, trialState(account));
+            case "user-free-trial":
+                return grantTrial(account);
+            case "med-subscription":
+                return subscription(account);
+            case "opt-in":
+                account.acknowledged = true;
+                return json(200, object("status", "OK"));
+            case "user-med-topic.json":
+                return method.equals("POST") ? switchTopic(account, request) : topic(account);
+            case "overview/accessible.json":
+                return accessibleContent(account);
+            case "lectures/verify.json":
+                return verifyLectures(account, request);
+            case "lectures/filesizes.json":
+                return fileSizes(request);
+            default:
+                break;
+        }
+        if ((matcher = Pattern.compile("^configuration/subscription/([^/]+)\\.json$").matcher(call)).matches()) {
+            return subscriptionConfiguration(matcher.group(1));
+        }
+        if ((matcher = Pattern.compile("^user-assignments/([^/]+)$").matcher(call)).matches()) {
+            return assignments(account, matcher.group(1), request);
+        }
+        if ((matcher = Pattern.compile("^assignments/(\\d+)$").matcher(call)).matches()) {
+            return method.equals("POST") ? selfAssign(account, matcher.group(1), request)
+                    : changeAssignment(account, method, Integer.parseInt(matcher.group(1)), request);
+        }
+        if (call.equals("user-assignment/delete")) {
+            JsonObject body = request.json();
+            return changeAssignment(account, "DELETE", body == null || !body.has("id") ? -1 : body.get("id").getAsInt(), request);
+        }
+        if (call.equals("institution/catalogs/last-activity")) {
+            return library(account);
+        }
+        if ((matcher = Pattern.compile("^course/content/([^/]+)\\.json$").matcher(call)).matches()) {
+            return courseContent(account, matcher.group(1));
+        }
+        if (call.equals("bookmark/lists") && method.equals("GET")) {
+            return bookmarkLists(account);
+        }
+        if ((matcher = Pattern.compile("^bookmark/lists/(\\d+)$").matcher(call)).matches()) {
+            return bookmarkList(account, method, Integer.parseInt(matcher.group(1)), request);
+        }
+        if ((matcher = Pattern.compile("^bookmarked/(course|lecture)s$").matcher(call)).matches()) {
+            return bookmarked(account, matcher.group(1));
+        }
+        if ((matcher = Pattern.compile("^bookmarked/(course|lecture)/(\\d+)/(\\d+)$").matcher(call)).matches()) {
+            return bookmark(account, method, matcher.group(1), matcher.group(2), Integer.parseInt(matcher.group(3)));
+        }
+        if (call.equals("qbank/chosen")) {
+            if (method.equals("PUT")) {
+                JsonObject body = request.json();
+                if (body == null || !body.has("qbank_id")) {
+                    return error(400, "invalid", "qbank_id is needed");
+                }
+                data.chosenQbank.put(account.id, body.get("qbank_id").getAsInt());
+            }
+            return json(200, object("id", data.chosenQbank.getOrDefault(account.id, 0)));
+        }
+        if (call.equals("qb-test/latest")) {
+            // no qbank test is taken here, so the card has none (id 0) for the chosen qbank
+            JsonObject body = object("id", 0);
+            body.addProperty("qbankId", data.chosenQbank.getOrDefault(account.id, 0));
+            return json(200, body);
+        }
+        if (call.equals("player/progress") && method.equals("POST")) {
+            return storeProgress(account, request);
+        }
+        if ((matcher = Pattern.compile("^phase/(\\d+)/last-position\\.json$").matcher(call)).matches()) {
+            return lastPosition(account, Integer.parseInt(matcher.group(1)));
+        }
+        if (call.equals("recommended-lecture-by-activity.json")) {
+            return recommendedLectures(account);
+        }
+        if ((matcher = Pattern.compile("^courses-by-phase/(\\d+)\\.json$").matcher(call)).matches()) {
+            return curriculum(Integer.parseInt(matcher.group(1)));
+        }
+        if ((matcher = Pattern.compile("^progress/trinity/(course|lecture)s$").matcher(call)).matches()) {
+            return progress(account, matcher.group(1), request);
+        }
+        if (call.equals("app/study-shedules.json")) {
+            return schedules(account);
+        }
+        if ((matcher = Pattern.compile("^app/([^/]+)/question-of-the-day\\.json$").matcher(call)).matches()) {
+            return questionOfTheDay(matcher.group(1));
+        }
+        return error(404, "not_found", call);
+    }
+
+    // ---------------------------------------------------------------- signing in and out
+
+    /** POST login.json with email and password (a form): the user and a new session. */
+    private Reply login(Request request) {
+        String email = request.param("email");
+        String password = request.param("password");
+        BackendData.Account account = email == null ? null : data.accountsByEmail.get(email.trim().toLowerCase(Locale.US));
+        if (account == null || password == null) {
+            return error(400, "invalid", "Invalid credentials");
+        }
+        long now = System.currentTimeMillis();
+        if (account.failedLogins >= MAX_FAILED_LOGINS && now - account.lastFailedLogin < LOCK_MILLIS) {
+            return error(429, "too_many_attempts", "Too many login attempts");
+        }
+        if (!MessageDigest.isEqual(account.password.getBytes(StandardCharsets.UTF_8),
+                password.getBytes(StandardCharsets.UTF_8))) {
+            account.failedLogins++;
+            account.lastFailedLogin = now;
+            return error(400, "invalid", "Invalid credentials");
+        }
+        account.failedLogins = 0;
+        if (BackendData.NONE.equals(state(account))) {
+            return error(400, "not_allowed", "The user has no subscription");
+        }
+        return signedIn(account);
+    }
+
+    /** POST register.json (form: email, password, device, optional user_type_id). */
+    private Reply register(Request request) {
+        String email = request.param("email") == null ? "" : request.param("email").trim().toLowerCase(Locale.US);
+        String password = request.param("password");
+        if (!EMAIL.matcher(email).matches()) {
+            return error(403, "email [invalid]", "The e-mail address is not valid");
+        }
+        if (data.accountsByEmail.containsKey(email)) {
+            return error(403, "email [exists]", "The e-mail address is in use");
+        }
+        if (password == null || password.length() < 6) {
+            return error(403, "invalid", "The password is too short");
+        }
+        BackendData.Account account = new BackendData.Account(data.nextAccountId++, email,
+                email.substring(0, email.indexOf('@')), password, BackendData.INSTITUTION_ID,
+                BackendData.NONE, null, false, "basic", 11);
+        account.newRegistration = true;
+        String userType = request.param("user_type_id");
+        if (userType != null && userType.matches("\\d+")) {
+            account.userTypeId = Integer.parseInt(userType);
+        }
+        data.accountsByEmail.put(email, account);
+        return signedIn(account);
+    }
+
+    private Reply signedIn(BackendData.Account account) {
+        String sid = newToken();
+        sessions.put(sid, account.id);
+        Reply reply = json(200, user(account));
+        reply.cookie = SESSION_COOKIE + "=" + sid + "; Path=/; HttpOnly";
+        return reply;
+    }
+
+    /**
+     * GET login.json or login/institution/ID.json: the user of the session; without a valid
+     * session (or for a user of another institution) a guest whose SecurityToken is "0", which
+     * the app reads as not logged in.
+     */
+    private Reply sessionUser(Request request, String institutionId) {
+        BackendData.Account account = request.account();
+        if (account == null || (institutionId != null && !institutionId.equals(account.institutionId))) {
+            JsonObject guest = new JsonObject();
+            guest.addProperty("UID", "0");
+            guest.addProperty("SecurityToken", "0");
+            guest.addProperty("HasActiveContent", false);
+            return json(200, guest);
+        }
+        return json(200, user(account));
+    }
+
+    /** GET logout.json: ends the session the cookie names (if any) and clears the cookie. */
+    private Reply logout(Request request) {
+        boolean ended = false;
+        for (String sid : request.cookies(SESSION_COOKIE)) {
+            ended |= sessions.remove(sid) != null;
+        }
+        JsonObject body = object("status", "OK");
+        body.addProperty("sessionEnded", ended);
+        Reply reply = json(200, body);
+        reply.cookie = SESSION_COOKIE + "=; Path=/; Max-Age=0";
+        return reply;
+    }
+
+    /** GET institution/ID/TOKEN/login: trades a one-time SSO token for the user and a session. */
+    private Reply ssoLogin(String institutionId, String token) {
+        Long accountId = ssoTokens.remove(token);
+        BackendData.Account account = accountId == null ? null : data.accountById(accountId);
+        if (account == null || !institutionId.equals(account.institutionId)) {
+            return error(403, "invalid_token", "Unknown or used SSO token");
+        }
+        return signedIn(account);
+    }
+
+    /**
+     * The institution's sign-in page: GET shows the form, POST checks the credentials and sends
+     * the browser to "token://TOKEN" (the one-time token that SSOLoginActivity picks up).
+     */
+    private Reply ssoPage(String method, Request request) {
+        String message = "";
+        if (method.equals("POST")) {
+            BackendData.Account account = data.accountsByEmail.get(
+                    String.valueOf(request.param("email")).trim().toLowerCase(Locale.US));
+            if (account != null && account.password.equals(request.param("password"))) {
+                String token = newToken();
+                ssoTokens.put(token, account.id);
+                Reply reply = new Reply(302, "text/html; charset=utf-8", "");
+                reply.location = "token://" + token;
+                return reply;
+            }
+            message = "<p id=\"error\">Wrong e-mail or password.</p>";
+        }
+        return new Reply(200, "text/html; charset=utf-8", "<html><body><h1>Institution sign-in</h1>" + message
+                + "<form method=\"post\" action=\"/sso/login\"><input name=\"email\" type=\"email\">"
+                + "<input name=\"password\" type=\"password\"><button type=\"submit\">Sign in</button>"
+                + "</form></body></html>");
+    }
+
+    /** The forgotten-password page the app opens in a WebView: GET the form, POST asks for a mail. */
+    private Reply forgottenPassword(String method, Request request) {
+        String message = "";
+        if (method.equals("POST")) {
+            BackendData.Account account = data.accountsByEmail.get(
+                    String.valueOf(request.param("email")).trim().toLowerCase(Locale.US));
+            if (account != null) {
+                account.passwordResetsAsked++;
+            }
+            // The same answer either way, so the page tells nobody which addresses are registered.
+            message = "<p id=\"sent\">If the address is registered, a link to reset the password is on its way.</p>";
+        }
+        return new Reply(200, "text/html; charset=utf-8", "<html><body><h1>Forgot your password?</h1>" + message
+                + "<form method=\"post\"><input name=\"email\" type=\"email\">"
+                + "<button type=\"submit\">Send link</button></form></body></html>");
+    }
+
+    /** POST auth/resend-ack-mail with {"email": base64 of the address}. */
+    private Reply resendVerification(Request request) {
+        JsonObject body = request.json();
+        String email = null;
+        if (body != null && body.has("email")) {
+            try {
+                email = new String(Base64.getMimeDecoder().decode(body.get("email").getAsString()),
+                        StandardCharsets.UTF_8).trim().toLowerCase(Locale.US);
+            } catch (IllegalArgumentException e) {
+                return error(400, "invalid", "The e-mail is not base64");
+            }
+        }
+        BackendData.Account account = email == null ? null : data.accountsByEmail.get(email);
+        if (account == null) {
+            return error(404, "unknown_email", "No account with this e-mail");
+        }
+        if (account.acknowledged) {
+            return error(409, "already_verified", "The e-mail is verified already");
+        }
+        account.verificationMailsSent++;
+        JsonObject reply = object("status", "OK");
+        reply.addProperty("mailsSent", account.verificationMailsSent);
+        return json(200, reply);
+    }
+
+    // ---------------------------------------------------------------- the signed-in user
+
+    /** The subscription state today: a period that ran out counts as none. */
+    private static String state(BackendData.Account account) {
+        if (BackendData.NONE.equals(account.subscription) || account.periodEnd == null
+                || LocalDate.parse(account.periodEnd).isBefore(LocalDate.now())) {
+            return BackendData.NONE;
+        }
+        return account.subscription;
+    }
+
+    private JsonObject user(BackendData.Account account) {
+        JsonObject user = new JsonObject();
+        user.addProperty("UID", String.valueOf(account.id));
+        user.addProperty("Username", account.email);
+        user.addProperty("Name", account.name);
+        user.addProperty("NewRegistration", account.newRegistration);
+        user.addProperty("IsAcknowledged", account.acknowledged);
+        user.addProperty("discoveryAreaEnabled", false);
+        user.addProperty("HasActiveContent", !BackendData.NONE.equals(state(account)));
+        int free = 0;
+        for (BackendData.Course course : data.coursesOfTopic(account.topicId)) {
+            for (BackendData.Lecture lecture : course.lectures) {
+                free += lecture.free ? 1 : 0;
+            }
+        }
+        user.addProperty("FreeLecturesCount", free);
+        // The app keys the user's database by this token and checks it equals the stored UID.
+        user.addProperty("SecurityToken", String.valueOf(account.id));
+        return user;
+    }
+
+    /** GET user.json: {"state": "s"|"t"|"n", "trial": end of the trial or null, "user": {...}}. */
+    private JsonObject trialState(BackendData.Account account) {
+        String state = state(account);
+        JsonObject body = object("state", state);
+        body.addProperty("trial", BackendData.TRIAL.equals(state) ? account.periodEnd : null);
+        JsonObject user = object("access_level", BackendData.NONE.equals(state) ? "basic" : account.accessLevel);
+        user.addProperty("image", account.image);
+        body.add("user", user);
+        return body;
+    }
+
+    /** POST user-free-trial: a 14-day trial, once per account and never over a paid period. */
+    private Reply grantTrial(BackendData.Account account) {
+        if (account.trialUsed || BackendData.SUBSCRIBED.equals(state(account))) {
+            return error(403, "trial_not_available", "No free trial for this account");
+        }
+        account.trialUsed = true;
+        account.subscription = BackendData.TRIAL;
+        account.periodEnd = LocalDate.now().plusDays(14).toString();
+        return json(200, trialState(account));
+    }
+
+    /** GET med-subscription: {"active": bool, "next_payment_date": day} for a paid subscription. */
+    private Reply subscription(BackendData.Account account) {
+        boolean active = BackendData.SUBSCRIBED.equals(state(account));
+        JsonObject body = object("active", active);
+        if (active) {
+            body.addProperty("next_payment_date", account.periodEnd);
+        }
+        return json(200, body);
+    }
+
+    /** GET user-med-topic.json: the topic (curriculum) the user follows. */
+    private Reply topic(BackendData.Account account) {
+        BackendData.Topic topic = data.topics.get(account.topicId);
+        if (topic == null) {
+            return json(200, new JsonObject());
+        }
+        JsonObject body = object("topicId", topic.id);
+        body.addProperty("topicTitle", topic.title);
+        body.addProperty("mainTopicTitle", topic.mainTitle);
+        body.addProperty("isStored", true);
+        return json(200, body);
+    }
+
+    /**
+     * GET topics/subscription/medicine-subscription.json (or topics.json): a JSON array, one
+     * course-shaped entry per topic (uid = topic id) holding the topic's courses.
+     */
+    private Reply topics() {
+        JsonArray topics = new JsonArray();
+        for (BackendData.Topic topic : data.topics.values()) {
+            JsonObject json = object("uid", String.valueOf(topic.id));
+            json.addProperty("title", topic.title);
+            json.addProperty("normalizedTitle", topic.title.toLowerCase(Locale.US).replace(' ', '-'));
+            json.addProperty("description", topic.mainTitle);
+            json.addProperty("isPackage", true);
+            JsonArray courses = new JsonArray();
+            for (BackendData.Course course : data.coursesOfTopic(topic.id)) {
+                courses.add(course(course));
+            }
+            json.add("courses", courses);
+            topics.add(json);
+        }
+        return new Reply(200, "application/json; charset=utf-8", topics.toString());
+    }
+
+    /** POST user-med-topic.json with {"topic_id": n, "user_type_id": n}: switches the topic. */
+    private Reply switchTopic(BackendData.Account account, Request request) {
+        JsonObject body = request.json();
+        if (body == null) {
+            return error(400, "invalid", "A JSON body is needed");
+        }
+        if (body.has("topic_id")) {
+            int topicId = body.get("topic_id").getAsInt();
+            if (!data.topics.containsKey(topicId)) {
+                return error(403, "unknown_topic", "No topic " + topicId);
+            }
+            account.topicId = topicId;
+        }
+        if (body.has("user_type_id")) {
+            account.userTypeId = body.get("user_type_id").getAsInt();
+        }
+        return json(200, object("status", "OK"));
+    }
+
+    /** GET configuration/subscription/NAME.json: the plans, their prices and store products. */
+    private Reply subscriptionConfiguration(String name) {
+        if (!name.equals("medicine-subscription")) {
+            return error(404, "unknown_subscription", name);
+        }
+        JsonObject subscriptions = new JsonObject();
+        for (Map.Entry<String, String> plan : data.planPrices.entrySet()) {
+            subscriptions.addProperty(plan.getKey(), plan.getValue());
+        }
+        JsonObject mapping = new JsonObject();
+        for (Map.Entry<String, String> product : data.planProducts.entrySet()) {
+            mapping.addProperty(product.getKey(), product.getValue());
+        }
+        subscriptions.add("mapping", mapping);
+        JsonObject configurations = new JsonObject();
+        configurations.add("subscriptions", subscriptions);
+        JsonObject body = object("status", "OK");
+        body.add("configurations", configurations);
+        return json(200, body);
+    }
+
+    /**
+     * GET overview/accessible.json: {"courses": [...], "lectures": []}, the courses of the user's
+     * topic while a subscription or trial runs, else only the free lectures of those courses.
+     */
+    private Reply accessibleContent(BackendData.Account account) {
+        boolean entitled = !BackendData.NONE.equals(state(account));
+        JsonArray courses = new JsonArray();
+        JsonArray freeLectures = new JsonArray();
+        for (BackendData.Course course : data.coursesOfTopic(account.topicId)) {
+            if (entitled) {
+                courses.add(course(course));
+            } else {
+                for (BackendData.Lecture lecture : course.lectures) {
+                    if (lecture.free) {
+                        freeLectures.add(lecture(lecture, course));
+                    }
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("courses", courses);
+        body.add("lectures", freeLectures);
+        return json(200, body);
+    }
+
+    /**
+     * POST lectures/verify.json with {"lectures": [uid...], "token": md5("UID.")}: for each lecture
+     * whether the user may still keep it offline. A token of another user is refused.
+     */
+    private Reply verifyLectures(BackendData.Account account, Request request) {
+        JsonObject body = request.json();
+        if (body == null || !body.has("token") || !body.has("lectures")
+                || !securityToken(String.valueOf(account.id), "").equals(body.get("token").getAsString())) {
+            return error(403, "invalid_token", "The security token does not match the user");
+        }
+        boolean entitled = !BackendData.NONE.equals(state(account));
+        JsonObject lectures = new JsonObject();
+        for (JsonElement uid : body.getAsJsonArray("lectures")) {
+            lectures.addProperty(uid.getAsString(), accessible(account, uid.getAsString(), entitled));
+        }
+        return json(200, object("lectures", lectures));
+    }
+
+    private boolean accessible(BackendData.Account account, String lectureUid, boolean entitled) {
+        for (BackendData.Course course : data.coursesOfTopic(account.topicId)) {
+            for (BackendData.Lecture lecture : course.lectures) {
+                if (lecture.uid.equals(lectureUid)) {
+                    return entitled || lecture.free;
+                }
+            }
+        }
+        return false;
+    }
+
+    // ---------------------------------------------------------------- self-assignments
+
+    private List<BackendData.SelfAssignment> assignmentsOf(BackendData.Account account) {
+        return data.assignments.computeIfAbsent(account.id, id -> new java.util.ArrayList<>());
+    }
+
+    /**
+     * POST assignments/COURSE with {"course_id", "target_date", "student_and_group_ids": "u_UID"}:
+     * the user assigns the course to themself; nobody else may be named.
+     */
+    private Reply selfAssign(BackendData.Account account, String courseUid, Request request) {
+        JsonObject body = request.json();
+        if (body == null || !body.has("student_and_group_ids") || !body.has("target_date")) {
+            return error(400, "invalid", "student_and_group_ids and target_date are needed");
+        }
+        if (!("u_" + account.id).equals(body.get("student_and_group_ids").getAsString())) {
+            return error(403, "not_allowed", "Only the user may be assigned");
+        }
+        if (!data.courses.containsKey(courseUid)) {
+            return error(404, "unknown_course", courseUid);
+        }
+        BackendData.SelfAssignment assignment = new BackendData.SelfAssignment(data.nextAssignmentId++, courseUid,
+                body.get("target_date").getAsString());
+        assignmentsOf(account).add(assignment);
+        return json(200, object("id", assignment.id));
+    }
+
+    /** PUT assignments/ID {"data": {"dueDate"}} moves the due day; DELETE drops the assignment. */
+    private Reply changeAssignment(BackendData.Account account, String method, int id, Request request) {
+        BackendData.SelfAssignment assignment = null;
+        for (BackendData.SelfAssignment candidate : assignmentsOf(account)) {
+            assignment = candidate.id == id ? candidate : assignment;
+        }
+        if (assignment == null) {
+            return error(404, "unknown_assignment", String.valueOf(id));
+        }
+        if (method.equals("DELETE")) {
+            assignmentsOf(account).remove(assignment);
+        } else {
+            JsonObject body = request.json();
+            JsonObject change = body != null && body.has("data") ? body.getAsJsonObject("data") : null;
+            if (change == null || !change.has("dueDate")) {
+                return error(400, "invalid", "data.dueDate is needed");
+            }
+            assignment.dueDate = change.get("dueDate").isJsonNull() ? null : change.get("dueDate").getAsString();
+        }
+        return json(200, object("id", assignment.id));
+    }
+
+    /**
+     * GET user-assignments/UID?sort_by=&page=&limit=&status=&sort_order=: the user's assignments with
+     * their progress and status ("not-attempted", "in-progress", "completed", "overdue"), filtered
+     * by status, sorted by due day (or status) and paged (page from 1).
+     */
+    private Reply assignments(BackendData.Account account, String profileId, Request request) {
+        if (!profileId.equals(String.valueOf(account.id))) {
+            return error(403, "not_allowed", "Only the user's own assignments");
+        }
+        List<JsonObject> items = new java.util.ArrayList<>();
+        String wanted = request.param("status");
+        for (BackendData.SelfAssignment assignment : assignmentsOf(account)) {
+            BackendData.Course course = data.courses.get(assignment.courseUid);
+            int watched = 0;
+            int duration = 0;
+            for (BackendData.Lecture lecture : course.lectures) {
+                BackendData.LectureProgress progress = data.progressOf(account.id).get(lecture.uid);
+                duration += lecture.duration;
+                watched += progress == null ? 0 : Math.min(progress.watchedSeconds, lecture.duration);
+            }
+            int percent = duration == 0 ? 0 : watched * 100 / duration;
+            String status = percent >= 100 ? "completed"
+                    : assignment.dueDate != null && assignment.dueDate.length() >= 10
+                    && LocalDate.parse(assignment.dueDate.substring(0, 10)).isBefore(LocalDate.now()) ? "overdue"
+                    : percent > 0 ? "in-progress" : "not-attempted";
+            if (wanted != null && !wanted.isEmpty() && !wanted.equals("all") && !wanted.equals(status)) {
+                continue;
+            }
+            JsonObject item = object("id", String.valueOf(assignment.id));
+            item.addProperty("user_assignment_id", assignment.id);
+            item.addProperty("title", course.title);
+            item.addProperty("due_date", assignment.dueDate);
+            item.addProperty("editable", true);
+            item.addProperty("is_mandatory", false);
+            JsonObject meta = object("total_duration", duration);
+            meta.addProperty("videos_count", course.lectures.size());
+            item.add("meta", meta);
+            JsonObject content = object("id", Integer.parseInt(course.uid));
+            content.addProperty("title", course.title);
+            content.addProperty("type", "course");
+            content.addProperty("normalizedTitle", course.normalizedTitle);
+            JsonArray contents = new JsonArray();
+            contents.add(content);
+            item.add("content", contents);
+            JsonObject progress = object("percentage", percent);
+            progress.addProperty("status", status);
+            item.add("progress", progress);
+            items.add(item);
+        }
+        // WSConfig puts the sort key in its own "&sort=" part, leaving sort_by empty
+        String sortBy = request.param("sort_by") == null || request.param("sort_by").isEmpty()
+                ? request.param("sort") : request.param("sort_by");
+        java.util.Comparator<JsonObject> order = "status".equals(sortBy)
+                ? java.util.Comparator.comparing(item -> item.getAsJsonObject("progress").get("status").getAsString())
+                : java.util.Comparator.comparing(item -> item.get("due_date").isJsonNull() ? "" : item.get("due_date").getAsString());
+        items.sort("desc".equals(request.param("sort_order")) ? order.reversed() : order);
+        int page = Math.max(1, parseOr(request.param("page"), 1));
+        int limit = Math.max(1, parseOr(request.param("limit"), 10));
+        JsonArray pageItems = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(items.size(), page * limit); i++) {
+            pageItems.add(items.get(i));
+        }
+        JsonObject meta = object("page", page);
+        meta.addProperty("limit", limit);
+        meta.addProperty("total_items_count", items.size());
+        meta.addProperty("total_items_all_filters_count", assignmentsOf(account).size());
+        meta.addProperty("assignments_count", 0);
+        meta.addProperty("self_assignments_count", assignmentsOf(account).size());
+        JsonObject body = object("items", pageItems);
+        body.add("meta", meta);
+        return json(200, body);
+    }
+
+    private static int parseOr(String text, int otherwise) {
+        try {
+            return text == null ? otherwise : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    // ---------------------------------------------------------------- bookmarks
+
+    private List<BackendData.BookmarkList> listsOf(BackendData.Account account) {
+        return data.bookmarkLists.computeIfAbsent(account.id, id -> new java.util.ArrayList<>());
+    }
+
+    private BackendData.BookmarkList listOf(BackendData.Account account, int listId) {
+        for (BackendData.BookmarkList list : listsOf(account)) {
+            if (list.id == listId) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject listJson(BackendData.BookmarkList list) {
+        int videos = 0;
+        for (String entry : list.entries) {
+            String[] parts = entry.split(":");
+            videos += parts[0].equals("course") ? data.courses.get(parts[1]).lectures.size() : 1;
+        }
+        JsonObject json = object("id", list.id);
+        json.addProperty("title", list.title);
+        json.addProperty("type", "list");
+        json.add("count", object("videos", videos));
+        return json;
+    }
+
+    /** GET bookmark/lists: {"items": the user's lists with their counts}. */
+    private Reply bookmarkLists(BackendData.Account account) {
+        JsonArray items = new JsonArray();
+        for (BackendData.BookmarkList list : listsOf(account)) {
+            items.add(listJson(list));
+        }
+        return json(200, object("items", items));
+    }
+
+    /** POST bookmark/lists/0 {"title"} makes a list; PUT renames, DELETE drops list ID. */
+    private Reply bookmarkList(BackendData.Account account, String method, int listId, Request request) {
+        JsonObject body = request.json();
+        String title = body != null && body.has("title") ? body.get("title").getAsString().trim() : null;
+        if (method.equals("POST") && listId == 0) {
+            if (title == null || title.isEmpty()) {
+                return error(400, "invalid", "A list needs a title");
+            }
+            BackendData.BookmarkList list = new BackendData.BookmarkList(data.nextBookmarkListId++, title);
+            listsOf(account).add(list);
+            return json(200, listJson(list));
+        }
+        BackendData.BookmarkList list = listOf(account, listId);
+        if (list == null) {
+            return error(404, "unknown_list", String.valueOf(listId));
+        }
+        if (method.equals("PUT")) {
+            if (title == null || title.isEmpty()) {
+                return error(400, "invalid", "A list needs a title");
+            }
+            list.title = title;
+        } else if (method.equals("DELETE")) {
+            listsOf(account).remove(list);
+        }
+        return json(200, listJson(list));
+    }
+
+    /** POST adds, DELETE removes course/lecture ID in list LIST (bookmarked/TYPE/ID/LIST). */
+    private Reply bookmark(BackendData.Account account, String method, String type, String id, int listId) {
+        BackendData.BookmarkList list = listOf(account, listId);
+        boolean known = type.equals("course") ? data.courses.containsKey(id) : data.courseOfLecture(id) != null;
+        if (list == null || !known) {
+            return error(404, "not_found", type + " " + id + " in list " + listId);
+        }
+        String entry = type + ":" + id;
+        if (method.equals("DELETE")) {
+            list.entries.remove(entry);
+        } else if (!list.entries.contains(entry)) {
+            list.entries.add(entry);
+        }
+        return json(200, listJson(list));
+    }
+
+    /** GET bookmarked/courses or bookmarked/lectures: {"items": each with the lists holding it}. */
+    private Reply bookmarked(BackendData.Account account, String type) {
+        Map<String, JsonArray> listsById = new java.util.LinkedHashMap<>();
+        for (BackendData.BookmarkList list : listsOf(account)) {
+            for (String entry : list.entries) {
+                if (entry.startsWith(type + ":")) {
+                    listsById.computeIfAbsent(entry.substring(type.length() + 1), key -> new JsonArray()).add(list.id);
+                }
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, JsonArray> bookmarked : listsById.entrySet()) {
+            JsonObject item;
+            if (type.equals("course")) {
+                BackendData.Course course = data.courses.get(bookmarked.getKey());
+                item = item(Integer.parseInt(course.uid), course.title, course.normalizedTitle, 0, "course",
+                        course.lectures.size());
+            } else {
+                BackendData.Course course = data.courseOfLecture(bookmarked.getKey());
+                BackendData.Lecture lecture = null;
+                for (BackendData.Lecture candidate : course.lectures) {
+                    lecture = candidate.uid.equals(bookmarked.getKey()) ? candidate : lecture;
+                }
+                item = item(Integer.parseInt(lecture.uid), lecture.title, lecture.normalizedTitle, lecture.duration,
+                        "lecture", 1);
+            }
+            item.addProperty("is_bookmarked", true);
+            item.add("lists", bookmarked.getValue());
+            items.add(item);
+        }
+        return json(200, object("items", items));
+    }
+
+    // ---------------------------------------------------------------- home cards
+
+    /** POST player/progress (form: lecture_id, second, time): where the player stands. */
+    private Reply storeProgress(BackendData.Account account, Request request) {
+        String lectureUid = request.param("lecture_id");
+        if (lectureUid == null || data.courseOfLecture(lectureUid) == null) {
+            return error(404, "unknown_lecture", String.valueOf(lectureUid));
+        }
+        int second;
+        long time;
+        try {
+            second = Integer.parseInt(request.param("second"));
+            time = request.param("time") == null ? System.currentTimeMillis() / 1000 : Long.parseLong(request.param("time"));
+        } catch (NumberFormatException e) {
+            return error(400, "invalid", "second and time must be numbers");
+        }
+        BackendData.LectureProgress progress = data.progressOf(account.id)
+                .computeIfAbsent(lectureUid, uid -> new BackendData.LectureProgress());
+        progress.watchedSeconds = Math.max(progress.watchedSeconds, second);
+        progress.lastSecond = second;
+        progress.lastTime = time;
+        return json(200, object("status", "OK"));
+    }
+
+    /** GET phase/ID/last-position.json: {"lastPosition": the lecture of the topic played last}. */
+    private Reply lastPosition(BackendData.Account account, int topicId) {
+        BackendData.Lecture last = null;
+        BackendData.Course lastCourse = null;
+        BackendData.LectureProgress lastProgress = null;
+        for (BackendData.Course course : data.coursesOfTopic(topicId)) {
+            for (BackendData.Lecture lecture : course.lectures) {
+                BackendData.LectureProgress progress = data.progressOf(account.id).get(lecture.uid);
+                if (progress != null && (lastProgress == null || progress.lastTime > lastProgress.lastTime)) {
+                    last = lecture;
+                    lastCourse = course;
+                    lastProgress = progress;
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        if (last != null) {
+            JsonObject position = object("id", Integer.parseInt(last.uid));
+            position.addProperty("productId", lastCourse.uid);
+            position.addProperty("normalizedTitle", last.normalizedTitle);
+            position.addProperty("title", last.title);
+            position.addProperty("seconds", lastProgress.lastSecond);
+            body.add("lastPosition", position);
+        }
+        return json(200, body);
+    }
+
+    /** A lecture counts as done once 90% of it was watched. */
+    private boolean finished(BackendData.Account account, BackendData.Lecture lecture) {
+        BackendData.LectureProgress progress = data.progressOf(account.id).get(lecture.uid);
+        return progress != null && progress.watchedSeconds * 10 >= lecture.duration * 9;
+    }
+
+    /** GET recommended-lecture-by-activity.json: the next lecture not done in each topic course. */
+    private Reply recommendedLectures(BackendData.Account account) {
+        JsonArray lectures = new JsonArray();
+        for (BackendData.Course course : data.coursesOfTopic(account.topicId)) {
+            for (BackendData.Lecture lecture : course.lectures) {
+                if (!finished(account, lecture)) {
+                    lectures.add(item(Integer.parseInt(lecture.uid), lecture.title, lecture.normalizedTitle,
+                            lecture.duration, "lecture", 1));
+                    break;
+                }
+            }
+        }
+        return json(200, object("lectures", lectures));
+    }
+
+    /** GET courses-by-phase/ID.json: {"items": the courses of the topic}. */
+    private Reply curriculum(int topicId) {
+        if (!data.topics.containsKey(topicId)) {
+            return error(404, "unknown_topic", String.valueOf(topicId));
+        }
+        JsonArray items = new JsonArray();
+        for (BackendData.Course course : data.coursesOfTopic(topicId)) {
+            int duration = 0;
+            for (BackendData.Lecture lecture : course.lectures) {
+                duration += lecture.duration;
+            }
+            items.add(item(Integer.parseInt(course.uid), course.title, course.normalizedTitle, duration,
+                    "course", course.lectures.size()));
+        }
+        return json(200, object("items", items));
+    }
+
+    /**
+     * GET progress/trinity/courses?&courses[]=ID... (or lectures): {"progress": {ID: {"video":
+     * {watched, duration, percent}, "questions": {...}, "total": percent}}} from what the player
+     * reported.
+     */
+    private Reply progress(BackendData.Account account, String kind, Request request) {
+        JsonObject all = new JsonObject();
+        for (String id : request.values(kind + "s[]")) {
+            List<BackendData.Lecture> lectures = new java.util.ArrayList<>();
+            BackendData.Course course = data.courses.get(id);
+            if (kind.equals("course") && course != null) {
+                lectures.addAll(course.lectures);
+            } else if (kind.equals("lecture") && data.courseOfLecture(id) != null) {
+                for (BackendData.Lecture lecture : data.courseOfLecture(id).lectures) {
+                    if (lecture.uid.equals(id)) {
+                        lectures.add(lecture);
+                    }
+                }
+            }
+            if (lectures.isEmpty()) {
+                continue;
+            }
+            int watched = 0;
+            int duration = 0;
+            for (BackendData.Lecture lecture : lectures) {
+                BackendData.LectureProgress progress = data.progressOf(account.id).get(lecture.uid);
+                duration += lecture.duration;
+                watched += progress == null ? 0 : Math.min(progress.watchedSeconds, lecture.duration);
+            }
+            int percent = duration == 0 ? 0 : watched * 100 / duration;
+            JsonObject video = object("watched", watched);
+            video.addProperty("duration", duration);
+            video.addProperty("percent", percent);
+            JsonObject questions = object("all", 0);
+            questions.addProperty("correct", 0);
+            questions.addProperty("wrong", 0);
+            JsonObject entry = object("id", id);
+            entry.add("video", video);
+            entry.add("questions", questions);
+            entry.addProperty("total", percent);
+            all.add(id, entry);
+        }
+        return json(200, object("progress", all));
+    }
+
+    /** GET app/study-shedules.json: {"items": the topic courses the user has begun and not finished}. */
+    private Reply schedules(BackendData.Account account) {
+        JsonArray items = new JsonArray();
+        for (BackendData.Course course : data.coursesOfTopic(account.topicId)) {
+            boolean begun = false;
+            boolean done = true;
+            for (BackendData.Lecture lecture : course.lectures) {
+                begun |= data.progressOf(account.id).containsKey(lecture.uid);
+                done &= finished(account, lecture);
+            }
+            if (begun && !done) {
+                JsonObject item = object("id", Integer.parseInt(course.uid));
+                item.addProperty("title", course.title);
+                item.addProperty("normalizedTitle", course.normalizedTitle);
+                item.addProperty("logo", "https://images.learning.example/courses/" + course.normalizedTitle + ".png");
+                items.add(item);
+            }
+        }
+        return json(200, object("items", items));
+    }
+
+    /** GET app/yyyy-MM-dd/question-of-the-day.json: the question of that day, in turn. */
+    private Reply questionOfTheDay(String day) {
+        LocalDate date;
+        try {
+            date = LocalDate.parse(day);
+        } catch (RuntimeException e) {
+            return error(400, "invalid_date", day);
+        }
+        BackendData.Question question = data.questions.get((int) (date.toEpochDay() % data.questions.size()));
+        JsonObject body = object("slug", question.slug);
+        body.addProperty("content", question.content);
+        body.addProperty("url", baseUrl() + "qotd/" + question.slug);
+        return json(200, body);
+    }
+
+    /**
+     * GET institution/catalogs/last-activity: the library catalog (a topic) the user was last
+     * active in, i.e. that of the lecture played last, else the user's own topic: {"items": its
+     * courses, "meta": {"catalog": {"id", "title"}, ...}}.
+     */
+    private Reply library(BackendData.Account account) {
+        BackendData.Topic topic = data.topics.get(account.topicId);
+        long lastTime = -1;
+        for (Map.Entry<String, BackendData.LectureProgress> played : data.progressOf(account.id).entrySet()) {
+            if (played.getValue().lastTime > lastTime) {
+                BackendData.Course course = data.courseOfLecture(played.getKey());
+                for (BackendData.Topic candidate : data.topics.values()) {
+                    if (candidate.courseUids.contains(course.uid)) {
+                        topic = candidate;
+                        lastTime = played.getValue().lastTime;
+                        break;
+                    }
+                }
+            }
+        }
+        JsonArray items = new JsonArray();
+        JsonObject meta = object("page", 1);
+        if (topic != null) {
+            for (BackendData.Course course : data.coursesOfTopic(topic.id)) {
+                items.add(item(Integer.parseInt(course.uid), course.title, course.normalizedTitle, 0, "course",
+                        course.lectures.size()));
+            }
+            JsonObject catalog = object("id", topic.id);
+            catalog.addProperty("title", topic.title);
+            meta.add("catalog", catalog);
+        }
+        meta.addProperty("limit", items.size());
+        meta.addProperty("total_items_count", items.size());
+        JsonObject body = object("items", items);
+        body.add("meta", meta);
+        return json(200, body);
+    }
+
+    /**
+     * GET course/content/NT.json (by normalized title or uid): the course with its lectures; what
+     * the user may not watch carries "showBuy".
+     */
+    private Reply courseContent(BackendData.Account account, String key) {
+        BackendData.Course found = data.courses.get(key);
+        for (BackendData.Course course : data.courses.values()) {
+            found = course.normalizedTitle.equals(key) ? course : found;
+        }
+        if (found == null) {
+            return error(404, "unknown_course", key);
+        }
+        boolean entitled = !BackendData.NONE.equals(state(account))
+                && data.coursesOfTopic(account.topicId).contains(found);
+        JsonObject course = course(found);
+        course.addProperty("showBuy", !entitled);
+        for (JsonElement lecture : course.getAsJsonArray("lectures")) {
+            JsonObject json = lecture.getAsJsonObject();
+            json.addProperty("showBuy", !entitled && !json.get("isFree").getAsBoolean());
+        }
+        return json(200, course);
+    }
+
+    /** A course or lecture as the home cards read it (dao.model.courses.Item). */
+    private static JsonObject item(int id, String title, String normalizedTitle, int duration, String type, int videos) {
+        JsonObject item = object("id", id);
+        item.addProperty("title", title);
+        item.addProperty("normalized_title", normalizedTitle);
+        item.addProperty("duration", duration);
+        item.addProperty("type", type);
+        item.addProperty("videosCount", videos);
+        item.addProperty("is_bookmarked", false);
+        item.addProperty("image", "https://images.learning.example/" + type + "s/" + normalizedTitle + ".png");
+        return item;
+    }
+
+    /**
+     * POST lectures/filesizes.json with {"lectures": [product id...]}: {"L3011": kilobytes, ...},
+     * keyed by the upper-cased product id; a video takes 120 kB a second.
+     */
+    private Reply fileSizes(Request request) {
+        JsonObject body = request.json();
+        if (body == null || !body.has("lectures")) {
+            return error(400, "invalid", "lectures is needed");
+        }
+        JsonObject sizes = new JsonObject();
+        for (JsonElement productId : body.getAsJsonArray("lectures")) {
+            String id = productId.getAsString();
+            if (id.toLowerCase(Locale.US).startsWith("l")) {
+                BackendData.Course course = data.courseOfLecture(id.substring(1));
+                for (BackendData.Lecture lecture : course == null ? java.util.Collections.<BackendData.Lecture>emptyList() : course.lectures) {
+                    if (lecture.uid.equals(id.substring(1))) {
+                        sizes.addProperty(id.toUpperCase(Locale.US), lecture.duration * 120);
+                    }
+                }
+            }
+        }
+        return json(200, sizes);
+    }
+
+    /** The token the app sends back: md5 of "UID.SALT" in lower-case hex. */
+    static String securityToken(String uid, String salt) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest((uid + "." + salt).getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format(Locale.US, "%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private JsonObject course(BackendData.Course course) {
+        JsonObject json = new JsonObject();
+        json.addProperty("uid", course.uid);
+        json.addProperty("productId", "c" + course.uid);
+        json.addProperty("title", course.title);
+        json.addProperty("normalizedTitle", course.normalizedTitle);
+        json.addProperty("description", course.description);
+        json.addProperty("purchasableState", "purchasable");
+        json.addProperty("isPackage", false);
+        int duration = 0;
+        int free = 0;
+        JsonArray lectures = new JsonArray();
+        for (BackendData.Lecture lecture : course.lectures) {
+            duration += lecture.duration;
+            free += lecture.free ? 1 : 0;
+            lectures.add(lecture(lecture, course));
+        }
+        json.addProperty("duration", duration);
+        JsonObject details = object("lecturesCount", course.lectures.size());
+        details.addProperty("lecturesDuration", duration);
+        details.addProperty("freeLecturesCount", free);
+        json.add("details", details);
+        json.add("lectures", lectures);
+        json.add("courses", new JsonArray());
+        return json;
+    }
+
+    private static JsonObject lecture(BackendData.Lecture lecture, BackendData.Course course) {
+        JsonObject json = new JsonObject();
+        json.addProperty("uid", lecture.uid);
+        json.addProperty("productId", "l" + lecture.uid);
+        json.addProperty("title", lecture.title);
+        json.addProperty("normalizedTitle", lecture.normalizedTitle);
+        json.addProperty("duration", lecture.duration);
+        json.addProperty("isFree", lecture.free);
+        json.addProperty("purchasableState", lecture.free ? "free-for-all" : "in-course-only");
+        json.addProperty("has_video", true);
+        json.addProperty("order", course.lectures.indexOf(lecture));
+        return json;
+    }
+
+    // ---------------------------------------------------------------- plumbing
+
+    private String newToken() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format(Locale.US, "%02x", b & 0xff));
+        }
+        return hex.toString();
+    }
+
+    private static JsonObject object(String key, Object value) {
+        JsonObject json = new JsonObject();
+        if (value instanceof Number) {
+            json.addProperty(key, (Number) value);
+        } else if (value instanceof Boolean) {
+            json.addProperty(key, (Boolean) value);
+        } else if (value instanceof JsonElement) {
+            json.add(key, (JsonElement) value);
+        } else {
+            json.addProperty(key, value == null ? null : value.toString());
+        }
+        return json;
+    }
+
+    private static Reply json(int status, JsonObject body) {
+        return new Reply(status, "application/json; charset=utf-8", body.toString());
+    }
+
+    private static Reply error(String code, String message) {
+        return error(500, code, message);
+    }
+
+    /** The error body the app reads: {"errorCode": ..., "error": ...}. */
+    private static Reply error(int status, String code, String message) {
+        JsonObject body = object("errorCode", code);
+        body.addProperty("error", message);
+        return json(status, body);
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static final class Reply {
+        final int status;
+        final String contentType;
+        final String body;
+        String cookie;
+        String location;
+
+        Reply(int status, String contentType, String body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
+        }
+    }
+
+    /** One request: its query and form parameters, JSON body and cookies. */
+    private final class Request {
+        final HttpExchange exchange;
+        final String body;
+        final Map<String, String> params = new HashMap<>();
+
+        Request(HttpExchange exchange, String body) {
+            this.exchange = exchange;
+            this.body = body;
+            parseForm(exchange.getRequestURI().getRawQuery());
+            if (!body.trim().startsWith("{")) {
+                parseForm(body);
+            }
+        }
+
+        private void parseForm(String form) {
+            if (form == null || form.isEmpty()) {
+                return;
+            }
+            for (String pair : form.split("&")) {
+                int eq = pair.indexOf('=');
+                try {
+                    String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                    String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+                    params.put(key, value);
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                    // a pair that is not form-encoded is left out
+                }
+            }
+        }
+
+        String param(String name) {
+            return params.get(name);
+        }
+
+        /** Every value of a repeated query parameter, e.g. courses[]=1&courses[]=2. */
+        List<String> values(String name) {
+            List<String> values = new java.util.ArrayList<>();
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String pair : query.split("&")) {
+                    int eq = pair.indexOf('=');
+                    try {
+                        if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), "UTF-8").equals(name)) {
+                            values.add(URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                        }
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                        // a pair that is not form-encoded is left out
+                    }
+                }
+            }
+            return values;
+        }
+
+        JsonObject json() {
+            try {
+                JsonElement element = JsonParser.parseString(body);
+                return element.isJsonObject() ? element.getAsJsonObject() : null;
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
+
+        /** Every value sent for the cookie name (a client may send the same cookie twice). */
+        List<String> cookies(String name) {
+            List<String> values = new java.util.ArrayList<>();
+            List<String> headers = exchange.getRequestHeaders().get("Cookie");
+            if (headers != null) {
+                for (String header : headers) {
+                    for (String part : header.split("[;,]")) {
+                        String cookie = part.trim();
+                        // the JDK's cookie handler may send RFC 2965 style: $Version=..., name="value"
+                        if (cookie.startsWith(name + "=")) {
+                            values.add(cookie.substring(name.length() + 1).replace("\"", ""));
+                        }
+                    }
+                }
+            }
+            return values;
+        }
+
+        /** The account of the first session cookie that names a live session, or null. */
+        BackendData.Account account() {
+            for (String sid : cookies(SESSION_COOKIE)) {
+                Long id = sessions.get(sid);
+                if (id != null) {
+                    return data.accountById(id);
+                }
+            }
+            return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- TLS
+
+    /**
+     * The server's TLS context: a key pair and certificate for 127.0.0.1 made once per JVM with
+     * the JDK's keytool; this JVM's HttpsURLConnections then trust that certificate (besides the
+     * usual ones).
+     */
+    private static synchronized SSLContext serverContext() throws IOException {
+        if (serverContext != null) {
+            return serverContext;
+        }
+        try {
+            // One certificate per JVM, also across class loaders (each Robolectric sandbox loads
+            // this class anew): the key store's path is kept in a system property.
+            String shared = System.getProperty("standin.backend.keystore");
+            File store = shared != null && new File(shared).isFile() ? new File(shared) : makeKeyStore();
+            System.setProperty("standin.backend.keystore", store.getPath());
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(store)) {
+                keyStore.load(in, STORE_PASSWORD);
+            }
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore, STORE_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+
+            X509Certificate own = (X509Certificate) keyStore.getCertificate("standin");
+            SSLContext client = SSLContext.getInstance("TLS");
+            client.init(null, new TrustManager[]{trusting(own)}, null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
+            serverContext = context;
+            return context;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException("Can not set up TLS for the stand-in server", e);
+        }
+    }
+
+    /** A PKCS12 key store with a key pair and a certificate for 127.0.0.1, made with the JDK's keytool. */
+    private static File makeKeyStore() throws IOException, InterruptedException {
+        File store = File.createTempFile("standin-backend", ".p12");
+        store.delete();
+        store.deleteOnExit();
+        String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+        Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA",
+                "-keysize", "2048", "-validity", "3650", "-dname", "CN=127.0.0.1",
+                "-ext", "SAN=IP:127.0.0.1,DNS:localhost", "-storetype", "PKCS12",
+                "-keystore", store.getPath(), "-storepass", new String(STORE_PASSWORD),
+                "-keypass", new String(STORE_PASSWORD)).redirectErrorStream(true).start();
+        String output = readBody(process.getInputStream());
+        if (process.waitFor() != 0) {
+            throw new IOException("keytool failed: " + output);
+        }
+        return store;
+    }
+
+    /** Trusts the given certificate and whatever the JVM's default trust store trusts. */
+    private static X509TrustManager trusting(X509Certificate own) throws Exception {
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init((KeyStore) null);
+        X509TrustManager defaults = null;
+        for (TrustManager manager : factory.getTrustManagers()) {
+            if (manager instanceof X509TrustManager) {
+                defaults = (X509TrustManager) manager;
+            }
+        }
+        final X509TrustManager fallback = defaults;
+        return new X509TrustManager() {
+            @Override
+            public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                fallback.checkClientTrusted(chain, authType);
+            }
+
+            @Override
+            public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                if (chain.length > 0 && chain[0].equals(own)) {
+                    return;
+                }
+                fallback.checkServerTrusted(chain, authType);
+            }
+
+            @Override
+            public X509Certificate[] getAcceptedIssuers() {
+                return fallback.getAcceptedIssuers();
+            }
+        };
+    }
+}

@@ -125,7 +125,7 @@ public class AarPrep {
                 "-J", gen.toString(), "-F", apk.toString(), "--output-text-symbols", symbols.toString()));
         String extra = opt.getOrDefault("extra-packages", "");
         if (!extra.isEmpty()) { cmd.add("--extra-packages"); cmd.add(extra); } // packages the app's code reads its R from
-        if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
+        if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(dataBindingLayouts(appRes, work.resolve("app-res")).toString()); }
         for (Path r : libRes) { cmd.add("-S"); cmd.add(r.toString()); }
         if (Files.isDirectory(appAssets)) { cmd.add("-A"); cmd.add(appAssets.toString()); }
         for (Path a : libAssets) { cmd.add("-A"); cmd.add(a.toString()); }
@@ -188,6 +188,41 @@ public class AarPrep {
         Files.writeString(previous, aarText);
         System.out.println("[AarPrep] " + aars.size() + " AARs, " + libRes.size() + " res dirs, "
                 + libSymbols.size() + " library R classes (" + skipped + " stale R.txt symbols skipped) -> " + apk);
+    }
+
+    private static final Pattern LAYOUT_ROOT = Pattern.compile("<layout\\b([^>]*)>(.*)</layout>\\s*$", Pattern.DOTALL);
+    private static final Pattern XMLNS = Pattern.compile("\\s+xmlns:\\w+=\"[^\"]*\"");
+
+    /**
+     * What the data-binding compiler does to the app's layouts before aapt sees them: a layout
+     * written as {@code <layout><data>…</data><View …/></layout>} becomes its inner view, with the
+     * {@code <layout>} element's namespace declarations. Returns a copy of res with those layouts
+     * rewritten (the binding classes find their views by the tags the layouts carry).
+     */
+    static Path dataBindingLayouts(Path res, Path out) throws IOException {
+        deleteTree(out);
+        try (Stream<Path> files = Files.walk(res)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                Path target = out.resolve(res.relativize(f).toString());
+                if (Files.isDirectory(f)) { Files.createDirectories(target); continue; }
+                String name = res.relativize(f).toString();
+                if (name.startsWith("layout") && name.endsWith(".xml")) {
+                    String xml = Files.readString(f);
+                    Matcher m = LAYOUT_ROOT.matcher(xml);
+                    if (m.find()) {
+                        StringBuilder ns = new StringBuilder();
+                        Matcher n = XMLNS.matcher(m.group(1));
+                        while (n.find()) ns.append(n.group());
+                        String body = m.group(2).replaceAll("(?s)<data\\b.*?</data>|<data\\s*/>", "").trim();
+                        body = body.replaceFirst("^((?:<!--.*?-->\\s*)*<[\\w.]+)", "$1" + Matcher.quoteReplacement(ns.toString()));
+                        Files.writeString(target, xml.substring(0, m.start()) + body + "\n");
+                        continue;
+                    }
+                }
+                Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        return out;
     }
 
     private static String req(Map<String, String> opt, String key) {

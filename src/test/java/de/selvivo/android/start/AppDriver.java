@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -20,6 +23,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -32,6 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Future<?>> work = new ArrayList<>();
+    private final ExecutorService workThread = Executors.newSingleThreadExecutor();
 
     /** Starts the LAUNCHER activity that the manifest names, as the home screen would. */
     public AppDriver start() {
@@ -63,7 +74,7 @@ public final class AppDriver {
         Application app = ApplicationProvider.getApplicationContext();
         for (int round = 0; round < 50; round++) {
             ShadowLooper.idleMainLooper();
-            boolean changed = false;
+            boolean changed = runEnqueuedWork();
             Intent next = shadowOf(app).getNextStartedActivity();
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
                 Intent started = shadowOf(c.get()).getNextStartedActivity();
@@ -86,6 +97,59 @@ public final class AppDriver {
             if (!changed) return this;
         }
         return this;
+    }
+
+    /**
+     * Runs the work that the app enqueued for its JobIntentServices, one item after the other on a
+     * worker thread, as Android's job scheduler does; waits (and keeps the main looper going) until
+     * it is done.
+     */
+    private boolean runEnqueuedWork() {
+        boolean ran = false;
+        for (Object[] job : WorkScheduler.take()) {
+            JobInfo info = (JobInfo) job[0];
+            Intent intent = ((JobWorkItem) job[1]).getIntent();
+            Service service = service(info.getService().getClassName());
+            work.add(workThread.submit(() -> handle(service, intent)));
+            ran = true;
+        }
+        while (!work.isEmpty()) {
+            Future<?> next = work.get(0);
+            try {
+                next.get(10, TimeUnit.MILLISECONDS);
+                work.remove(0);
+            } catch (TimeoutException e) {
+                ShadowLooper.idleMainLooper();
+            } catch (InterruptedException | ExecutionException e) {
+                work.remove(0);
+                throw new IllegalStateException("enqueued work failed", e);
+            }
+        }
+        return ran;
+    }
+
+    private final java.util.Map<String, Service> services = new java.util.HashMap<>();
+
+    /** The service instance, created on the main thread as Android does, once. */
+    @SuppressWarnings("unchecked")
+    private Service service(String serviceClass) {
+        return services.computeIfAbsent(serviceClass, name -> {
+            try {
+                return Robolectric.buildService((Class<? extends Service>) Class.forName(name)).create().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("no service " + name, e);
+            }
+        });
+    }
+
+    private static void handle(Service service, Intent intent) {
+        try {
+            java.lang.reflect.Method onHandleWork = service.getClass().getDeclaredMethod("onHandleWork", Intent.class);
+            onHandleWork.setAccessible(true);
+            onHandleWork.invoke(service, intent);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot run work for " + service.getClass().getName(), e);
+        }
     }
 
     private void finishAll() {

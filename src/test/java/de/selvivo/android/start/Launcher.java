@@ -5,6 +5,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
+import standin.backend.BackendServer;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
@@ -14,7 +15,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start command: runs the app under Robolectric as Android starts it, then reads plain
+ * The README's start command: starts the backend stand-in, runs the app under Robolectric as Android
+ * starts it and points it at the stand-in, then reads plain
  * commands from standard input, one a line:
  * tap ID_OR_TEXT | type ID TEXT | back | wait MILLIS | quit.
  * After each it prints the current activity and the texts it shows, and saves screen.png.
@@ -34,6 +36,8 @@ public class Launcher {
     public static class Session {
         @Test
         public void run() throws Exception {
+            // The app's server is the stand-in on this machine; WSConfig reads its address once.
+            BackendServer.startShared();
             AppDriver app = new AppDriver().start();
             show(app);
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -50,7 +54,7 @@ public class Launcher {
                         default: System.out.println("commands: tap ID_OR_TEXT | type ID TEXT | back | wait MILLIS | quit"); continue;
                     }
                 } catch (RuntimeException e) {
-                    System.out.println("! " + e);
+                    System.out.println("! " + e + (e.getCause() != null ? " <- " + e.getCause() + (e.getCause().getCause() != null ? " <- " + e.getCause().getCause() : "") : ""));
                 }
                 show(app);
             }

@@ -74,6 +74,7 @@ public final class AppDriver {
         Application app = ApplicationProvider.getApplicationContext();
         for (int round = 0; round < 50; round++) {
             ShadowLooper.idleMainLooper();
+            awaitBackgroundTasks();
             boolean changed = runEnqueuedWork();
             Intent next = shadowOf(app).getNextStartedActivity();
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
@@ -97,6 +98,22 @@ public final class AppDriver {
             if (!changed) return this;
         }
         return this;
+    }
+
+    /** Lets the app's AsyncTasks finish (their results then reach the main looper), 20 s at most. */
+    private static void awaitBackgroundTasks() {
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 20_000;
+        while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /**
@@ -166,7 +183,7 @@ public final class AppDriver {
     /** Taps the view with this id name (as in R.id) or, failing that, the first view showing this text. */
     public AppDriver tap(String idOrText) {
         View view = find(idOrText);
-        if (view == null) throw new IllegalArgumentException("nothing to tap: " + idOrText);
+        if (view == null) throw new IllegalArgumentException("nothing to tap: " + idOrText + " on " + current() + " showing " + texts());
         view.performClick();
         return settle();
     }

@@ -1,0 +1,40 @@
+package de.selvivo.android.jobs;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import de.selvivo.android.start.AppDriver;
+import standin.backend.BackendServer;
+
+/**
+ * Base of the job tests: the app runs as it starts (SelvivoApplication from the manifest, then the
+ * LAUNCHER activity) against the backend stand-in on this machine. The server is started before
+ * the app's classes read WSConfig, once per sandbox; each test begins with its shipped data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppJobTest {
+    protected static final BackendServer SERVER;
+
+    static {
+        try {
+            SERVER = BackendServer.startShared();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    protected final AppDriver app = new AppDriver();
+
+    protected AppJobTest() {
+        SERVER.reset();
+    }
+
+    /** Logs in from the start with the stand-in's user, as a person would. */
+    protected AppDriver logIn(String email, String password) {
+        app.start().tap("Log in").type("email", email).type("password", password).tap("authentication_button");
+        return app.waitFor(1500);
+    }
+}

@@ -1,0 +1,62 @@
+package de.selvivo.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import de.selvivo.android.module.authentication.ForgotPasswordActivity;
+import de.selvivo.android.module.authentication.SliderActivity;
+
+import org.junit.Test;
+
+/**
+ * Job 4 as far as the medicalwl flavour reaches it: registration and onboarding are refused on
+ * purpose (MedicalWLMediator), the forgotten password is asked for on the server's page.
+ */
+public class AccountJobTest extends AppJobTest {
+
+    @Test
+    public void registrationAndGettingStartedAreRefused() {
+        app.start();
+        for (String button : new String[]{"Create account", "Get started"}) {
+            try {
+                app.tap(button);
+                fail(button + " was not refused");
+            } catch (Throwable thrown) {
+                assertTrue(button + ": " + thrown, causedByRefusal(thrown));
+            }
+            assertEquals(SliderActivity.class, app.current().getClass());
+        }
+    }
+
+    @Test
+    public void forgotPasswordOpensTheServersPage() {
+        app.start().tap("Log in").tap("action_forgot_password");
+        assertEquals(ForgotPasswordActivity.class, app.current().getClass());
+        WebView page = findWebView(app.current().getWindow().getDecorView());
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(SERVER.baseUrl()) && url.matches(".*/[a-z]{2}/password/forgotten$"));
+    }
+
+    private static WebView findWebView(android.view.View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean causedByRefusal(Throwable thrown) {
+        for (Throwable t = thrown; t != null; t = t.getCause()) {
+            if (t instanceof IllegalAccessError) return true;
+        }
+        return false;
+    }
+}

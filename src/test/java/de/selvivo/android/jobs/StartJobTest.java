@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -14,6 +15,7 @@ import de.selvivo.android.module.autologin.AutoLoginActivity;
 import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.start.AppDriver;
+import de.selvivo.android.utils.AppSharedPreferences;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -22,9 +24,13 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the start with a stored user (online and offline) and the SSO events AutoLoginActivity takes. */
+/**
+ * Job 1: the language the start settles on, the start with a stored user (online and offline) and
+ * the SSO events AutoLoginActivity takes.
+ */
 public class StartJobTest extends AppJobTest {
 
     @Test
@@ -60,6 +66,25 @@ public class StartJobTest extends AppJobTest {
         // Only the failed SSO login finishes the starting screen; the server's "not logged in" does not.
         assertTrue(start.get().isFinishing());
         assertEquals(SliderActivity.class, app.current().getClass());
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void aListedDeviceLanguageIsKept() {
+        app.start();
+        assertEquals("de", savedLanguage());
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void anUnlistedDeviceLanguageGivesTheFirstListedOne() {
+        app.start();
+        assertEquals("en", savedLanguage());
+    }
+
+    private static String savedLanguage() {
+        return PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+                .getString(AppSharedPreferences.SELECTED_DEVICE_LANGUAGE, null);
     }
 
     /**

@@ -507,11 +507,16 @@ public final class BackendServer {
         return user;
     }
 
-    /** GET user.json: {"state": "s"|"t"|"n", "trial": end of the trial or null, "user": {...}}. */
+    /**
+     * GET user.json: {"state": "s"|"t"|"n", "trial": end of the trial (yyyy-MM-dd'T'HH:mm:ssZ, left
+     * out when the account never had a trial), "user": {...}}.
+     */
     private JsonObject trialState(BackendData.Account account) {
         String state = state(account);
         JsonObject body = object("state", state);
-        body.addProperty("trial", BackendData.TRIAL.equals(state) ? account.periodEnd : null);
+        if (account.trialUsed && account.periodEnd != null) {
+            body.addProperty("trial", account.periodEnd + "T00:00:00+0000");
+        }
         JsonObject user = object("access_level", BackendData.NONE.equals(state) ? "basic" : account.accessLevel);
         user.addProperty("image", account.image);
         body.add("user", user);
@@ -994,8 +999,20 @@ public final class BackendServer {
             for (BackendData.Lecture lecture : course.lectures) {
                 duration += lecture.duration;
             }
-            items.add(item(Integer.parseInt(course.uid), course.title, course.normalizedTitle, duration,
-                    "course", course.lectures.size()));
+            JsonObject item = item(Integer.parseInt(course.uid), course.title, course.normalizedTitle, duration,
+                    "course", course.lectures.size());
+            // the library reads the course list as CurriculumContentItem: its counts and "nt"
+            int free = 0;
+            for (BackendData.Lecture lecture : course.lectures) {
+                free += lecture.free ? 1 : 0;
+            }
+            item.addProperty("freeVideosCount", free);
+            // the data set holds no articles and no questions per course
+            item.addProperty("articlesCount", 0);
+            item.addProperty("questionsCount", 0);
+            item.addProperty("freeQuestionsCount", 0);
+            item.addProperty("nt", course.normalizedTitle);
+            items.add(item);
         }
         return json(200, object("items", items));
     }

@@ -150,6 +150,55 @@ final class BackendData {
         }
     }
 
+    /** A quiz question of a lecture: single or multiple choice, its answers and which are right. */
+    static final class QuizQuestion {
+        final int id;
+        final String lectureUid;
+        final String title;
+        final String type;
+        final List<QuizAnswer> answers;
+
+        QuizQuestion(int id, String lectureUid, String title, String type, QuizAnswer... answers) {
+            this.id = id;
+            this.lectureUid = lectureUid;
+            this.title = title;
+            this.type = type;
+            this.answers = Arrays.asList(answers);
+        }
+    }
+
+    static final class QuizAnswer {
+        final int id;
+        final String title;
+        final boolean correct;
+        final String explanation;
+
+        QuizAnswer(int id, String title, boolean correct, String explanation) {
+            this.id = id;
+            this.title = title;
+            this.correct = correct;
+            this.explanation = explanation;
+        }
+    }
+
+    /** A question bank (exam preparation curriculum) the user can pick. */
+    static final class Qbank {
+        final int id;
+        final String title;
+
+        Qbank(int id, String title) {
+            this.id = id;
+            this.title = title;
+        }
+    }
+
+    /** Quiz questions in id order; per account id, per question id, 1 right or 0 wrong (absent: open). */
+    final Map<Integer, QuizQuestion> quizQuestions = new LinkedHashMap<>();
+    final Map<Long, Map<Integer, Integer>> quizStates = new LinkedHashMap<>();
+    final List<Qbank> qbanks = new ArrayList<>();
+    /** Per account id, per qbank id, the tests taken (none ship: tests are taken on the web pages). */
+    final Map<Long, Map<Integer, List<com.google.gson.JsonObject>>> qbankTests = new LinkedHashMap<>();
+
     final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
     /** Per account id, the self-assignments in the order they were made. */
     final Map<Long, List<SelfAssignment>> assignments = new LinkedHashMap<>();
@@ -205,10 +254,44 @@ final class BackendData {
         questions.add(new Question("pneumonia-first-line",
                 "Which antibiotic is first line for community-acquired pneumonia in a healthy adult?"));
 
+        addQuiz();
+
         planPrices.put("Monthly", "19.99");
         planPrices.put("Yearly", "149.99");
         planProducts.put("Monthly", "de.selvivo.android.ul.medicine.monthly");
         planProducts.put("Yearly", "de.selvivo.android.ul.medicine.yearly");
+    }
+
+    private void addQuiz() {
+        String single = "singleChoice", multiple = "multipleChoice";
+        addQuestion(new QuizQuestion(9001, "3011", "Which chamber pumps blood into the aorta?", single,
+                new QuizAnswer(90011, "The left ventricle", true, "It ejects into the aorta."),
+                new QuizAnswer(90012, "The right ventricle", false, "It ejects into the pulmonary trunk."),
+                new QuizAnswer(90013, "The left atrium", false, "It fills the left ventricle.")));
+        addQuestion(new QuizQuestion(9002, "3011", "Which chambers receive venous blood?", multiple,
+                new QuizAnswer(90021, "The right atrium", true, "From the venae cavae."),
+                new QuizAnswer(90022, "The left atrium", true, "From the pulmonary veins."),
+                new QuizAnswer(90023, "The left ventricle", false, "It receives blood from the left atrium.")));
+        addQuestion(new QuizQuestion(9003, "3012", "Which valve lies between the left atrium and ventricle?", single,
+                new QuizAnswer(90031, "The mitral valve", true, "Also called the bicuspid valve."),
+                new QuizAnswer(90032, "The tricuspid valve", false, "It lies on the right side.")));
+        addQuestion(new QuizQuestion(9004, "3031", "What is the tidal volume of a resting adult?", single,
+                new QuizAnswer(90041, "About 500 ml", true, "Roughly 7 ml per kg."),
+                new QuizAnswer(90042, "About 1500 ml", false, "That is near the expiratory reserve.")));
+        qbanks.add(new Qbank(41, "Preclinical Exam"));
+        qbanks.add(new Qbank(42, "Clinical Exam"));
+    }
+
+    private void addQuestion(QuizQuestion question) {
+        quizQuestions.put(question.id, question);
+    }
+
+    Map<Integer, List<com.google.gson.JsonObject>> qbankTestsOf(long accountId) {
+        return qbankTests.computeIfAbsent(accountId, id -> new LinkedHashMap<>());
+    }
+
+    Map<Integer, Integer> quizStatesOf(long accountId) {
+        return quizStates.computeIfAbsent(accountId, id -> new LinkedHashMap<>());
     }
 
     private void add(Account account) {

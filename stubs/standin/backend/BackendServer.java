@@ -306,7 +306,251 @@ public final class BackendServer {
         if ((matcher = Pattern.compile("^app/([^/]+)/question-of-the-day\\.json$").matcher(call)).matches()) {
             return questionOfTheDay(matcher.group(1));
         }
+        Reply quiz = quiz(account, method, call, request);
+        if (quiz != null) {
+            return quiz;
+        }
+        if (call.equals("qbanks")) {
+            return qbanks();
+        }
+        if ((matcher = Pattern.compile("^qbanks/(\\d+)/tests$").matcher(call)).matches()) {
+            return qbankTests(account, Integer.parseInt(matcher.group(1)), parseOr(request.param("l"), 5));
+        }
         return error(404, "not_found", call);
+    }
+
+    // ---------------------------------------------------------------- quiz and spaced repetition
+
+    /** The quiz calls (lecture and course questions, saved answers, overviews, the deck); null for others. */
+    private Reply quiz(BackendData.Account account, String method, String call, Request request) {
+        Matcher matcher;
+        if ((matcher = Pattern.compile("^(questions|course/questions)/([^/]+)\\.json$").matcher(call)).matches()
+                && !matcher.group(2).equals("save-answers")) {
+            return quizQuestionsOf(account, matcher.group(1).startsWith("course"), matcher.group(2));
+        }
+        if (call.equals("questions/save-answers.json") && method.equals("POST")) {
+            return saveAnswers(account, request);
+        }
+        if ((matcher = Pattern.compile("^quiz/(?:spaced-repetition/)?overview/([^/]+)/(\\d+)\\.json$").matcher(call)).matches()) {
+            return quizOverview(account, method, matcher.group(1), Long.parseLong(matcher.group(2)), request.param("q"));
+        }
+        if ((matcher = Pattern.compile("^quiz/spaced-repetition/questions/([^/]+)/(\\d+)/status/([a-z]+)\\.json$").matcher(call)).matches()) {
+            return quizQuestionsByStatus(account, matcher.group(1), Long.parseLong(matcher.group(2)), matcher.group(3), request.param("q"));
+        }
+        if ((matcher = Pattern.compile("^quiz/question/(\\d+)\\.json$").matcher(call)).matches()) {
+            BackendData.QuizQuestion question = data.quizQuestions.get(Integer.parseInt(matcher.group(1)));
+            return question == null || !accessible(account, question.lectureUid, entitled(account))
+                    ? error(404, "not_found", call) : json(200, quizQuestion(account, question));
+        }
+        if (call.equals("auth/token/one-time") && method.equals("POST")) {
+            String token = newToken();
+            ssoTokens.put(token, account.id);
+            return json(200, object("access_token", token));
+        }
+        if (call.equals("quiz/spaced-repetition") && method.equals("POST")) {
+            return resetDeck(account, request);
+        }
+        return null;
+    }
+
+    private boolean entitled(BackendData.Account account) {
+        return !BackendData.NONE.equals(state(account));
+    }
+
+    /** The questions of a scope ("lecture", "course", anything else the whole topic), search term q if given. */
+    private List<BackendData.QuizQuestion> questionsOfScope(BackendData.Account account, String scope, long scopeId, String q) {
+        List<BackendData.QuizQuestion> result = new java.util.ArrayList<>();
+        for (BackendData.QuizQuestion question : data.quizQuestions.values()) {
+            BackendData.Course course = data.courseOfLecture(question.lectureUid);
+            boolean inScope = scope.equals("lecture") ? question.lectureUid.equals(String.valueOf(scopeId))
+                    : scope.equals("course") ? course != null && course.uid.equals(String.valueOf(scopeId))
+                    : data.coursesOfTopic(account.topicId).contains(course);
+            if (inScope && (q == null || question.title.toLowerCase(Locale.US).contains(q.toLowerCase(Locale.US)))) {
+                result.add(question);
+            }
+        }
+        return result;
+    }
+
+    /** -1 open, 0 wrong, 1 right, as the account last answered the question. */
+    private int answerState(BackendData.Account account, BackendData.QuizQuestion question) {
+        return data.quizStatesOf(account.id).getOrDefault(question.id, -1);
+    }
+
+    private JsonObject quizQuestion(BackendData.Account account, BackendData.QuizQuestion question) {
+        JsonObject body = new JsonObject();
+        body.addProperty("id", question.id);
+        body.addProperty("title", question.title);
+        body.addProperty("type", question.type);
+        body.addProperty("orderNumber", data.quizQuestions.keySet().stream().filter(id -> id < question.id).count() + 1);
+        body.addProperty("userAnswerState", answerState(account, question));
+        JsonArray answers = new JsonArray();
+        for (BackendData.QuizAnswer answer : question.answers) {
+            JsonObject item = object("id", answer.id);
+            item.addProperty("title", answer.title);
+            item.addProperty("correct", answer.correct);
+            item.addProperty("explanation", answer.explanation);
+            answers.add(item);
+        }
+        body.add("answers", answers);
+        return body;
+    }
+
+    /** GET questions/LECTURE.json or course/questions/COURSE.json (normalized titles): {"items"}. */
+    private Reply quizQuestionsOf(BackendData.Account account, boolean ofCourse, String normalizedTitle) {
+        JsonArray items = new JsonArray();
+        boolean known = false;
+        for (BackendData.Course course : data.courses.values()) {
+            for (BackendData.Lecture lecture : course.lectures) {
+                boolean match = ofCourse ? course.normalizedTitle.equals(normalizedTitle) : lecture.normalizedTitle.equals(normalizedTitle);
+                if (!match) {
+                    continue;
+                }
+                known = true;
+                if (!accessible(account, lecture.uid, entitled(account))) {
+                    continue;
+                }
+                for (BackendData.QuizQuestion question : data.quizQuestions.values()) {
+                    if (question.lectureUid.equals(lecture.uid)) {
+                        items.add(quizQuestion(account, question));
+                    }
+                }
+            }
+        }
+        return known ? json(200, object("items", items)) : error(404, "not_found", normalizedTitle);
+    }
+
+    /**
+     * POST questions/save-answers.json {"questions": [{"id", "time", "answers": [ids]}]}: an answer
+     * is right when the chosen ids are exactly the right ones; no ids set the question open again.
+     */
+    private Reply saveAnswers(BackendData.Account account, Request request) {
+        JsonObject body = request.json();
+        if (body == null || !body.has("questions") || !body.get("questions").isJsonArray()) {
+            return error(400, "invalid", "questions are needed");
+        }
+        Map<Integer, Integer> states = data.quizStatesOf(account.id);
+        JsonArray saved = new JsonArray();
+        for (JsonElement element : body.getAsJsonArray("questions")) {
+            JsonObject item = element.getAsJsonObject();
+            BackendData.QuizQuestion question = item.has("id") ? data.quizQuestions.get(item.get("id").getAsInt()) : null;
+            if (question == null || !accessible(account, question.lectureUid, entitled(account))) {
+                return error(404, "not_found", "No such question: " + item.get("id"));
+            }
+            java.util.Set<Integer> chosen = new java.util.HashSet<>();
+            if (item.has("answers") && item.get("answers").isJsonArray()) {
+                for (JsonElement id : item.getAsJsonArray("answers")) {
+                    chosen.add(id.getAsInt());
+                }
+            }
+            JsonObject result = object("id", question.id);
+            if (chosen.isEmpty()) {
+                states.remove(question.id);
+            } else {
+                java.util.Set<Integer> right = new java.util.HashSet<>();
+                question.answers.stream().filter(a -> a.correct).forEach(a -> right.add(a.id));
+                boolean correct = right.equals(chosen);
+                states.put(question.id, correct ? 1 : 0);
+                result.addProperty("isCorrect", correct);
+                result.addProperty("repetition_interval", correct ? 3 : 0);
+            }
+            int[] counts = counts(account, questionsOfScope(account, "spaced-repetition", 0, null));
+            JsonObject updateCounts = object("correct", counts[0]);
+            updateCounts.addProperty("due", counts[1]);
+            updateCounts.addProperty("open", counts[2]);
+            result.add("updateCounts", updateCounts);
+            saved.add(result);
+        }
+        return json(200, object("data", object("questions", saved)));
+    }
+
+    /** Right, wrong and open among the questions. */
+    private int[] counts(BackendData.Account account, List<BackendData.QuizQuestion> questions) {
+        int[] counts = new int[3];
+        for (BackendData.QuizQuestion question : questions) {
+            int state = answerState(account, question);
+            counts[state == 1 ? 0 : state == 0 ? 1 : 2]++;
+        }
+        return counts;
+    }
+
+    /**
+     * GET quiz/(spaced-repetition/)overview/SCOPE/ID.json: the counts of the scope, under both the
+     * quiz names (correct, wrong) and the deck names (memorized, due); "...Available" counts only
+     * what the account may open. PUT starts the scope over (every question open again).
+     */
+    private Reply quizOverview(BackendData.Account account, String method, String scope, long scopeId, String q) {
+        List<BackendData.QuizQuestion> questions = questionsOfScope(account, scope, scopeId, q);
+        if (method.equals("PUT")) {
+            questions.forEach(question -> data.quizStatesOf(account.id).remove(question.id));
+        }
+        List<BackendData.QuizQuestion> available = new java.util.ArrayList<>();
+        for (BackendData.QuizQuestion question : questions) {
+            if (accessible(account, question.lectureUid, entitled(account))) {
+                available.add(question);
+            }
+        }
+        int[] all = counts(account, questions), open = counts(account, available);
+        JsonObject body = object("correct", all[0]);
+        body.addProperty("memorized", all[0]);
+        body.addProperty("wrong", all[1]);
+        body.addProperty("due", all[1]);
+        body.addProperty("all", questions.size());
+        body.addProperty("correctAvailable", open[0]);
+        body.addProperty("wrongAvailable", open[1]);
+        body.addProperty("allAvailable", available.size());
+        return json(200, body);
+    }
+
+    /** GET quiz/spaced-repetition/questions/SCOPE/ID/status/STATUS.json: {"items"} in that state. */
+    private Reply quizQuestionsByStatus(BackendData.Account account, String scope, long scopeId, String status, String q) {
+        JsonArray items = new JsonArray();
+        for (BackendData.QuizQuestion question : questionsOfScope(account, scope, scopeId, q)) {
+            int state = answerState(account, question);
+            boolean match = status.equals("all")
+                    || (status.equals("open") && state == -1)
+                    || ((status.equals("due") || status.equals("wrong")) && state == 0)
+                    || ((status.equals("memorized") || status.equals("correct")) && state == 1);
+            if (match && accessible(account, question.lectureUid, entitled(account))) {
+                items.add(quizQuestion(account, question));
+            }
+        }
+        return json(200, object("items", items));
+    }
+
+    /** POST quiz/spaced-repetition?action=reset&user=me {"access_token"}: the whole deck open again. */
+    private Reply resetDeck(BackendData.Account account, Request request) {
+        JsonObject body = request.json();
+        String token = body == null || !body.has("access_token") ? null : body.get("access_token").getAsString();
+        if (!"reset".equals(request.param("action")) || token == null || !Long.valueOf(account.id).equals(ssoTokens.remove(token))) {
+            return error(403, "forbidden", "A one-time token of this user is needed");
+        }
+        data.quizStatesOf(account.id).clear();
+        return json(200, object("status", "OK"));
+    }
+
+    /** GET qbanks/ID/tests?l=N: {"items": the account's last N tests of that qbank, newest first}. */
+    private Reply qbankTests(BackendData.Account account, int qbankId, int limit) {
+        if (data.qbanks.stream().noneMatch(qbank -> qbank.id == qbankId)) {
+            return error(404, "not_found", "No such qbank: " + qbankId);
+        }
+        List<JsonObject> tests = data.qbankTestsOf(account.id).getOrDefault(qbankId, java.util.Collections.emptyList());
+        JsonArray items = new JsonArray();
+        for (int i = tests.size() - 1; i >= 0 && items.size() < limit; i--) {
+            items.add(tests.get(i));
+        }
+        return json(200, object("items", items));
+    }
+
+    /** GET qbanks: {"items": the question banks to pick from}. */
+    private Reply qbanks() {
+        JsonArray items = new JsonArray();
+        for (BackendData.Qbank qbank : data.qbanks) {
+            JsonObject item = object("id", qbank.id);
+            item.addProperty("title", qbank.title);
+            items.add(item);
+        }
+        return json(200, object("items", items));
     }
 
     // ---------------------------------------------------------------- signing in and out

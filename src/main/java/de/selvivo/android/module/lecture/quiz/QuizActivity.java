@@ -57,11 +57,12 @@ public class QuizActivity extends RequestedOrientationActivity {
 
         Bundle args = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
 
-        // Without any question id there is nothing to show. Questions are withheld from users
-        // without access, so those are sent to the unlock flow instead.
+        // Without any question id (and no status whose questions the spaced repetition screen
+        // fetches itself) there is nothing to show. Questions are withheld from users without
+        // access, so those are sent to the unlock flow instead.
         @SuppressWarnings("unchecked")
         List<Integer> questionIds = (List<Integer>) args.getSerializable("question_ids_lis");
-        if (questionIds == null || questionIds.isEmpty()) {
+        if ((questionIds == null || questionIds.isEmpty()) && !args.containsKey("questions_status")) {
             if (!preferences.hasUserAccess()) {
                 Bundle unlockArgs = new Bundle();
                 unlockArgs.putInt("free_trial_on_demand_view_state", 6);

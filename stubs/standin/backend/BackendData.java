@@ -157,6 +157,8 @@ final class BackendData {
     /** Per account id, the bookmark lists in the order they were made. */
     final Map<Long, List<BookmarkList>> bookmarkLists = new LinkedHashMap<>();
     /** Per account id, the qbank (exam preparation curriculum) chosen; 0 for none. */
+    /** Per account: spaced-repetition reminders by e-mail on or off (absent: on). */
+    final Map<Long, Boolean> emailReminders = new LinkedHashMap<>();
     final Map<Long, Integer> chosenQbank = new LinkedHashMap<>();
     int nextBookmarkListId = 500;
     /** Per account id, per lecture uid, what the player reported (player/progress). */

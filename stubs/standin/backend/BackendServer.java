@@ -251,6 +251,9 @@ public final class BackendServer {
             JsonObject body = request.json();
             return changeAssignment(account, "DELETE", body == null || !body.has("id") ? -1 : body.get("id").getAsInt(), request);
         }
+        if (call.equals("user-spaced-repetition-remind-notification")) {
+            return emailReminders(account, method, request);
+        }
         if (call.equals("institution/catalogs/last-activity")) {
             return library(account);
         }
@@ -527,6 +530,21 @@ public final class BackendServer {
         account.subscription = BackendData.TRIAL;
         account.periodEnd = LocalDate.now().plusDays(14).toString();
         return json(200, trialState(account));
+    }
+
+    /**
+     * GET / PUT user-spaced-repetition-remind-notification: {"state": bool}, whether the user gets
+     * spaced-repetition reminders by e-mail (on until the user turns them off).
+     */
+    private Reply emailReminders(BackendData.Account account, String method, Request request) {
+        if (method.equals("PUT")) {
+            JsonObject body = request.json();
+            if (body == null || !body.has("state")) {
+                return error(400, "invalid", "state is needed");
+            }
+            data.emailReminders.put(account.id, body.get("state").getAsBoolean());
+        }
+        return json(200, object("state", data.emailReminders.getOrDefault(account.id, true)));
     }
 
     /** GET med-subscription: {"active": bool, "next_payment_date": day} for a paid subscription. */

@@ -1,0 +1,103 @@
+package de.selvivo.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.Preference;
+import android.preference.SwitchPreference;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import de.selvivo.android.SelvivoApplication;
+import de.selvivo.android.module.home.HomeMedActivity;
+import de.selvivo.android.module.settings.SettingsContainerActivity;
+import de.selvivo.android.module.settings.SettingsFragment;
+import de.selvivo.android.utils.AppSharedPreferences;
+
+import org.junit.Test;
+
+/** Job 19: the settings from the More tab (language, e-mail reminders) and feedback. */
+public class SettingsJobTest extends AppJobTest {
+
+    private void openSettings() {
+        BottomNavigationView tabs = (BottomNavigationView) app.find("bottom_navigation");
+        tabs.setSelectedItemId(tabs.getMenu().getItem(tabs.getMenu().size() - 1).getItemId());
+        app.settle().tap("settings_imageview").waitFor(500);
+    }
+
+    private Preference preference(String key) {
+        SettingsFragment settings = (SettingsFragment) ((FragmentActivity) app.current())
+                .getSupportFragmentManager().findFragmentById(de.selvivo.android.R.id.container);
+        return settings.findPreference(key);
+    }
+
+    /** Chooses a value as the preference's dialog or switch would. */
+    private void choose(String key, Object value) {
+        Preference preference = preference(key);
+        if (preference.getOnPreferenceChangeListener().onPreferenceChange(preference, value)
+                && preference instanceof SwitchPreference) {
+            ((SwitchPreference) preference).setChecked((Boolean) value);
+        }
+        app.waitFor(500);
+    }
+
+    private static AppSharedPreferences preferences() {
+        try {
+            java.lang.reflect.Field field = SelvivoApplication.class.getDeclaredField("appSharedPreferences");
+            field.setAccessible(true);
+            return (AppSharedPreferences) field.get(ApplicationProvider.getApplicationContext());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void choosingGermanStoresItAndShowsTheMainScreenAgain() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        openSettings();
+        assertEquals(SettingsContainerActivity.class, app.current().getClass());
+        assertTrue(app.texts().contains("English"));
+
+        choose("switch_language", "de");
+
+        assertEquals(HomeMedActivity.class, app.current().getClass());
+        assertEquals("de", preferences().getDeviceLanguage());
+    }
+
+    @Test
+    public void eMailRemindersTurnedOffStayOffOnTheServer() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        openSettings();
+        assertTrue(((SwitchPreference) preference("enabled_srr_email_notifications")).isChecked());
+
+        choose("enabled_srr_email_notifications", false);
+        app.back();
+        // the stored switch is set on again, so only the server's answer can turn it off
+        SelvivoApplication application = ApplicationProvider.getApplicationContext();
+        preferences().setSrrEmailNotificationsEnabled(true, application.getLoggedInUser().getUId());
+        openSettings();
+
+        assertFalse(((SwitchPreference) preference("enabled_srr_email_notifications")).isChecked());
+    }
+
+    @Test
+    public void feedbackNeedsAMessageBeforeItGoesToTheMailApp() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        openSettings();
+        preference("button_feedback").getOnPreferenceClickListener().onPreferenceClick(preference("button_feedback"));
+        app.settle();
+        EditText message = (EditText) app.find("feedback_message");
+
+        app.tap("action_send");
+        assertNotNull(message.getError());
+
+        app.type("feedback_message", "The player stops after two minutes.").tap("action_send");
+        assertEquals("", message.getText().toString());
+    }
+}

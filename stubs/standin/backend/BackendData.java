@@ -159,6 +159,8 @@ final class BackendData {
     /** Per account id, the qbank (exam preparation curriculum) chosen; 0 for none. */
     /** Per account: spaced-repetition reminders by e-mail on or off (absent: on). */
     final Map<Long, Boolean> emailReminders = new LinkedHashMap<>();
+    /** Store purchase tokens verified so far; a purchase's transaction id is its place here. */
+    final List<String> transactions = new ArrayList<>();
     final Map<Long, Integer> chosenQbank = new LinkedHashMap<>();
     int nextBookmarkListId = 500;
     /** Per account id, per lecture uid, what the player reported (player/progress). */

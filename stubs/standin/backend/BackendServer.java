@@ -254,6 +254,9 @@ public final class BackendServer {
         if (call.equals("user-spaced-repetition-remind-notification")) {
             return emailReminders(account, method, request);
         }
+        if (call.equals("purchase/verify.json") && method.equals("POST")) {
+            return verifyPurchase(account, request);
+        }
         if (call.equals("institution/catalogs/last-activity")) {
             return library(account);
         }
@@ -545,6 +548,28 @@ public final class BackendServer {
             data.emailReminders.put(account.id, body.get("state").getAsBoolean());
         }
         return json(200, object("state", data.emailReminders.getOrDefault(account.id, true)));
+    }
+
+    /**
+     * POST purchase/verify.json (a form: userId, orderId, productId, token, securityToken): a store
+     * purchase of one of the plans' products, made by this user, starts a paid period of a month
+     * (a year for the yearly product); the answer carries the transaction id. A security token of
+     * another user is refused with 403 and the expected token's owner left out.
+     */
+    private Reply verifyPurchase(BackendData.Account account, Request request) {
+        String uid = String.valueOf(account.id);
+        if (!securityToken(uid, "").equals(request.param("securityToken"))) {
+            return error(403, "invalid_token", "The security token does not match the user");
+        }
+        String product = request.param("productId");
+        if (!uid.equals(request.param("userId")) || request.param("token") == null
+                || product == null || !data.planProducts.containsValue(product)) {
+            return error(404, "not_found", "No such purchase of this user");
+        }
+        account.subscription = BackendData.SUBSCRIBED;
+        account.periodEnd = (product.endsWith(".yearly") ? LocalDate.now().plusYears(1) : LocalDate.now().plusMonths(1)).toString();
+        data.transactions.add(request.param("token"));
+        return json(200, object("transactionId", data.transactions.size()));
     }
 
     /** GET med-subscription: {"active": bool, "next_payment_date": day} for a paid subscription. */

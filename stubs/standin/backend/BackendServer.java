@@ -107,7 +107,15 @@ public final class BackendServer {
     }
 
     /** Drops every session and everything stored, back to the shipped data set. */
+    /** While on, every API call is answered 593, as the real server does during maintenance. */
+    private volatile boolean maintenance;
+
+    public void setMaintenance(boolean on) {
+        maintenance = on;
+    }
+
     public synchronized void reset() {
+        maintenance = false;
         sessions.clear();
         ssoTokens.clear();
         data = freshData();
@@ -162,6 +170,9 @@ public final class BackendServer {
         Request request = new Request(exchange, readBody(exchange.getRequestBody()));
 
         Matcher api = API.matcher(path);
+        if (api.matches() && maintenance) {
+            return error(593, "maintenance", "The service is under maintenance");
+        }
         if (api.matches()) {
             return api(method, api.group(3), request);
         }

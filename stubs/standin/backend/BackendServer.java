@@ -257,6 +257,9 @@ public final class BackendServer {
         if ((matcher = Pattern.compile("^course/content/([^/]+)\\.json$").matcher(call)).matches()) {
             return courseContent(account, matcher.group(1));
         }
+        if ((matcher = Pattern.compile("^courses/(\\d+)$").matcher(call)).matches()) {
+            return courseById(account, matcher.group(1));
+        }
         if (call.equals("bookmark/lists") && method.equals("GET")) {
             return bookmarkLists(account);
         }
@@ -1142,6 +1145,14 @@ public final class BackendServer {
         return json(200, course);
     }
 
+    /** GET courses/{uid}: the course screen's call, the same course content looked up by its uid only. */
+    private Reply courseById(BackendData.Account account, String uid) {
+        if (!data.courses.containsKey(uid)) {
+            return error(404, "unknown_course", uid);
+        }
+        return courseContent(account, uid);
+    }
+
     /** A course or lecture as the home cards read it (dao.model.courses.Item). */
     private static JsonObject item(int id, String title, String normalizedTitle, int duration, String type, int videos) {
         JsonObject item = object("id", id);
@@ -1156,8 +1167,8 @@ public final class BackendServer {
     }
 
     /**
-     * POST lectures/filesizes.json with {"lectures": [product id...]}: {"L3011": kilobytes, ...},
-     * keyed by the upper-cased product id; a video takes 120 kB a second.
+     * POST lectures/filesizes.json with {"lectures": [app lecture uid or product id...]}: {"L_3011": kilobytes, ...},
+     * keyed by what was sent, upper-cased; a video takes 120 kB a second.
      */
     private Reply fileSizes(Request request) {
         JsonObject body = request.json();
@@ -1167,10 +1178,12 @@ public final class BackendServer {
         JsonObject sizes = new JsonObject();
         for (JsonElement productId : body.getAsJsonArray("lectures")) {
             String id = productId.getAsString();
-            if (id.toLowerCase(Locale.US).startsWith("l")) {
-                BackendData.Course course = data.courseOfLecture(id.substring(1));
+            // the app (FilesSizesService) sends its lectures' uids ("l_" + uid); a product id ("l" + uid) is taken too
+            String uid = id.replaceFirst("^[lL]_?", "");
+            {
+                BackendData.Course course = data.courseOfLecture(uid);
                 for (BackendData.Lecture lecture : course == null ? java.util.Collections.<BackendData.Lecture>emptyList() : course.lectures) {
-                    if (lecture.uid.equals(id.substring(1))) {
+                    if (lecture.uid.equals(uid)) {
                         sizes.addProperty(id.toUpperCase(Locale.US), lecture.duration * 120);
                     }
                 }

@@ -1,0 +1,66 @@
+package de.selvivo.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import de.selvivo.android.R;
+import de.selvivo.android.module.home.HomeMedActivity;
+import de.selvivo.android.module.medicalcourse.CourseActivity;
+
+/** Job 7: courses and the library. */
+@Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
+public class CoursesTest extends AppJobTest {
+
+    /** Taps a text as a finger would: the touch reaches the nearest clickable view around it. */
+    private void press(String text) {
+        for (int i = 0; i < 50 && app.find(text) == null; i++) app.waitFor(100);
+        View view = app.find(text);
+        if (view == null) throw new IllegalArgumentException("nothing shows " + text + ": " + app.texts());
+        while (!view.isClickable()) {
+            ViewParent parent = view.getParent();
+            if (!(parent instanceof View)) break;
+            view = (View) parent;
+        }
+        view.performClick();
+        app.settle();
+    }
+
+    @Test
+    public void aCurriculumCourseOpensWithItsLecturesFromTheServer() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        press("Anatomy of the Heart");
+        app.waitFor(1500);
+
+        assertEquals(CourseActivity.class, app.current().getClass());
+        assertTrue(app.texts().containsAll(Arrays.asList("Anatomy of the Heart", "The Chambers of the Heart", "The Heart Valves")));
+    }
+
+    @Test
+    public void upLeavesTheSaveOfflineModeBeforeItLeavesTheCourse() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        press("Anatomy of the Heart");
+        app.waitFor(1500);
+        shadowOf(app.current()).clickMenuItem(R.id.action_save_offline);
+        app.settle();
+        assertTrue(app.texts().contains("Save offline"));
+
+        shadowOf(app.current()).clickMenuItem(android.R.id.home);
+        app.settle();
+        assertFalse(app.texts().contains("Save offline"));
+        assertEquals(CourseActivity.class, app.current().getClass());
+
+        shadowOf(app.current()).clickMenuItem(android.R.id.home);
+        app.settle();
+        assertEquals(HomeMedActivity.class, app.current().getClass());
+    }
+}

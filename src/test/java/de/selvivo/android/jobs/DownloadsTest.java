@@ -1,0 +1,91 @@
+package de.selvivo.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewParent;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import io.realm.Realm;
+
+import de.selvivo.android.R;
+import de.selvivo.android.model.DownloadState;
+import de.selvivo.android.model.Lecture;
+
+/** Job 9: offline downloads of lectures. */
+@Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
+public class DownloadsTest extends AppJobTest {
+
+    /** Taps a text as a finger would: the touch reaches the nearest clickable view around it. */
+    private void press(String text) {
+        for (int i = 0; i < 50 && app.find(text) == null; i++) app.waitFor(100);
+        View view = app.find(text);
+        if (view == null) throw new IllegalArgumentException("nothing shows " + text + ": " + app.texts());
+        while (!view.isClickable()) {
+            ViewParent parent = view.getParent();
+            if (!(parent instanceof View)) break;
+            view = (View) parent;
+        }
+        view.performClick();
+        app.settle();
+    }
+
+    /** On a device with this much free storage, opens the first course of the curriculum and switches its list to saving offline (the menu item). */
+    private void openCourseForDownloads(int freeMegabytes) {
+        int blocks = freeMegabytes * (1024 * 1024 / ShadowStatFs.BLOCK_SIZE);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), blocks + 1, blocks, blocks);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), blocks + 1, blocks, blocks);
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        press("Anatomy of the Heart");
+        app.waitFor(1500);
+        shadowOf(app.current()).clickMenuItem(R.id.action_save_offline);
+        app.settle();
+    }
+
+    /** Flips the offline switch of the lecture row showing this title. */
+    private void switchOffline(String title) {
+        View row = app.find(title);
+        while (row.getId() != R.id.course_item_holder) row = (View) row.getParent();
+        ((View) row.getParent()).findViewById(R.id.offline_on_off).performClick();
+        app.settle();
+    }
+
+    private static Lecture stored(String title) {
+        return Realm.getDefaultInstance().where(Lecture.class).equalTo("title", title).findFirst();
+    }
+
+    @Test
+    public void withoutNetworkNothingIsQueued() {
+        openCourseForDownloads(4000);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        switchOffline("The Chambers of the Heart");
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.message_download_disabled_no_internet_connection),
+                shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage());
+        assertEquals(DownloadState.NONE, stored("The Chambers of the Heart").getDownloadState());
+    }
+
+    @Test
+    public void withoutRoomOnTheDeviceNothingIsQueued() {
+        openCourseForDownloads(150);
+        switchOffline("The Chambers of the Heart");
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.message_no_enough_space_on_device),
+                shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage());
+        assertEquals(DownloadState.NONE, stored("The Chambers of the Heart").getDownloadState());
+    }
+}

@@ -1,6 +1,7 @@
 package de.selvivo.android.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import io.realm.Realm;
 
 import de.selvivo.android.R;
+import de.selvivo.android.model.DownloadQueue;
 import de.selvivo.android.model.DownloadState;
 import de.selvivo.android.model.Lecture;
 
@@ -87,5 +89,19 @@ public class DownloadsTest extends AppJobTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.message_no_enough_space_on_device),
                 shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage());
         assertEquals(DownloadState.NONE, stored("The Chambers of the Heart").getDownloadState());
+    }
+
+    @Test
+    public void overMobileDataNothingIsQueuedWithoutConsent() {
+        openCourseForDownloads(4000);
+        switchOffline("The Chambers of the Heart");
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.message_download_no_wifi_connection),
+                shadowOf(dialog).getMessage());
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        app.settle();
+        assertEquals(DownloadState.NONE, stored("The Chambers of the Heart").getDownloadState());
+        assertTrue(Realm.getDefaultInstance().where(DownloadQueue.class).findAll().isEmpty());
     }
 }

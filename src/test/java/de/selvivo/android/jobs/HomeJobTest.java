@@ -1,13 +1,17 @@
 package de.selvivo.android.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TabHost;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import de.selvivo.android.module.bookmarks.BookmarksActivity;
 import de.selvivo.android.module.home.HomeMedActivity;
-
-import android.widget.TabHost;
+import de.selvivo.android.module.spaced_repetition.SpacedRepetitionActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -19,8 +23,8 @@ public class HomeJobTest extends AppJobTest {
 
     /**
      * Robolectric's own TabHost shadow looks the TabWidget up in the activity, so a TabHost in a
-     * fragment's view that is not attached yet (the library tab) has none; this one lets
-     * Android's TabHost code run.
+     * fragment's view that is not attached yet (the library tab) has none; these let Android's
+     * TabHost code run.
      */
     @Implements(TabHost.class)
     public static class FrameworkTabHost extends org.robolectric.shadows.ShadowViewGroup {
@@ -36,15 +40,44 @@ public class HomeJobTest extends AppJobTest {
         app.waitFor(500);
     }
 
+    /** Taps the list row that shows this text (the row, not the text, takes the click). */
+    private void tapRow(String text) {
+        View view = app.find(text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        app.settle();
+    }
+
     @Test
-    public void explore() throws Exception {
+    public void paidUserHomeShowsTheCardsAndNoSubscribeOffer() {
         logIn("anna.schmidt@example.org", "Heart-2024");
-        System.out.println("HOME " + app.texts());
-        for (int i = 1; i <= 4; i++) {
-            tab(i);
-            System.out.println("TAB" + i + " " + app.texts());
-        }
-        app.tap("Spaced repetition");
-        System.out.println("AFTER " + app.current() + app.texts());
+        assertEquals(HomeMedActivity.class, app.current().getClass());
+        assertTrue(app.texts().contains("Which murmur is typical of mitral stenosis?"));
+        assertTrue(app.texts().contains("Anatomy of the Heart"));
+        assertFalse(app.texts().contains("Subscribe now"));
+    }
+
+    @Test
+    public void eachTabShowsItsScreen() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        tab(HomeMedActivity.BOTTOM_TAB_ASSIGNMENTS);
+        assertTrue(app.texts().contains("You have no assignments yet."));
+        tab(HomeMedActivity.BOTTOM_TAB_LIBRARY);
+        assertTrue(app.texts().containsAll(java.util.Arrays.asList("Videos", "Questions", "Articles", "Cardiac Physiology")));
+        tab(HomeMedActivity.BOTTOM_TAB_QBANK);
+        assertTrue(app.texts().contains("Question bank"));
+        tab(HomeMedActivity.BOTTOM_TAB_SETTINGS);
+        assertTrue(app.texts().containsAll(java.util.Arrays.asList("Anna Schmidt", "anna.schmidt@example.org")));
+    }
+
+    @Test
+    public void moreEntriesOpenTheirScreens() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        tab(HomeMedActivity.BOTTOM_TAB_SETTINGS);
+        tapRow("Spaced repetition");
+        assertEquals(SpacedRepetitionActivity.class, app.current().getClass());
+        app.back();
+        tapRow("Bookmarks");
+        assertEquals(BookmarksActivity.class, app.current().getClass());
     }
 }

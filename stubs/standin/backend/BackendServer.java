@@ -126,6 +126,10 @@ public final class BackendServer {
     // ---------------------------------------------------------------- dispatch
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/media/lectures/")) {
+            lectureMedia(exchange);
+            return;
+        }
         try {
             Reply reply;
             synchronized (this) {
@@ -299,6 +303,9 @@ public final class BackendServer {
         }
         if ((matcher = Pattern.compile("^progress/trinity/(course|lecture)s$").matcher(call)).matches()) {
             return progress(account, matcher.group(1), request);
+        }
+        if ((matcher = Pattern.compile("^lectures/(\\d+)$").matcher(call)).matches() && method.equals("GET")) {
+            return lectureDetail(account, matcher.group(1));
         }
         if (call.equals("app/study-shedules.json")) {
             return schedules(account);
@@ -1140,6 +1147,113 @@ public final class BackendServer {
             json.addProperty("showBuy", !entitled && !json.get("isFree").getAsBoolean());
         }
         return json(200, course);
+    }
+
+    /**
+     * GET lectures/ID: the lecture as the player reads it (model.Lecture): its chapters, its
+     * captions and, for a user who may watch it (a free lecture, or one of the user's topic with a
+     * subscription or trial), its video files in two qualities; others get it without content.
+     */
+    private Reply lectureDetail(BackendData.Account account, String uid) {
+        BackendData.Course course = data.courseOfLecture(uid);
+        if (course == null) {
+            return error(404, "unknown_lecture", uid);
+        }
+        BackendData.Lecture found = null;
+        for (BackendData.Lecture lecture : course.lectures) {
+            found = lecture.uid.equals(uid) ? lecture : found;
+        }
+        JsonObject json = lecture(found, course);
+        boolean entitled = found.free || (!BackendData.NONE.equals(state(account))
+                && data.coursesOfTopic(account.topicId).contains(course));
+        json.addProperty("showBuy", !entitled);
+        // the player stores where it stands once every "stats" seconds
+        JsonObject times = object("id", "times-" + uid);
+        times.addProperty("stats", 10);
+        json.add("times", times);
+        JsonArray chapters = new JsonArray();
+        String[] parts = {"Introduction", "Main part", "Summary"};
+        for (int i = 0; i < parts.length; i++) {
+            JsonObject chapter = object("id", uid + "-" + (i + 1));
+            chapter.addProperty("title", parts[i]);
+            chapter.addProperty("time", found.duration * i / parts.length);
+            chapters.add(chapter);
+        }
+        json.add("chapters", chapters);
+        JsonObject caption = object("id", uid + "-en");
+        caption.addProperty("languageCode", "en");
+        caption.addProperty("url", baseUrl() + "media/lectures/" + uid + "/en.vtt");
+        JsonArray captions = new JsonArray();
+        captions.add(caption);
+        json.add("captions", captions);
+        if (entitled) {
+            JsonArray media = new JsonArray();
+            String[] labels = {"720p", "360p"};
+            for (int i = 0; i < labels.length; i++) {
+                JsonObject file = object("id", uid + "-" + labels[i]);
+                file.addProperty("label", labels[i]);
+                file.addProperty("default", i == 0);
+                file.addProperty("file", baseUrl() + "media/lectures/" + uid + "/" + labels[i] + ".wav");
+                file.addProperty("fileSize", found.duration * (i == 0 ? 120 : 60));
+                media.add(file);
+            }
+            JsonObject content = object("id", "content-" + uid);
+            content.addProperty("type", "video");
+            content.add("lectureMedia", media);
+            json.add("content", content);
+        }
+        return json(200, json);
+    }
+
+    /**
+     * GET media/lectures/ID/LABEL.wav: the lecture's sound track, silent, as long as the lecture
+     * (8 kHz, 8 bit, mono PCM); GET media/lectures/ID/en.vtt: its captions, one per chapter.
+     */
+    private void lectureMedia(HttpExchange exchange) throws IOException {
+        Matcher matcher = Pattern.compile("^/media/lectures/(\\d+)/([a-z0-9]+)\\.(wav|vtt)$")
+                .matcher(exchange.getRequestURI().getPath());
+        BackendData.Lecture found = null;
+        BackendData.Course course = matcher.matches() ? data.courseOfLecture(matcher.group(1)) : null;
+        for (BackendData.Lecture lecture : course == null ? java.util.Collections.<BackendData.Lecture>emptyList() : course.lectures) {
+            found = lecture.uid.equals(matcher.group(1)) ? lecture : found;
+        }
+        byte[] body;
+        String type;
+        if (found == null) {
+            body = new byte[0];
+            type = "text/plain";
+        } else if (matcher.group(3).equals("vtt")) {
+            StringBuilder vtt = new StringBuilder("WEBVTT\n\n");
+            String[] parts = {"Introduction", "Main part", "Summary"};
+            for (int i = 0; i < parts.length; i++) {
+                vtt.append(String.format(Locale.US, "%s --> %s\n%s: %s\n\n", vttTime(found.duration * i / parts.length),
+                        vttTime(found.duration * (i + 1) / parts.length), found.title, parts[i]));
+            }
+            body = vtt.toString().getBytes(StandardCharsets.UTF_8);
+            type = "text/vtt";
+        } else {
+            int samples = found.duration * 8000;
+            java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+            wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                    .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8);
+            wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+            java.util.Arrays.fill(wav.array(), 44, 44 + samples, (byte) 0x80);
+            body = wav.array();
+            type = "audio/wav";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(body.length == 0 ? 404 : 200, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+    }
+
+    private static String vttTime(int seconds) {
+        return String.format(Locale.US, "%02d:%02d:%02d.000", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
     /** A course or lecture as the home cards read it (dao.model.courses.Item). */

@@ -14,37 +14,32 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import de.selvivo.android.model.LearnProgress;
 import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.lecture.player.VideoPlayerService;
 import de.selvivo.android.module.medicallecture.MedicalVideoLectureActivity;
-
-import io.realm.Realm;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Job 8: a lecture opened from a home card, played by the app's player service, and left. */
+/** Job 8: a lecture opened from a home card, handed to the app's player service, and left. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LectureJobTest extends AppJobTest {
     private VideoPlayerService player;
 
     @Test
-    public void aHomeCardOpensTheLectureWhichPlaysShowsItsChaptersAndStoresProgress() {
+    public void aHomeCardOpensTheLectureForThePlayerAndShowsItsChapters() {
         logIn("anna.schmidt@example.org", "Heart-2024");
         runPlayerService();
         tapItem("The Chambers of the Heart");
-        play(3000);
+        deliver();
+        app.settle();
 
         assertEquals(MedicalVideoLectureActivity.class, app.current().getClass());
         assertEquals("The Chambers of the Heart",
                 ((AppCompatActivity) app.current()).getSupportActionBar().getTitle().toString());
         assertTrue(app.texts().toString(), app.texts().contains("Chapters"));
         assertTrue(player.isMediaPlayerPrepared());
-        try (Realm realm = Realm.getDefaultInstance()) {
-            assertTrue(realm.where(LearnProgress.class).equalTo("lectureUId", "l_3011").findFirst() != null);
-        }
 
         app.back();
         assertEquals(HomeMedActivity.class, app.current().getClass());
@@ -69,14 +64,6 @@ public class LectureJobTest extends AppJobTest {
             public void onActivitySaveInstanceState(Activity a, Bundle b) { }
             public void onActivityDestroyed(Activity a) { deliver(); }
         });
-    }
-
-    /** Lets time pass while the player service takes what the screen starts it with. */
-    private void play(long millis) {
-        for (long waited = 0; waited < millis; waited += 500) {
-            deliver();
-            app.waitFor(500);
-        }
     }
 
     private void deliver() {

@@ -314,7 +314,7 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity im
         }
 
         // When an intent is present, its value replaces the saved-state value read above. The
-        // value is in seconds; onPlayingAsync multiplies it by 1000 when seeking.
+        // value is in milliseconds, as the callers and onSaveInstanceState put it.
         if (getIntent() != null) {
             lastPlayerPositionOnInstanceSaved = getIntent().getIntExtra("last_player_position", 0);
         }
@@ -1479,9 +1479,8 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity im
                 }
                 Log.d(LOG_TAG, "lastPlayerPositionOnInstanceSaved:" + lastPlayerPositionOnInstanceSaved);
                 if (lastPlayerPositionOnInstanceSaved != 0) {
-                    // The saved-instance position is in seconds, unlike playerLastTimePosition,
-                    // which is already in milliseconds.
-                    seekTo(lastPlayerPositionOnInstanceSaved * 1000);
+                    // The saved-instance position is in milliseconds, like playerLastTimePosition.
+                    seekTo(lastPlayerPositionOnInstanceSaved);
                     lastPlayerPositionOnInstanceSaved = 0;
                 }
             } else {

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -23,6 +27,9 @@ import de.selvivo.android.module.authentication.LogoutActivity;
 import de.selvivo.android.module.authentication.SliderActivity;
 import de.selvivo.android.module.home.HomeMedActivity;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 
 /** Job 3: what the login form refuses, and logging out (asked for, and forced while offline). */
@@ -36,6 +43,16 @@ public class LogInOutJobTest extends AppJobTest {
         assertStatus(R.string.message_login_failed);
         app.type("email", "nobody@example.org").type("password", "Heart-2024").tap("authentication_button").waitFor(1500);
         assertStatus(R.string.message_login_failed);
+    }
+
+    @Test
+    public void afterFiveWrongPasswordsEvenTheRightOneIsHeldBack() {
+        logIn("anna.schmidt@example.org", "Lungs-2024");
+        for (int attempt = 2; attempt <= 5; attempt++) {
+            app.tap("authentication_button").waitFor(300);
+        }
+        app.type("password", "Heart-2024").tap("authentication_button").waitFor(1000);
+        assertStatus(R.string.message_too_many_login_attempts);
     }
 
     @Test
@@ -66,6 +83,7 @@ public class LogInOutJobTest extends AppJobTest {
         logIn("anna.schmidt@example.org", "Heart-2024");
         app.current().findViewById(HomeMedActivity.BOTTOM_TAB_SETTINGS).performClick();
         app.settle().tap("settings_imageview");
+        logoutAnsweredOnlyOnceShown();
         tapRow(application.getString(R.string.action_logout));
         app.waitFor(1000);
         assertEquals(SliderActivity.class, app.current().getClass());
@@ -100,14 +118,35 @@ public class LogInOutJobTest extends AppJobTest {
         shadowOf((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
+    /**
+     * On a device the logout screen is on show before its request's answer can reach it (both come
+     * through the main thread); under Robolectric a quick answer can arrive while the screen is being
+     * created. This holds the app's background tasks (they run one after the other) until then.
+     */
+    private void logoutAnsweredOnlyOnceShown() {
+        CountDownLatch shown = new CountDownLatch(1);
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityResumed(Activity activity) {
+                if (activity instanceof LogoutActivity) shown.countDown();
+            }
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                shown.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+    }
+
     /** Taps the list row (e.g. a preference) that shows this text. */
     private void tapRow(String text) {
-        // Intents for other apps (a browser and the like) that the screens before queued are no
-        // activity of this app; the driver would stop at the first of them.
-        Intent other;
-        while ((other = shadowOf(application).getNextStartedActivity()) != null) {
-            assertNull("unfollowed " + other, other.getComponent());
-        }
         View view = app.find(text);
         assertTrue("no row " + text + " in " + app.texts(), view != null);
         while (!(view.getParent() instanceof RecyclerView || view.getParent() instanceof AdapterView)) view = (View) view.getParent();

@@ -81,6 +81,9 @@ public class LogInOutJobTest extends AppJobTest {
     @Test
     public void loggingOutFromTheSettingsForgetsTheUserAndShowsTheSlider() {
         logIn("anna.schmidt@example.org", "Heart-2024");
+        for (int wait = 0; wait < 40 && app.current().findViewById(HomeMedActivity.BOTTOM_TAB_SETTINGS) == null; wait++) {
+            app.waitFor(250);
+        }
         app.current().findViewById(HomeMedActivity.BOTTOM_TAB_SETTINGS).performClick();
         app.settle().tap("settings_imageview");
         logoutAnsweredOnlyOnceShown();
@@ -126,6 +129,16 @@ public class LogInOutJobTest extends AppJobTest {
     private void logoutAnsweredOnlyOnceShown() {
         CountDownLatch shown = new CountDownLatch(1);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityPreCreated(Activity activity, Bundle state) {
+                if (!(activity instanceof LogoutActivity)) return;
+                AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                    try {
+                        shown.await(20, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                });
+            }
             @Override public void onActivityResumed(Activity activity) {
                 if (activity instanceof LogoutActivity) shown.countDown();
             }
@@ -135,13 +148,6 @@ public class LogInOutJobTest extends AppJobTest {
             @Override public void onActivityStopped(Activity activity) { }
             @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
             @Override public void onActivityDestroyed(Activity activity) { }
-        });
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
-            try {
-                shown.await(20, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
         });
     }
 

@@ -139,9 +139,20 @@ public class LogInOutJobTest extends AppJobTest {
                     }
                 });
             }
-            @Override public void onActivityResumed(Activity activity) {
-                if (activity instanceof LogoutActivity) shown.countDown();
+            @Override public void onActivityPostResumed(Activity activity) {
+                // The controller still makes the screen visible after this; the hold ends shortly after.
+                if (activity instanceof LogoutActivity) {
+                    new Thread(() -> {
+                        try {
+                            Thread.sleep(500);
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                        shown.countDown();
+                    }).start();
+                }
             }
+            @Override public void onActivityResumed(Activity activity) { }
             @Override public void onActivityCreated(Activity activity, Bundle state) { }
             @Override public void onActivityStarted(Activity activity) { }
             @Override public void onActivityPaused(Activity activity) { }

@@ -1,44 +1,66 @@
 package de.selvivo.android.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import de.selvivo.android.module.qbank.QOTDWebviewActivity;
+
+import java.util.Arrays;
+
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 /** Job 12: the qbank tab, its curriculum picker, exam preparation and the question of the day. */
 public class QbankJobTest extends AppJobTest {
 
-    /** Selects a bottom tab by its position, as a tap on it does. */
-    private void openTab(int position) {
-        BottomNavigationView bar = (BottomNavigationView) app.find("bottom_navigation");
-        bar.setSelectedItemId(position);
-        app.settle().waitFor(1000);
-    }
-
-    /** Taps the list row that shows this text (the row, not the text, listens for the tap). */
+    /** Taps the row that shows this text (the row, not its text, listens for the tap). */
     private void tapRow(String text) {
-        android.view.View view = app.find(text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View) {
-            view = (android.view.View) view.getParent();
+        View view = app.find(text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         app.settle().waitFor(1500);
     }
 
+    private void openQbankTab() {
+        ((BottomNavigationView) app.find("bottom_navigation")).setSelectedItemId(3);
+        app.settle().waitFor(1000);
+    }
+
     @Test
-    public void explore() {
+    public void thePickerListsTheQbanksTheChosenOneOpensAndTheQuestionOfTheDayItsPage() {
         logIn("anna.schmidt@example.org", "Heart-2024");
-        openTab(3);
-        System.out.println("SCREEN " + app.current() + " " + app.texts());
+        openQbankTab();
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList(
+                "Choose the curriculum of your question bank.", "Preclinical Exam", "Clinical Exam")));
+
         tapRow("Clinical Exam");
-        System.out.println("SCREEN " + app.current() + " " + app.texts());
-        openTab(4);
-        tapRow("Spaced repetition");
-        System.out.println("SCREEN " + app.current() + " " + app.texts());
-        app.tap("Start quiz").waitFor(1500);
-        System.out.println("SCREEN " + app.current() + " " + app.texts());
-        tapRow("The left ventricle");
-        System.out.println("SCREEN " + app.current() + " " + app.texts());
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Clinical Exam", "Custom tests", "Sample test")));
+
+        // the question of the day on the home tab opens its page
+        ((BottomNavigationView) app.find("bottom_navigation")).setSelectedItemId(0);
+        app.settle().waitFor(1000);
+        tapRow("Answer");
+        assertEquals(QOTDWebviewActivity.class, app.current().getClass());
+        WebView page = webView(app.current().getWindow().getDecorView());
+        assertTrue(Shadows.shadowOf(page).getLastLoadedUrl(), Shadows.shadowOf(page).getLastLoadedUrl().endsWith("/qotd/mitral-stenosis-murmur"));
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

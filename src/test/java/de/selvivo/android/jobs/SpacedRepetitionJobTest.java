@@ -66,7 +66,8 @@ public class SpacedRepetitionJobTest extends AppJobTest {
     public void aWrongAnswerIsDueUntilTheDeckIsReset() {
         openDeck();
         answerFirst("The left atrium");
-        System.out.println("SCREEN " + app.texts());
+        assertTrue(app.texts().toString(), app.texts().contains("Wrong. This question comes back tomorrow."));
+        app.tap("action_cta").waitFor(1500);
         app.back().waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Due today: 1", "Memorized: 0")));
 
@@ -76,9 +77,8 @@ public class SpacedRepetitionJobTest extends AppJobTest {
         app.tap("action_reset_desk");
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.settle().waitFor(1500);
-        System.out.println("SCREEN " + app.current() + app.texts());
-        app.back().waitFor(1500);
-        System.out.println("SCREEN " + app.current() + app.texts());
+        // the reset screen closes itself once the server reset the deck; the overview reloads
+        assertEquals(SpacedRepetitionActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Unanswered: 4", "Due today: 0")));
     }
 }

@@ -150,6 +150,37 @@ final class BackendData {
         }
     }
 
+    /** A book of the book matcher; from each first page (key) up to the next, the lectures that teach it. */
+    static final class Book {
+        final int id;
+        final String title;
+        final String year;
+        final String edition;
+        final int pages;
+        final java.util.TreeMap<Integer, List<String>> chapters = new java.util.TreeMap<>();
+
+        Book(int id, String title, String year, String edition, int pages) {
+            this.id = id;
+            this.title = title;
+            this.year = year;
+            this.edition = edition;
+            this.pages = pages;
+        }
+
+        Book chapter(int firstPage, String... lectureUids) {
+            chapters.put(firstPage, Arrays.asList(lectureUids));
+            return this;
+        }
+
+        /** The lectures that teach this page, none for a page outside the book. */
+        List<String> lecturesOn(int page) {
+            Map.Entry<Integer, List<String>> chapter = page > pages ? null : chapters.floorEntry(page);
+            return chapter == null ? new ArrayList<>() : chapter.getValue();
+        }
+    }
+
+    final Map<Integer, Book> books = new LinkedHashMap<>();
+
     final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
     /** Per account id, the self-assignments in the order they were made. */
     final Map<Long, List<SelfAssignment>> assignments = new LinkedHashMap<>();
@@ -204,6 +235,11 @@ final class BackendData {
                 "What is the tidal volume of a resting adult?"));
         questions.add(new Question("pneumonia-first-line",
                 "Which antibiotic is first line for community-acquired pneumonia in a healthy adult?"));
+
+        books.put(61, new Book(61, "Cardiology Essentials", "2019", "3rd", 120)
+                .chapter(1, "3011", "3012", "3013").chapter(41, "3021", "3022"));
+        books.put(62, new Book(62, "Respiratory Medicine", "2020", "2nd", 90)
+                .chapter(1, "3031", "3032").chapter(51, "3041", "3042"));
 
         planPrices.put("Monthly", "19.99");
         planPrices.put("Yearly", "149.99");

@@ -212,6 +212,24 @@ public final class BackendServer {
             return json(200, object("time", System.currentTimeMillis() / 1000));
         }
 
+        if ((matcher = Pattern.compile("^search-gw/search/[^/]+/(course|lecture|review)$").matcher(call)).matches()) {
+            return search(matcher.group(1), request);
+        }
+        if (call.matches("^search-gw/suggest/[^/]+$")) {
+            return suggestions(request);
+        }
+        if (call.equals("books")) {
+            return books();
+        }
+        if ((matcher = Pattern.compile("^search-gw/book/(\\d+)/page/(\\d+)/lectures$").matcher(call)).matches()) {
+            return bookPage(Integer.parseInt(matcher.group(1)), Integer.parseInt(matcher.group(2)), request);
+        }
+        if (call.equals("subportals.json")) {
+            return subportals();
+        }
+        if ((matcher = Pattern.compile("^subportal/([^/]+)\\.json$").matcher(call)).matches()) {
+            return subportal(matcher.group(1));
+        }
         BackendData.Account account = request.account();
         if (account == null) {
             return error(401, "not_logged_in", "No valid session");
@@ -307,6 +325,162 @@ public final class BackendServer {
             return questionOfTheDay(matcher.group(1));
         }
         return error(404, "not_found", call);
+    }
+
+    // ---------------------------------------------------------------- search
+
+    /** The courses or lectures (TYPE) whose titles hold every word of the query. */
+    private List<JsonObject> matches(String type, String query) {
+        String[] words = query == null ? new String[0] : query.trim().toLowerCase(Locale.US).split("\\s+");
+        List<JsonObject> found = new java.util.ArrayList<>();
+        // the data set holds no topic review articles, so a review search finds none
+        for (BackendData.Course course : data.courses.values()) {
+            if (type.equals("course") && holdsAll(course.title, words)) {
+                found.add(hit(course.uid, "course", course.title, course.normalizedTitle, course.description, 0));
+            }
+            for (BackendData.Lecture lecture : type.equals("lecture") ? course.lectures : java.util.Collections.<BackendData.Lecture>emptyList()) {
+                if (holdsAll(lecture.title, words)) {
+                    found.add(hit(lecture.uid, "lecture", lecture.title, lecture.normalizedTitle, course.title, lecture.duration));
+                }
+            }
+        }
+        return found;
+    }
+
+    private static boolean holdsAll(String title, String[] words) {
+        String lower = title.toLowerCase(Locale.US);
+        for (String word : words) {
+            if (word.isEmpty() || !lower.contains(word)) {
+                return false;
+            }
+        }
+        return words.length > 0;
+    }
+
+    private static JsonObject hit(String id, String type, String title, String normalizedTitle, String description, int duration) {
+        JsonObject source = object("title", title);
+        source.addProperty("normalized_title", normalizedTitle);
+        source.addProperty("description", description);
+        source.addProperty("duration", duration);
+        JsonObject hit = object("_id", id);
+        hit.addProperty("_type", type);
+        hit.add("_source", source);
+        return hit;
+    }
+
+    /** GET search-gw/search/SITE/TYPE?q=&f=&s=: {"hits": {"total", "hits": page f..f+s}}. */
+    private Reply search(String type, Request request) {
+        List<JsonObject> found = matches(type, request.param("q"));
+        int from = parseOr(request.param("f"), 0);
+        int size = parseOr(request.param("s"), 10);
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, from); i < found.size() && i < from + size; i++) {
+            page.add(found.get(i));
+        }
+        JsonObject hits = object("total", found.size());
+        hits.add("hits", page);
+        return json(200, object("hits", hits));
+    }
+
+    /** GET search-gw/suggest/SITE?term=&s=: a list of at most s course and lecture titles holding the term. */
+    private Reply suggestions(Request request) {
+        int size = parseOr(request.param("s"), 10);
+        JsonArray titles = new JsonArray();
+        for (String type : new String[] {"course", "lecture"}) {
+            for (JsonObject hit : matches(type, request.param("term"))) {
+                if (titles.size() < size) {
+                    titles.add(hit.getAsJsonObject("_source").get("title").getAsString());
+                }
+            }
+        }
+        return new Reply(200, "application/json; charset=utf-8", titles.toString());
+    }
+
+    // ---------------------------------------------------------------- book matcher
+
+    /** GET books: the books the book matcher knows, as a list. */
+    private Reply books() {
+        JsonArray list = new JsonArray();
+        for (BackendData.Book book : data.books.values()) {
+            JsonObject item = object("id", book.id);
+            item.addProperty("title", book.title);
+            item.addProperty("year", book.year);
+            item.addProperty("edition", book.edition);
+            list.add(item);
+        }
+        return new Reply(200, "application/json; charset=utf-8", list.toString());
+    }
+
+    /** GET search-gw/book/ID/page/PAGE/lectures?f=&s=: the lectures that teach that page, as search hits. */
+    private Reply bookPage(int bookId, int page, Request request) {
+        BackendData.Book book = data.books.get(bookId);
+        if (book == null) {
+            return error(404, "unknown_book", String.valueOf(bookId));
+        }
+        List<String> lectures = book.lecturesOn(page);
+        int from = parseOr(request.param("f"), 0);
+        int size = parseOr(request.param("s"), 10);
+        JsonArray hits = new JsonArray();
+        for (int i = Math.max(0, from); i < lectures.size() && i < from + size; i++) {
+            BackendData.Course course = data.courseOfLecture(lectures.get(i));
+            for (BackendData.Lecture lecture : course.lectures) {
+                if (lecture.uid.equals(lectures.get(i))) {
+                    hits.add(hit(lecture.uid, "lecture", lecture.title, lecture.normalizedTitle, course.title, lecture.duration));
+                }
+            }
+        }
+        JsonObject result = object("total", lectures.size());
+        result.add("hits", hits);
+        return json(200, object("hits", result));
+    }
+
+    // ---------------------------------------------------------------- discover
+
+    /** A topic's title as a subportal's normalized title: "Clinical Studies" gives "clinical-studies". */
+    private static String normalized(String title) {
+        return title.trim().toLowerCase(Locale.US).replaceAll("[^a-z0-9]+", "-");
+    }
+
+    private static JsonObject portal(BackendData.Topic topic) {
+        JsonObject portal = object("uid", String.valueOf(topic.id));
+        portal.addProperty("title", topic.title);
+        portal.addProperty("normalizedTitle", normalized(topic.title));
+        return portal;
+    }
+
+    /** GET subportals.json: {"subportals": one per topic of the data set}. */
+    private Reply subportals() {
+        JsonArray portals = new JsonArray();
+        for (BackendData.Topic topic : data.topics.values()) {
+            portals.add(portal(topic));
+        }
+        return json(200, object("subportals", portals));
+    }
+
+    /** GET subportal/NORMALIZED_TITLE.json: the topic with its courses. */
+    private Reply subportal(String normalizedTitle) {
+        for (BackendData.Topic topic : data.topics.values()) {
+            if (normalized(topic.title).equals(normalizedTitle)) {
+                JsonObject portal = portal(topic);
+                JsonArray courses = new JsonArray();
+                for (String uid : topic.courseUids) {
+                    BackendData.Course course = data.courses.get(uid);
+                    JsonObject item = object("uid", course.uid);
+                    item.addProperty("title", course.title);
+                    item.addProperty("normalizedTitle", course.normalizedTitle);
+                    item.addProperty("description", course.description);
+                    int duration = 0;
+                    for (BackendData.Lecture lecture : course.lectures) {
+                        duration += lecture.duration;
+                    }
+                    item.addProperty("duration", duration);
+                    courses.add(item);
+                }
+                portal.add("courses", courses);
+                return json(200, portal);
+            }
+        }
+        return error(404, "unknown_subportal", normalizedTitle);
     }
 
     // ---------------------------------------------------------------- signing in and out

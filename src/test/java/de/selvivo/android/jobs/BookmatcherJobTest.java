@@ -1,0 +1,38 @@
+package de.selvivo.android.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+
+import de.selvivo.android.app.presentation.home.BookmatcherActivity;
+import de.selvivo.android.module.home.HomeMedActivity;
+
+/** Job 16: the book matcher: choosing a book, entering a page, the lectures for it. */
+public class BookmatcherJobTest extends AppJobTest {
+
+    private void openBookmatcher() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        for (int i = 0; i < 60 && !(app.current() instanceof HomeMedActivity); i++) app.waitFor(500);
+        Activity home = app.current();
+        home.startActivity(new Intent(home, BookmatcherActivity.class));
+        app.settle();
+    }
+
+    @Test
+    public void aBookPageLeadsToTheLecturesThatTeachIt() {
+        openBookmatcher();
+        app.tap("enter_book_page_view").waitFor(1500);
+        System.out.println("== enter " + app.current().getClass().getName() + " " + app.texts());
+        // without a chosen book the book list comes first; picking one opens its page entry
+        app.tap("Cardiology Essentials").waitFor(500);
+        System.out.println("== book " + app.current().getClass().getName() + " " + app.texts());
+        app.tap("button4").tap("button5").tap("continue_button").waitFor(1500);
+        System.out.println("== results " + app.current().getClass().getName() + " " + app.texts());
+        assertTrue(app.texts().toString(), app.texts().contains("The Cardiac Cycle"));
+        assertFalse(app.texts().toString(), app.texts().contains("The Heart Valves"));
+    }
+}

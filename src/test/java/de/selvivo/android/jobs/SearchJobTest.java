@@ -1,0 +1,72 @@
+package de.selvivo.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListAdapter;
+import android.widget.TabHost;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
+
+import de.selvivo.android.R;
+import de.selvivo.android.module.discover.SearchActivity;
+import de.selvivo.android.module.home.HomeMedActivity;
+
+/** Job 13: the search screen, its result tabs and the suggestions while typing. */
+@Config(shadows = SearchJobTest.TabHostAsAndroid.class)
+public class SearchJobTest extends AppJobTest {
+
+    /**
+     * Robolectric's own TabHost shadow keeps tabs apart from the widget and finds the TabWidget only
+     * through the activity; this one lets Android's TabHost code run, as on a device.
+     */
+    @Implements(TabHost.class)
+    public static class TabHostAsAndroid extends ShadowViewGroup {
+    }
+
+    /** Logs in and opens the search the way the app's search buttons do. */
+    private SearchView openSearch() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        for (int i = 0; i < 60 && !(app.current() instanceof HomeMedActivity); i++) app.waitFor(500);
+        Activity home = app.current();
+        home.startActivity(new Intent(home, SearchActivity.class).setAction("empty_search"));
+        app.settle();
+        Toolbar toolbar = app.current().findViewById(R.id.toolbar);
+        return (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+    }
+
+    @Test
+    public void aSubmittedQueryShowsTheMatchingLectures() {
+        SearchView field = openSearch();
+        assertEquals(SearchActivity.class, app.current().getClass());
+        field.setQuery("cardiac", true);
+        app.waitFor(2000);
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("The Cardiac Cycle"));
+        assertFalse(texts.toString(), texts.contains("Lung Volumes"));
+    }
+
+    @Test
+    public void typingOffersTheTitlesThatHoldTheText() {
+        SearchView field = openSearch();
+        field.setQuery("heart", false);
+        app.waitFor(1500);
+        ListAdapter offered = ((SearchView.SearchAutoComplete) field.findViewById(R.id.search_src_text)).getAdapter();
+        List<Object> titles = new ArrayList<>();
+        for (int i = 0; i < offered.getCount(); i++) titles.add(offered.getItem(i));
+        assertTrue(titles.toString(), titles.contains("Anatomy of the Heart") && titles.contains("The Chambers of the Heart"));
+        assertFalse(titles.toString(), titles.contains("Lung Volumes"));
+    }
+}

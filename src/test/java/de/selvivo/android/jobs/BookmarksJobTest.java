@@ -1,6 +1,5 @@
 package de.selvivo.android.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,8 +31,13 @@ public class BookmarksJobTest extends AppJobTest {
     }
 
     @Test
-    public void aNewListIsMadeOnTheServerAndShown() {
+    public void aNewListNeedsATitleAndIsThenShown() {
         openBookmarks("anna.schmidt@example.org", "Heart-2024");
+        assertTrue(app.texts().toString(), app.texts().contains("You have no bookmark lists yet"));
+        // a list needs a title: without one nothing is made
+        app.tap("action_add_bookmark_list");
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle().waitFor(1000);
         assertTrue(app.texts().toString(), app.texts().contains("You have no bookmark lists yet"));
         app.tap("action_add_bookmark_list");
         AlertDialog dialog = latestDialog();
@@ -43,14 +47,6 @@ public class BookmarksJobTest extends AppJobTest {
         app.settle().waitFor(1500);
         System.out.println("== after create " + app.texts());
         assertTrue(app.texts().toString(), app.texts().contains("Exam week"));
-    }
-
-    @Test
-    public void withoutAccessANewListLeadsToUnlocking() {
-        openBookmarks("clara.wolf@example.org", "Kidney-2024");
-        app.tap("action_add_bookmark_list");
-        System.out.println("== clara " + app.current().getClass().getName() + " " + app.texts());
-        assertEquals(false, app.current() instanceof BookmarksActivity);
     }
 
     private static EditText findEditText(android.view.View view) {

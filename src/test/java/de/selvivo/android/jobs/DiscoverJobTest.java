@@ -24,7 +24,6 @@ public class DiscoverJobTest extends AppJobTest {
                 .putExtra("normalized_title", "clinical-studies").putExtra("title", "Clinical Studies")
                 .putExtra("arg_course_uid", "12"));
         app.settle().waitFor(1500);
-        System.out.println("== discover " + app.texts());
         assertTrue(app.texts().toString(), app.texts().contains("Pneumonia"));
         assertFalse(app.texts().toString(), app.texts().contains("Anatomy of the Heart"));
     }

@@ -25,7 +25,7 @@ import de.selvivo.android.module.discover.SearchActivity;
 import de.selvivo.android.module.home.HomeMedActivity;
 
 /** Job 13: the search screen, its result tabs and the suggestions while typing. */
-@Config(shadows = SearchJobTest.TabHostAsAndroid.class)
+@Config(shadows = {SearchJobTest.TabHostAsAndroid.class, SearchJobTest.TabSpecAsAndroid.class})
 public class SearchJobTest extends AppJobTest {
 
     /**
@@ -34,6 +34,11 @@ public class SearchJobTest extends AppJobTest {
      */
     @Implements(TabHost.class)
     public static class TabHostAsAndroid extends ShadowViewGroup {
+    }
+
+    /** Likewise for the tab specs, whose indicators Android's TabHost builds. */
+    @Implements(TabHost.TabSpec.class)
+    public static class TabSpecAsAndroid {
     }
 
     /** Logs in and opens the search the way the app's search buttons do. */

@@ -92,9 +92,7 @@ public class QuizQuestionsListSearchFragment extends BaseAppFragment implements 
 
 		ButterKnife.bind(this, rootView);
 		((SelvivoApplication) getActivity().getApplication()).component().inject(this);
-		// Looked up in the activity, not in rootView, so the hosting activity's layout must
-		// contain a no_results view.
-		noResultsFound=getActivity().findViewById(R.id.no_results);
+		noResultsFound=rootView.findViewById(R.id.no_results);
 
 		return rootView;
 	}

@@ -336,7 +336,14 @@ public final class BackendServer {
         // the data set holds no topic review articles, so a review search finds none
         for (BackendData.Course course : data.courses.values()) {
             if (type.equals("course") && holdsAll(course.title, words)) {
-                found.add(hit(course.uid, "course", course.title, course.normalizedTitle, course.description, 0));
+                int duration = 0;
+                for (BackendData.Lecture lecture : course.lectures) {
+                    duration += lecture.duration;
+                }
+                JsonObject hit = hit(course.uid, "course", course.title, course.normalizedTitle, course.description, duration);
+                hit.getAsJsonObject("_source").addProperty("lectures_duration", String.valueOf(duration));
+                hit.getAsJsonObject("_source").addProperty("lectures_count", String.valueOf(course.lectures.size()));
+                found.add(hit);
             }
             for (BackendData.Lecture lecture : type.equals("lecture") ? course.lectures : java.util.Collections.<BackendData.Lecture>emptyList()) {
                 if (holdsAll(lecture.title, words)) {

@@ -45,7 +45,6 @@ public class BookmarksJobTest extends AppJobTest {
         title.setText("Exam week");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.settle().waitFor(1500);
-        System.out.println("== after create " + app.texts());
         assertTrue(app.texts().toString(), app.texts().contains("Exam week"));
     }
 

@@ -26,13 +26,10 @@ public class BookmatcherJobTest extends AppJobTest {
     public void aBookPageLeadsToTheLecturesThatTeachIt() {
         openBookmatcher();
         app.tap("enter_book_page_view").waitFor(1500);
-        System.out.println("== enter " + app.current().getClass().getName() + " " + app.texts());
         // without a chosen book the book list comes first; picking one opens its page entry
         ((android.view.View) app.find("Cardiology Essentials").getParent()).performClick(); // the row is what takes the tap
         app.settle().waitFor(500);
-        System.out.println("== book " + app.current().getClass().getName() + " " + app.texts());
         app.tap("button4").tap("button5").tap("continue_button").waitFor(1500);
-        System.out.println("== results " + app.current().getClass().getName() + " " + app.texts());
         assertTrue(app.texts().toString(), app.texts().contains("The Cardiac Cycle"));
         assertFalse(app.texts().toString(), app.texts().contains("The Heart Valves"));
     }

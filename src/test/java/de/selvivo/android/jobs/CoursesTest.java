@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewParent;
 
 import java.util.Arrays;
 
@@ -24,15 +22,8 @@ public class CoursesTest extends AppJobTest {
     /** Taps a text as a finger would: the touch reaches the nearest clickable view around it. */
     private void press(String text) {
         for (int i = 0; i < 50 && app.find(text) == null; i++) app.waitFor(100);
-        View view = app.find(text);
-        if (view == null) throw new IllegalArgumentException("nothing shows " + text + ": " + app.texts());
-        while (!view.isClickable()) {
-            ViewParent parent = view.getParent();
-            if (!(parent instanceof View)) break;
-            view = (View) parent;
-        }
-        view.performClick();
-        app.settle();
+        if (app.find(text) == null) throw new IllegalArgumentException("nothing shows " + text + ": " + app.texts());
+        app.tap(text);
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewParent;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -32,15 +31,8 @@ public class DownloadsTest extends AppJobTest {
     /** Taps a text as a finger would: the touch reaches the nearest clickable view around it. */
     private void press(String text) {
         for (int i = 0; i < 50 && app.find(text) == null; i++) app.waitFor(100);
-        View view = app.find(text);
-        if (view == null) throw new IllegalArgumentException("nothing shows " + text + ": " + app.texts());
-        while (!view.isClickable()) {
-            ViewParent parent = view.getParent();
-            if (!(parent instanceof View)) break;
-            view = (View) parent;
-        }
-        view.performClick();
-        app.settle();
+        if (app.find(text) == null) throw new IllegalArgumentException("nothing shows " + text + ": " + app.texts());
+        app.tap(text);
     }
 
     /** On a device with this much free storage, opens the first course of the curriculum and switches its list to saving offline (the menu item). */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.TabHost;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -15,24 +13,11 @@ import de.selvivo.android.module.spaced_repetition.SpacedRepetitionActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 
 /** Job 5: home, its tabs, its cards and the More tab's entries. */
-@Config(shadows = {HomeJobTest.FrameworkTabHost.class, HomeJobTest.FrameworkTabSpec.class})
+@Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
 public class HomeJobTest extends AppJobTest {
 
-    /**
-     * Robolectric's own TabHost shadow looks the TabWidget up in the activity, so a TabHost in a
-     * fragment's view that is not attached yet (the library tab) has none; these let Android's
-     * TabHost code run.
-     */
-    @Implements(TabHost.class)
-    public static class FrameworkTabHost extends org.robolectric.shadows.ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class FrameworkTabSpec {
-    }
 
     private void tab(int index) {
         ((BottomNavigationView) app.find("bottom_navigation")).setSelectedItemId(index);
@@ -42,10 +27,7 @@ public class HomeJobTest extends AppJobTest {
 
     /** Taps the list row that shows this text (the row, not the text, takes the click). */
     private void tapRow(String text) {
-        View view = app.find(text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        app.settle();
+        app.tap(text);
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -77,15 +76,10 @@ public class LectureJobTest extends AppJobTest {
 
     /** Taps the list item (the clickable row) that shows this text, once the list shows it. */
     private void tapItem(String text) {
-        View view = app.find(text);
-        for (int i = 0; view == null && i < 20; i++) {
-            view = app.waitFor(500).find(text);
+        for (int i = 0; app.find(text) == null && i < 20; i++) {
+            app.waitFor(500);
         }
-        while (view != null && !view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        if (view == null) throw new IllegalStateException("no item " + text + " in " + app.texts());
-        view.performClick();
-        app.settle();
+        if (app.find(text) == null) throw new IllegalStateException("no item " + text + " in " + app.texts());
+        app.tap(text);
     }
 }

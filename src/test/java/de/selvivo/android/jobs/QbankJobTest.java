@@ -21,12 +21,7 @@ public class QbankJobTest extends AppJobTest {
 
     /** Taps the row that shows this text (the row, not its text, listens for the tap). */
     private void tapRow(String text) {
-        View view = app.find(text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.settle().waitFor(1500);
+        app.tap(text).waitFor(1500);
     }
 
     private void openQbankTab() {

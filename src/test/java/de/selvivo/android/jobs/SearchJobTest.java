@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListAdapter;
-import android.widget.TabHost;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -17,29 +16,15 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowViewGroup;
 
 import de.selvivo.android.R;
 import de.selvivo.android.module.discover.SearchActivity;
 import de.selvivo.android.module.home.HomeMedActivity;
 
 /** Job 13: the search screen, its result tabs and the suggestions while typing. */
-@Config(shadows = {SearchJobTest.TabHostAsAndroid.class, SearchJobTest.TabSpecAsAndroid.class})
+@Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
 public class SearchJobTest extends AppJobTest {
 
-    /**
-     * Robolectric's own TabHost shadow keeps tabs apart from the widget and finds the TabWidget only
-     * through the activity; this one lets Android's TabHost code run, as on a device.
-     */
-    @Implements(TabHost.class)
-    public static class TabHostAsAndroid extends ShadowViewGroup {
-    }
-
-    /** Likewise for the tab specs, whose indicators Android's TabHost builds. */
-    @Implements(TabHost.TabSpec.class)
-    public static class TabSpecAsAndroid {
-    }
 
     /** Logs in and opens the search the way the app's search buttons do. */
     private SearchView openSearch() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -23,12 +22,7 @@ public class SpacedRepetitionJobTest extends AppJobTest {
 
     /** Taps the row that shows this text (the row, not its text, listens for the tap). */
     private void tapRow(String text) {
-        View view = app.find(text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.settle().waitFor(1500);
+        app.tap(text).waitFor(1500);
     }
 
     private void openDeck() {

@@ -180,10 +180,17 @@ public final class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Taps the view with this id name (as in R.id) or, failing that, the first view showing this text. */
+    /**
+     * Taps the view with this id name (as in R.id) or, failing that, the first view showing this text;
+     * the click goes to the nearest of it and its parents that takes clicks.
+     */
     public AppDriver tap(String idOrText) {
         View view = find(idOrText);
         if (view == null) throw new IllegalArgumentException("nothing to tap: " + idOrText + " on " + current() + " showing " + texts());
+        // as a finger would: the nearest view that takes the click (a list row, not the text in it)
+        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         return settle();
     }

@@ -1,5 +1,6 @@
 // Stands in for io.realm.Realm (Realm Java), whose native library runs only on Android: an
-// instance on the in-memory store of its configuration's name. Instances are kept per thread and
+// instance on the in-memory store of its configuration's file (its name in the app's files
+// directory, as Realm keeps it). Instances are kept per thread and
 // counted like Realm's, and close() leaves earlier results readable.
 package io.realm;
 
@@ -15,6 +16,8 @@ import java.util.Map;
 public class Realm implements Closeable {
 
     private static volatile RealmConfiguration defaultConfiguration;
+    /** The app's files directory, where Realm keeps its files. */
+    static volatile java.io.File directory;
     private static final ThreadLocal<Map<String, Realm>> INSTANCES = ThreadLocal.withInitial(HashMap::new);
 
     private final RealmConfiguration configuration;
@@ -31,6 +34,7 @@ public class Realm implements Closeable {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
+        directory = context.getFilesDir();
         if (defaultConfiguration == null) {
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
@@ -49,10 +53,10 @@ public class Realm implements Closeable {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
         Map<String, Realm> open = INSTANCES.get();
-        Realm realm = open.get(configuration.getRealmFileName());
+        Realm realm = open.get(RealmStore.path(configuration));
         if (realm == null) {
             realm = new Realm(configuration, RealmStore.open(configuration));
-            open.put(configuration.getRealmFileName(), realm);
+            open.put(RealmStore.path(configuration), realm);
         }
         realm.references++;
         return realm;
@@ -150,8 +154,8 @@ public class Realm implements Closeable {
     public void close() {
         if (references > 0 && --references == 0) {
             Map<String, Realm> open = INSTANCES.get();
-            if (open.get(configuration.getRealmFileName()) == this) {
-                open.remove(configuration.getRealmFileName());
+            if (open.get(store.name) == this) {
+                open.remove(store.name);
             }
         }
     }

@@ -1,4 +1,4 @@
-// Part of the in-memory stand-in for Realm Java (io.realm): one store per configuration name. It
+// Part of the in-memory stand-in for Realm Java (io.realm): one store per configuration file. It
 // keeps the managed model objects themselves, per class and by primary key, and does the copying
 // in and out, the deletes that unlink, the transactions with rollback and the change listeners.
 package io.realm;
@@ -24,16 +24,22 @@ final class RealmStore {
 
     private static final Map<String, RealmStore> STORES = new HashMap<>();
 
+    /** Where the configuration's file would be: its name in the files directory of Realm.init. */
+    static String path(RealmConfiguration config) {
+        return Realm.directory == null ? config.getRealmFileName()
+                : Realm.directory + "/" + config.getRealmFileName();
+    }
+
     /**
-     * The store of this configuration's name, made on first use. A store made with a lower
+     * The store of this configuration's file, made on first use. A store made with a lower
      * schema version is migrated first; a lower version than the store's is refused.
      */
     static RealmStore open(RealmConfiguration config) {
         RealmStore store;
         synchronized (STORES) {
-            store = STORES.get(config.getRealmFileName());
+            store = STORES.get(path(config));
             if (store == null) {
-                store = new RealmStore(config.getRealmFileName(), config.getSchemaVersion());
+                store = new RealmStore(path(config), config.getSchemaVersion());
                 STORES.put(store.name, store);
                 return store;
             }

@@ -106,7 +106,6 @@ public final class BackendServer {
         return "https://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Drops every session and everything stored, back to the shipped data set. */
     /** While on, every API call is answered 593, as the real server does during maintenance. */
     private volatile boolean maintenance;
 
@@ -114,6 +113,14 @@ public final class BackendServer {
         maintenance = on;
     }
 
+    private static final java.util.concurrent.atomic.AtomicInteger ANSWERING = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** How many requests the servers of this JVM are answering now. */
+    public static int answering() {
+        return ANSWERING.get();
+    }
+
+    /** Drops every session and everything stored, back to the shipped data set. */
     public synchronized void reset() {
         maintenance = false;
         sessions.clear();
@@ -134,6 +141,15 @@ public final class BackendServer {
     // ---------------------------------------------------------------- dispatch
 
     private void handle(HttpExchange exchange) throws IOException {
+        ANSWERING.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            ANSWERING.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         if (exchange.getRequestURI().getPath().startsWith("/media/lectures/")) {
             lectureMedia(exchange);
             return;

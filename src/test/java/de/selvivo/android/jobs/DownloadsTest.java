@@ -42,7 +42,8 @@ public class DownloadsTest extends AppJobTest {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), blocks + 1, blocks, blocks);
         logIn("anna.schmidt@example.org", "Heart-2024");
         press("Anatomy of the Heart");
-        app.waitFor(1500);
+        // the course's lectures are stored when its content comes back from the server
+        for (int i = 0; i < 100 && stored("The Chambers of the Heart") == null; i++) app.waitFor(200);
         shadowOf(app.current()).clickMenuItem(R.id.action_save_offline);
         app.settle();
     }

@@ -32,7 +32,7 @@ public class LectureJobTest extends AppJobTest {
         runPlayerService();
         tapItem("The Chambers of the Heart");
         // the lecture's data comes back from the server on the network's time, not the test's
-        for (int i = 0; i < 50 && !app.texts().contains("Chapters"); i++) {
+        for (int i = 0; i < 150 && !app.texts().contains("Chapters"); i++) {
             deliver();
             app.waitFor(200);
         }

@@ -100,11 +100,23 @@ public final class AppDriver {
         return this;
     }
 
-    /** Lets the app's AsyncTasks finish (their results then reach the main looper), 20 s at most. */
+    /**
+     * Lets the app's background work finish (its AsyncTasks, its shared request pool and the
+     * requests the backend stand-in is answering; their results then reach the main looper), 20 s
+     * at most. Idle counts once it is seen three times in a row, so that an answer on its way from
+     * the server to a request thread is not missed.
+     */
     private static void awaitBackgroundTasks() {
-        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        java.util.concurrent.ThreadPoolExecutor[] pools = {
+                (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR,
+                de.selvivo.android.utils.RequestsThreadPoolExecutor.getThreadPoolExecutor()};
         long end = System.currentTimeMillis() + 20_000;
-        while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+        for (int idle = 0; idle < 3 && System.currentTimeMillis() < end; ) {
+            boolean busy = standin.backend.BackendServer.answering() > 0;
+            for (java.util.concurrent.ThreadPoolExecutor pool : pools) {
+                busy |= pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+            }
+            idle = busy ? 0 : idle + 1;
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(10);

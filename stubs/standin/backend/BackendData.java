@@ -235,11 +235,13 @@ final class BackendData {
     int nextAssignmentId = 700;
     /** Per account id, the bookmark lists in the order they were made. */
     final Map<Long, List<BookmarkList>> bookmarkLists = new LinkedHashMap<>();
-    /** Per account id, the qbank (exam preparation curriculum) chosen; 0 for none. */
     /** Per account: spaced-repetition reminders by e-mail on or off (absent: on). */
     final Map<Long, Boolean> emailReminders = new LinkedHashMap<>();
+    /** Per account: the push tokens of the devices that get its notifications. */
+    final Map<Long, java.util.Set<String>> pushTokens = new LinkedHashMap<>();
     /** Store purchase tokens verified so far; a purchase's transaction id is its place here. */
     final List<String> transactions = new ArrayList<>();
+    /** Per account id, the qbank (exam preparation curriculum) chosen; 0 for none. */
     final Map<Long, Integer> chosenQbank = new LinkedHashMap<>();
     int nextBookmarkListId = 500;
     /** Per account id, per lecture uid, what the player reported (player/progress). */

@@ -303,6 +303,9 @@ public final class BackendServer {
         if (call.equals("user-spaced-repetition-remind-notification")) {
             return emailReminders(account, method, request);
         }
+        if (call.equals("push-notification/subscriptions")) {
+            return pushTokens(account, method, request);
+        }
         if (call.equals("purchase/verify.json") && method.equals("POST")) {
             return verifyPurchase(account, request);
         }
@@ -1015,6 +1018,28 @@ public final class BackendServer {
             data.emailReminders.put(account.id, body.get("state").getAsBoolean());
         }
         return json(200, object("state", data.emailReminders.getOrDefault(account.id, true)));
+    }
+
+    /**
+     * push-notification/subscriptions, a body {"token"} (PUT also {"expired_token"}): POST adds the
+     * device's token to the user's, DELETE takes it away, PUT puts the new token in the expired
+     * one's place. The answer (and GET's) lists the user's tokens.
+     */
+    private Reply pushTokens(BackendData.Account account, String method, Request request) {
+        JsonObject body = method.equals("GET") ? object("token", "") : request.json();
+        if (body == null || !body.has("token") || body.get("token").isJsonNull()) {
+            return error(400, "invalid", "token is needed");
+        }
+        java.util.Set<String> tokens = data.pushTokens.computeIfAbsent(account.id, id -> new java.util.LinkedHashSet<>());
+        if (method.equals("DELETE") || method.equals("PUT") && body.has("expired_token")) {
+            tokens.remove(method.equals("PUT") ? body.get("expired_token").getAsString() : body.get("token").getAsString());
+        }
+        if (method.equals("POST") || method.equals("PUT")) {
+            tokens.add(body.get("token").getAsString());
+        }
+        JsonArray list = new JsonArray();
+        tokens.forEach(list::add);
+        return json(200, object("tokens", list));
     }
 
     /**

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.preference.Preference;
 import android.preference.SwitchPreference;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,11 +19,12 @@ import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.settings.SettingsContainerActivity;
 import de.selvivo.android.module.settings.SettingsFragment;
+import de.selvivo.android.module.settings.WebViewActivity;
 import de.selvivo.android.utils.AppSharedPreferences;
 
 import org.junit.Test;
 
-/** Job 19: the settings from the More tab (language, e-mail reminders) and feedback. */
+/** Job 19: the settings from the More tab (language, e-mail reminders, the web pages) and feedback. */
 public class SettingsJobTest extends AppJobTest {
 
     private void openSettings() {
@@ -84,6 +86,21 @@ public class SettingsJobTest extends AppJobTest {
         openSettings();
 
         assertFalse(((SwitchPreference) preference("enabled_srr_email_notifications")).isChecked());
+    }
+
+    @Test
+    public void theTermsOpenInTheAppsOwnWebViewAndBackLeadsToTheSettings() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        openSettings();
+        preference("button_terms_and_conditions").getOnPreferenceClickListener()
+                .onPreferenceClick(preference("button_terms_and_conditions"));
+        app.settle();
+
+        assertEquals(WebViewActivity.class, app.current().getClass());
+        String page = org.robolectric.Shadows.shadowOf((WebView) app.find("webview")).getLastLoadedUrl();
+        assertTrue(page, page.endsWith(app.current().getString(de.selvivo.android.R.string.company_term_of_use)));
+        app.back();
+        assertEquals(SettingsContainerActivity.class, app.current().getClass());
     }
 
     @Test

@@ -229,6 +229,35 @@ final class BackendData {
 
     final Map<Integer, Book> books = new LinkedHashMap<>();
 
+    /** A note the user wrote at a point (seconds) of a lecture; createdAt in epoch seconds. */
+    static final class LectureNote {
+        final int id;
+        final String lectureUid;
+        final String content;
+        final int position;
+        final long createdAt;
+        final boolean retrievalPractice;
+
+        LectureNote(int id, String lectureUid, String content, int position, long createdAt, boolean retrievalPractice) {
+            this.id = id;
+            this.lectureUid = lectureUid;
+            this.content = content;
+            this.position = position;
+            this.createdAt = createdAt;
+            this.retrievalPractice = retrievalPractice;
+        }
+    }
+
+    /** The clerkship names of the codes 1 to 8 a patient note stores. */
+    static final String[] CLERKSHIPS = {"Internal Medicine", "Surgery", "Pediatrics", "Obstetrics and Gynecology",
+            "Psychiatry", "Neurology", "Family Medicine", "Emergency Medicine"};
+
+    /** Per account id, the lecture notes, newest first. */
+    final Map<Long, List<LectureNote>> lectureNotes = new LinkedHashMap<>();
+    /** Per account id, the patient notes: the fields the app sends ("data"), with their id and uuid. */
+    final Map<Long, List<com.google.gson.JsonObject>> patientNotes = new LinkedHashMap<>();
+    int nextPatientNoteId = 800;
+
     final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
     /** Per account id, the self-assignments in the order they were made. */
     final Map<Long, List<SelfAssignment>> assignments = new LinkedHashMap<>();
@@ -294,6 +323,7 @@ final class BackendData {
         books.put(62, new Book(62, "Respiratory Medicine", "2020", "2nd", 90)
                 .chapter(1, "3031", "3032").chapter(51, "3041", "3042"));
 
+        addNotes();
         planPrices.put("Monthly", "19.99");
         planPrices.put("Yearly", "149.99");
         planProducts.put("Monthly", "de.selvivo.android.ul.medicine.monthly");
@@ -318,6 +348,28 @@ final class BackendData {
                 new QuizAnswer(90042, "About 1500 ml", false, "That is near the expiratory reserve.")));
         qbanks.add(new Qbank(41, "Preclinical Exam"));
         qbanks.add(new Qbank(42, "Clinical Exam"));
+    }
+
+    /** Anna's notes: two on lectures, two on patients she saw. */
+    private void addNotes() {
+        List<LectureNote> notes = new ArrayList<>();
+        notes.add(new LectureNote(851, "3021", "Systole starts when the mitral valve closes.", 125, 1709884800L, false));
+        notes.add(new LectureNote(852, "3011", "The right ventricle wall is thinner than the left.", 42, 1709625600L, true));
+        lectureNotes.put(1001L, notes);
+        List<com.google.gson.JsonObject> patients = new ArrayList<>();
+        patients.add(patientNote(798, 2, "2024-03-04", "Appendicitis"));
+        patients.add(patientNote(799, 1, "2024-03-11", "Heart failure"));
+        patientNotes.put(1001L, patients);
+    }
+
+    private static com.google.gson.JsonObject patientNote(int id, int clerkship, String date, String diagnosis) {
+        com.google.gson.JsonObject note = new com.google.gson.JsonObject();
+        note.addProperty("id", id);
+        note.addProperty("uuid", "shipped-" + id);
+        note.addProperty("clerkship", clerkship);
+        note.addProperty("note_date", date);
+        note.addProperty("diagnosis_1", diagnosis);
+        return note;
     }
 
     private void addQuestion(QuizQuestion question) {

@@ -367,6 +367,12 @@ public final class BackendServer {
         if ((matcher = Pattern.compile("^app/([^/]+)/question-of-the-day\\.json$").matcher(call)).matches()) {
             return questionOfTheDay(matcher.group(1));
         }
+        if (call.equals("notes") && method.equals("GET")) {
+            return lectureNotes(account, request);
+        }
+        if ((matcher = Pattern.compile("^my-patient-notes(?:/(\\d+))?$").matcher(call)).matches()) {
+            return patientNotes(account, method, parseOr(matcher.group(1), 0), request);
+        }
         Reply quiz = quiz(account, method, call, request);
         if (quiz != null) {
             return quiz;
@@ -1306,6 +1312,94 @@ public final class BackendServer {
         } catch (NumberFormatException e) {
             return otherwise;
         }
+    }
+
+    // ---------------------------------------------------------------- notes
+
+    /** GET notes?page&limit&query: {"items": a page (from 1) of the user's lecture notes, "total"}. */
+    private Reply lectureNotes(BackendData.Account account, Request request) {
+        String query = request.param("query") == null ? "" : request.param("query").toLowerCase(Locale.US);
+        List<JsonObject> found = new java.util.ArrayList<>();
+        for (BackendData.LectureNote note : data.lectureNotes.getOrDefault(account.id, new java.util.ArrayList<>())) {
+            BackendData.Course course = data.courseOfLecture(note.lectureUid);
+            String title = course == null ? "" : course.lectures.stream()
+                    .filter(lecture -> lecture.uid.equals(note.lectureUid)).findFirst().get().title;
+            if ((note.content + " " + title).toLowerCase(Locale.US).contains(query)) {
+                JsonObject item = object("uid", note.id);
+                item.addProperty("content", note.content);
+                item.addProperty("createdAt", note.createdAt);
+                item.addProperty("isRetrievalPractice", note.retrievalPractice);
+                item.addProperty("position", note.position);
+                JsonObject lecture = object("id", Integer.parseInt(note.lectureUid));
+                lecture.addProperty("title", title);
+                item.add("lecture", lecture);
+                found.add(item);
+            }
+        }
+        int limit = Math.max(1, parseOr(request.param("limit"), 10));
+        int from = Math.min(found.size(), (Math.max(1, parseOr(request.param("page"), 1)) - 1) * limit);
+        JsonArray items = new JsonArray();
+        found.subList(from, Math.min(found.size(), from + limit)).forEach(items::add);
+        JsonObject body = object("items", items);
+        body.addProperty("total", found.size());
+        return json(200, body);
+    }
+
+    /**
+     * my-patient-notes: GET lists the user's notes ({"items": id, uuid, clerkship name, note_date
+     * MM/dd/yyyy}, by note_date as sort_order asks); POST {"data"} adds one, GET/PUT/DELETE .../ID
+     * read, replace and drop note ID ({"data": the note's fields}).
+     */
+    private Reply patientNotes(BackendData.Account account, String method, int id, Request request) {
+        List<JsonObject> notes = data.patientNotes.computeIfAbsent(account.id, key -> new java.util.ArrayList<>());
+        if (id == 0 && method.equals("GET")) {
+            List<JsonObject> sorted = new java.util.ArrayList<>(notes);
+            sorted.sort(java.util.Comparator.comparing(note -> note.get("note_date").getAsString()));
+            if ("desc".equals(request.param("sort_order"))) {
+                java.util.Collections.reverse(sorted);
+            }
+            JsonArray items = new JsonArray();
+            for (JsonObject note : sorted) {
+                JsonObject item = object("id", note.get("id").getAsInt());
+                item.addProperty("uuid", note.get("uuid").getAsString());
+                item.addProperty("clerkship", BackendData.CLERKSHIPS[note.get("clerkship").getAsInt() - 1]);
+                String[] date = note.get("note_date").getAsString().split("-");
+                item.addProperty("note_date", date[1] + "/" + date[2] + "/" + date[0]);
+                items.add(item);
+            }
+            return json(200, object("items", items));
+        }
+        JsonObject note = null;
+        for (JsonObject stored : notes) {
+            if (stored.get("id").getAsInt() == id) {
+                note = stored;
+            }
+        }
+        if (id != 0 && note == null || id == 0 && !method.equals("POST")) {
+            return error(404, "not_found", "patient note " + id);
+        }
+        if (method.equals("DELETE")) {
+            notes.remove(note);
+            return new Reply(204, "application/json", "");
+        }
+        if (method.equals("GET")) {
+            return json(200, object("data", note));
+        }
+        JsonObject body = request.json();
+        JsonObject sent = body != null && body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : null;
+        int clerkship = sent != null && sent.has("clerkship") ? sent.get("clerkship").getAsInt() : 0;
+        if (clerkship < 1 || clerkship > BackendData.CLERKSHIPS.length || !sent.has("note_date")
+                || !sent.get("note_date").getAsString().matches("\\d{4}-\\d{2}-\\d{2}")) {
+            return error(422, "invalid", "A patient note needs a clerkship and a date");
+        }
+        sent.addProperty("id", note == null ? data.nextPatientNoteId++ : id);
+        sent.addProperty("uuid", note == null ? java.util.UUID.randomUUID().toString() : note.get("uuid").getAsString());
+        if (note == null) {
+            notes.add(sent);
+        } else {
+            notes.set(notes.indexOf(note), sent);
+        }
+        return json(note == null ? 201 : 200, object("data", sent));
     }
 
     // ---------------------------------------------------------------- bookmarks

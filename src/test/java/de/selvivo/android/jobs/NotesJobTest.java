@@ -1,0 +1,70 @@
+package de.selvivo.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+
+import de.selvivo.android.R;
+import de.selvivo.android.app.core.data.home.MenuItemTabs;
+import de.selvivo.android.app.presentation.home.MoreFragment;
+import de.selvivo.android.app.presentation.home.notes.NotesActivity;
+import de.selvivo.android.app.presentation.patientnotes.PatientNotesActivity;
+
+/** Job 17: the lecture notes list of the More tab, and the patient notes: the list, a new note. */
+public class NotesJobTest extends AppJobTest {
+
+    private void openMoreTab() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        ((BottomNavigationView) app.find("bottom_navigation")).setSelectedItemId(4);
+        app.settle().waitFor(500);
+    }
+
+    /** Waits (30 s at most) until the screen shows this text. */
+    private void awaitText(String text) {
+        for (int i = 0; i < 150 && !app.texts().contains(text); i++) app.waitFor(200);
+        assertTrue(app.texts().toString(), app.texts().contains(text));
+    }
+
+    @Test
+    public void aNewPatientNoteIsSavedAndListed() {
+        openMoreTab();
+        // The More list of this release has no patient notes row (MenuItemTabs gives ids 2 to 4);
+        // its row 5 is what MoreFragment opens them for.
+        MoreFragment more = (MoreFragment) ((FragmentActivity) app.current()).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof MoreFragment).findFirst().get();
+        more.onItemClick(new MenuItemTabs(5, R.string.title_patient_notes, 0));
+        app.settle();
+        assertEquals(PatientNotesActivity.class, app.current().getClass());
+        awaitText("March 11, 2024");
+        assertFalse(app.texts().contains("Neurology"));
+
+        app.tap("patientNoteDataFragment");
+        app.type("clerkship", "Neurology").type("diagnosis_1", "Migraine with aura");
+        app.tap("save");
+        awaitText("Neurology");
+        // the note came back from the server with what was typed
+        app.tap("Neurology");
+        awaitText("Migraine with aura");
+    }
+
+    @Test
+    public void theNotesListShowsHerNotesAndFiltersThemByAQuery() {
+        openMoreTab();
+        app.tap("Notes");
+        assertEquals(NotesActivity.class, app.current().getClass());
+        awaitText("Systole starts when the mitral valve closes.");
+        assertTrue(app.texts().toString(), app.texts().contains("The right ventricle wall is thinner than the left."));
+
+        ((SearchView) app.find("notes_search_view")).setQuery("ventricle", true);
+        app.settle();
+        awaitText("The Chambers of the Heart");
+        assertFalse(app.texts().toString(), app.texts().contains("Systole starts when the mitral valve closes."));
+    }
+}

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.After;
 import org.junit.Test;
 
 import de.selvivo.android.R;
@@ -30,6 +31,18 @@ public class NotesJobTest extends AppJobTest {
     private void awaitText(String text) {
         for (int i = 0; i < 150 && !app.texts().contains(text); i++) app.waitFor(200);
         assertTrue(app.texts().toString(), app.texts().contains(text));
+    }
+
+    /**
+     * Closes the screens, so that the patient notes' views stop observing the app-wide
+     * NetworkLiveData, which later tests of this JVM observe afresh.
+     */
+    @After
+    public void closeScreens() {
+        for (int i = 0; i < 10 && app.current() != null; i++) {
+            app.current().finish();
+            app.settle();
+        }
     }
 
     @Test

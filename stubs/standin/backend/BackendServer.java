@@ -296,6 +296,18 @@ public final class BackendServer {
             return method.equals("POST") ? selfAssign(account, matcher.group(1), request)
                     : changeAssignment(account, method, Integer.parseInt(matcher.group(1)), request);
         }
+        if ((matcher = Pattern.compile("^assignment/content/course/(\\d+)$").matcher(call)).matches()) {
+            return courseAssignment(account, matcher.group(1));
+        }
+        if ((matcher = Pattern.compile("^course/properties/(\\d+)$").matcher(call)).matches()) {
+            return courseProperties(account, matcher.group(1));
+        }
+        if (call.equals("gw/workload/user-view")) {
+            return workload(account, request);
+        }
+        if (call.equals("sc/study_planner/assignmentsSummary")) {
+            return assignmentsSummary(account, request);
+        }
         if (call.equals("user-assignment/delete")) {
             JsonObject body = request.json();
             return changeAssignment(account, "DELETE", body == null || !body.has("id") ? -1 : body.get("id").getAsInt(), request);
@@ -1190,8 +1202,8 @@ public final class BackendServer {
      */
     private Reply selfAssign(BackendData.Account account, String courseUid, Request request) {
         JsonObject body = request.json();
-        if (body == null || !body.has("student_and_group_ids") || !body.has("target_date")) {
-            return error(400, "invalid", "student_and_group_ids and target_date are needed");
+        if (body == null || !body.has("student_and_group_ids")) {
+            return error(400, "invalid", "student_and_group_ids is needed");
         }
         if (!("u_" + account.id).equals(body.get("student_and_group_ids").getAsString())) {
             return error(403, "not_allowed", "Only the user may be assigned");
@@ -1199,8 +1211,9 @@ public final class BackendServer {
         if (!data.courses.containsKey(courseUid)) {
             return error(404, "unknown_course", courseUid);
         }
+        // without a target_date (the app leaves it out) the task has no due day
         BackendData.SelfAssignment assignment = new BackendData.SelfAssignment(data.nextAssignmentId++, courseUid,
-                body.get("target_date").getAsString());
+                body.has("target_date") && !body.get("target_date").isJsonNull() ? body.get("target_date").getAsString() : null);
         assignmentsOf(account).add(assignment);
         return json(200, object("id", assignment.id));
     }
@@ -1238,29 +1251,26 @@ public final class BackendServer {
         }
         List<JsonObject> items = new java.util.ArrayList<>();
         String wanted = request.param("status");
-        for (BackendData.SelfAssignment assignment : assignmentsOf(account)) {
+        // every assignment here is the user's own: none is left for the filter "assigned" (by others)
+        boolean othersOnly = "assigned".equals(request.param("type"));
+        for (BackendData.SelfAssignment assignment : othersOnly ? new java.util.ArrayList<BackendData.SelfAssignment>() : assignmentsOf(account)) {
             BackendData.Course course = data.courses.get(assignment.courseUid);
-            int watched = 0;
-            int duration = 0;
-            for (BackendData.Lecture lecture : course.lectures) {
-                BackendData.LectureProgress progress = data.progressOf(account.id).get(lecture.uid);
-                duration += lecture.duration;
-                watched += progress == null ? 0 : Math.min(progress.watchedSeconds, lecture.duration);
-            }
-            int percent = duration == 0 ? 0 : watched * 100 / duration;
-            String status = percent >= 100 ? "completed"
-                    : assignment.dueDate != null && assignment.dueDate.length() >= 10
-                    && LocalDate.parse(assignment.dueDate.substring(0, 10)).isBefore(LocalDate.now()) ? "overdue"
-                    : percent > 0 ? "in-progress" : "not-attempted";
+            int duration = secondsOf(account, assignment)[0];
+            int percent = percentOf(account, assignment);
+            String status = statusOf(assignment, percent);
             if (wanted != null && !wanted.isEmpty() && !wanted.equals("all") && !wanted.equals(status)) {
                 continue;
             }
             JsonObject item = object("id", String.valueOf(assignment.id));
             item.addProperty("user_assignment_id", assignment.id);
             item.addProperty("title", course.title);
-            item.addProperty("due_date", assignment.dueDate);
+            item.addProperty("due_date", dueTime(assignment));
             item.addProperty("editable", true);
             item.addProperty("is_mandatory", false);
+            JsonObject assigner = object("id", account.id);
+            assigner.addProperty("first_name", account.name.split(" ")[0]);
+            assigner.addProperty("last_name", account.name.substring(account.name.indexOf(' ') + 1));
+            item.add("assigner", assigner);
             JsonObject meta = object("total_duration", duration);
             meta.addProperty("videos_count", course.lectures.size());
             item.add("meta", meta);
@@ -1297,6 +1307,145 @@ public final class BackendServer {
         meta.addProperty("self_assignments_count", assignmentsOf(account).size());
         JsonObject body = object("items", pageItems);
         body.add("meta", meta);
+        return json(200, body);
+    }
+
+    /** Seconds of the assignment's course: {all its lectures, those the user watched}. */
+    private int[] secondsOf(BackendData.Account account, BackendData.SelfAssignment assignment) {
+        int[] seconds = new int[2];
+        for (BackendData.Lecture lecture : data.courses.get(assignment.courseUid).lectures) {
+            BackendData.LectureProgress progress = data.progressOf(account.id).get(lecture.uid);
+            seconds[0] += lecture.duration;
+            seconds[1] += progress == null ? 0 : Math.min(progress.watchedSeconds, lecture.duration);
+        }
+        return seconds;
+    }
+
+    private int percentOf(BackendData.Account account, BackendData.SelfAssignment assignment) {
+        int[] seconds = secondsOf(account, assignment);
+        return seconds[0] == 0 ? 0 : seconds[1] * 100 / seconds[0];
+    }
+
+    /** The due day as the app reads it, a time with its offset (yyyy-MM-dd'T'HH:mm:ssXXX), or null. */
+    private static String dueTime(BackendData.SelfAssignment assignment) {
+        return assignment.dueDate == null ? null : assignment.dueDate + "T23:59:00Z";
+    }
+
+    private static String statusOf(BackendData.SelfAssignment assignment, int percent) {
+        return percent >= 100 ? "completed"
+                : assignment.dueDate != null && assignment.dueDate.length() >= 10
+                && LocalDate.parse(assignment.dueDate.substring(0, 10)).isBefore(LocalDate.now()) ? "overdue"
+                : percent > 0 ? "in-progress" : "not-attempted";
+    }
+
+    /**
+     * GET assignment/content/course/ID: the user's assignment of the course (model.Assignment), or
+     * {"hasAssignment": false} while there is none.
+     */
+    private Reply courseAssignment(BackendData.Account account, String courseUid) {
+        BackendData.Course course = data.courses.get(courseUid);
+        if (course == null) {
+            return error(404, "unknown_course", courseUid);
+        }
+        JsonObject body = object("courseId", Integer.parseInt(courseUid));
+        body.addProperty("hasAssignment", false);
+        for (BackendData.SelfAssignment assignment : assignmentsOf(account)) {
+            if (assignment.courseUid.equals(courseUid)) {
+                body.addProperty("id", assignment.id);
+                body.addProperty("userAssignmentId", assignment.id);
+                body.addProperty("title", course.title);
+                body.addProperty("dueDate", dueTime(assignment));
+                body.addProperty("status", statusOf(assignment, percentOf(account, assignment)));
+                body.addProperty("hasAssignment", true);
+                body.addProperty("selfAssigned", true);
+            }
+        }
+        return json(200, body);
+    }
+
+    /** GET course/properties/ID: what the due-day dialog needs to work out the daily workload. */
+    private Reply courseProperties(BackendData.Account account, String courseUid) {
+        BackendData.Course course = data.courses.get(courseUid);
+        if (course == null) {
+            return error(404, "unknown_course", courseUid);
+        }
+        BackendData.SelfAssignment probe = new BackendData.SelfAssignment(0, courseUid, null);
+        JsonObject body = object("id", Integer.parseInt(courseUid));
+        body.addProperty("calculateWithQuestions", false);
+        body.addProperty("lecturesDuration", secondsOf(account, probe)[0]);
+        body.addProperty("questionsCount", 0);
+        body.addProperty("contentProgress", percentOf(account, probe));
+        return json(200, body);
+    }
+
+    /**
+     * GET gw/workload/user-view?time_offset=&task_type=&end_day=: the study planner's seconds a day
+     * from today (day 0) to the last due day (or end_day), for the open, not overdue assignments
+     * with a due day: "seq" works through them one after the other in due order, "avg_all" spreads
+     * each over all days up to its due day. task_type 3 is all, 1 the user's own, 2 by others.
+     */
+    private Reply workload(BackendData.Account account, Request request) {
+        List<long[]> open = new java.util.ArrayList<>(); // {days left, seconds left}
+        if (parseOr(request.param("task_type"), 3) != 2) {
+            for (BackendData.SelfAssignment assignment : assignmentsOf(account)) {
+                int[] seconds = secondsOf(account, assignment);
+                long days = assignment.dueDate == null ? -1
+                        : java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(assignment.dueDate.substring(0, 10)));
+                if (days >= 0 && seconds[1] < seconds[0]) {
+                    open.add(new long[]{days, seconds[0] - seconds[1]});
+                }
+            }
+        }
+        open.sort(java.util.Comparator.comparingLong(work -> work[0]));
+        long last = open.isEmpty() ? -1 : open.get(open.size() - 1)[0];
+        long end = Math.min(last, parseOr(request.param("end_day"), Integer.MAX_VALUE));
+        JsonArray items = new JsonArray();
+        JsonArray dueDates = new JsonArray();
+        for (long[] work : open) {
+            dueDates.add(work[0]);
+        }
+        for (int day = 0; day <= end; day++) {
+            // seq: each assignment from the day after the one due before it (due the same day: together)
+            long seq = 0, avg = 0, start = -1, previous = -1;
+            for (long[] work : open) {
+                if (work[0] > previous) {
+                    start = previous;
+                    previous = work[0];
+                }
+                avg += day <= work[0] ? work[1] / (work[0] + 1) : 0;
+                seq += day > start && day <= work[0] ? work[1] / (work[0] - start) : 0;
+            }
+            JsonObject item = object("day", day);
+            item.addProperty("seq", seq);
+            item.addProperty("avg_all", avg);
+            items.add(item);
+        }
+        JsonArray series = new JsonArray();
+        series.add("seq");
+        series.add("avg_all");
+        JsonObject meta = object("series", series);
+        meta.add("due_dates", dueDates);
+        JsonObject body = object("items", items);
+        body.add("meta", meta);
+        return json(200, body);
+    }
+
+    /**
+     * GET sc/study_planner/assignmentsSummary?status=overdue: the ids of the user's assignments in
+     * that status, under "self_assignments" (own) and "assignments" (by others); a key is left out
+     * while it has none.
+     */
+    private Reply assignmentsSummary(BackendData.Account account, Request request) {
+        JsonArray ids = new JsonArray();
+        for (BackendData.SelfAssignment assignment : assignmentsOf(account)) {
+            if (statusOf(assignment, percentOf(account, assignment)).equals(request.param("status"))) {
+                ids.add(assignment.id);
+            }
+        }
+        JsonObject body = new JsonObject();
+        if (ids.size() > 0) {
+            body.add("self_assignments", object("ids", ids));
+        }
         return json(200, body);
     }
 

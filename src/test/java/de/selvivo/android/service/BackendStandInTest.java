@@ -193,7 +193,7 @@ public class BackendStandInTest {
 
         JSONObject item = call("GET", "user-assignments/1001?&sort=status&page=1&limit=10", null).json()
                 .getJSONArray("items").getJSONObject(0);
-        assertEquals("2020-01-31", item.getString("due_date"));
+        assertEquals("2020-01-31T23:59:00Z", item.getString("due_date"));
         assertEquals("overdue", item.getJSONObject("progress").getString("status"));
         call("DELETE", "user-assignment/delete", "{\"id\":" + id + "}");
         assertEquals(0, call("GET", "user-assignments/1001?page=1&limit=10", null).json().getJSONArray("items").length());

@@ -32,6 +32,7 @@ import java.util.concurrent.TimeoutException;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -42,6 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
 public final class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Future<?>> work = new ArrayList<>();
+    /** The activities started for a result, which goes to the one below when they finish. */
+    private final List<Activity> forResult = new ArrayList<>();
     private final ExecutorService workThread = Executors.newSingleThreadExecutor();
 
     /** Starts the LAUNCHER activity that the manifest names, as the home screen would. */
@@ -81,9 +84,12 @@ public final class AppDriver {
                 Intent started = shadowOf(c.get()).getNextStartedActivity();
                 if (started != null && next == null) next = started;
             }
+            // every start is also listed with its request code (-1 unless started for a result)
+            ShadowActivity.IntentForResult request = next == null ? null : shadowOf(app).getNextStartedActivityForResult();
             if (next != null && next.getComponent() != null) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) finishAll();
                 launch(next);
+                if (request != null && request.requestCode >= 0) forResult.add(current());
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -91,7 +97,14 @@ public final class AppDriver {
                 if (c.get().isFinishing() || c.get().isDestroyed()) {
                     stack.remove(i);
                     if (!c.get().isDestroyed()) c.pause().stop().destroy();
-                    if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
+                    if (i == stack.size() && !stack.isEmpty()) {
+                        // as Android does: the result reaches the activity below before it resumes
+                        if (forResult.remove(c.get())) {
+                            shadowOf(stack.get(i - 1).get()).receiveResult(c.get().getIntent(),
+                                    shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                        }
+                        stack.get(stack.size() - 1).resume();
+                    }
                     changed = true;
                 }
             }

@@ -1,0 +1,83 @@
+package de.selvivo.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import de.selvivo.android.R;
+import de.selvivo.android.app.presentation.studyplanerfilter.StudyPlannerFilterActivity;
+import de.selvivo.android.module.home.HomeMedActivity;
+import de.selvivo.android.module.medicalcourse.CourseActivity;
+
+/** Job 6: the assignments tab with its study planner, a task set from a course, the filter. */
+@Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
+public class AssignmentsJobTest extends AppJobTest {
+
+    /** Waits (30 s at most) until the screen shows this text. */
+    private void waitForText(String text) {
+        for (int i = 0; i < 150 && !app.texts().contains(text); i++) app.waitFor(200);
+        assertTrue(app.texts().toString(), app.texts().contains(text));
+    }
+
+    @Test
+    public void aCourseWithADueDayIsPlannedAndTheFilterNarrowsTheList() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        app.tap("Anatomy of the Heart").waitFor(1000);
+        assertEquals(CourseActivity.class, app.current().getClass());
+        // she gives herself the course to finish in ten days
+        waitForText("Set a due date");
+        app.tap("Set a due date").waitFor(1000);
+        AlertDialog dueDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dueDialog.findViewById(R.id.due_date).performClick();
+        app.settle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate due = LocalDate.now().plusDays(10);
+        picker.updateDate(due.getYear(), due.getMonthValue() - 1, due.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        dueDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle().waitFor(1000);
+        assertFalse(dueDialog.isShowing());
+
+        app.back().waitFor(1000);
+        ((BottomNavigationView) app.find("bottom_navigation")).setSelectedItemId(HomeMedActivity.BOTTOM_TAB_ASSIGNMENTS);
+        app.settle();
+        waitForText("Anatomy of the Heart");
+        assertTrue(app.texts().toString(), app.texts().contains("1 personal task"));
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(text -> text.startsWith("Due ")));
+        // the study planner has days to show, so it does not say that nothing is planned
+        assertFalse(app.texts().contains("No study time is planned for these days."));
+        assertEquals(10f, ((LineChart) app.find("chart1")).getData().getXMax(), 0f);
+
+        // only the overdue tasks: hers is not overdue
+        Activity home = app.current();
+        shadowOf(home).clickMenuItem(R.id.action_filter);
+        app.settle();
+        Activity filter = app.current();
+        assertEquals(StudyPlannerFilterActivity.class, filter.getClass());
+        app.tap("status_overdue").tap("action_apply");
+        assertEquals(home, app.current());
+        waitForText("No assignments match this filter.");
+        assertTrue(app.texts().toString(), app.texts().contains("Overdue"));
+        assertFalse(app.texts().contains("Anatomy of the Heart"));
+        // closing the filter's chip shows all her tasks again (the app keeps the filter otherwise)
+        app.tap("Overdue");
+        waitForText("Anatomy of the Heart");
+        assertFalse(app.texts().contains("Overdue"));
+    }
+}

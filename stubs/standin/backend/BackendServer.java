@@ -445,6 +445,9 @@ public final class BackendServer {
         body.addProperty("type", question.type);
         body.addProperty("orderNumber", data.quizQuestions.keySet().stream().filter(id -> id < question.id).count() + 1);
         body.addProperty("userAnswerState", answerState(account, question));
+        // the player pops the quiz up at this second of the lecture: its end
+        data.courseOfLecture(question.lectureUid).lectures.stream().filter(lecture -> lecture.uid.equals(question.lectureUid))
+                .findFirst().ifPresent(lecture -> body.addProperty("time", lecture.duration));
         JsonArray answers = new JsonArray();
         for (BackendData.QuizAnswer answer : question.answers) {
             JsonObject item = object("id", answer.id);

@@ -35,6 +35,8 @@ public abstract class AppJobTest {
     /** Logs in from the start with the stand-in's user, as a person would. */
     protected AppDriver logIn(String email, String password) {
         app.start().tap("Log in").type("email", email).type("password", password).tap("authentication_button");
+        // the next screen comes with the server's answer
+        for (int i = 0; i < 150 && app.find("authentication_button") != null; i++) app.waitFor(200);
         return app.waitFor(1500);
     }
 }

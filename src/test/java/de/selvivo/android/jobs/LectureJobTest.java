@@ -40,7 +40,9 @@ public class LectureJobTest extends AppJobTest {
         assertEquals(MedicalVideoLectureActivity.class, app.current().getClass());
         assertEquals("The Chambers of the Heart",
                 ((AppCompatActivity) app.current()).getSupportActionBar().getTitle().toString());
-        assertTrue(app.texts().toString(), app.texts().contains("Chapters"));
+        StringBuilder log = new StringBuilder();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) if (item.type >= android.util.Log.WARN || item.tag.contains("Lecture")) log.append("\n").append(item.tag).append(": ").append(item.msg).append(" ").append(item.throwable);
+        assertTrue(app.texts().toString() + log, app.texts().contains("Chapters"));
 
         app.back();
         assertEquals(HomeMedActivity.class, app.current().getClass());

@@ -56,6 +56,10 @@ public final class AppDriver {
         main.setClassName(app, found.get(0).activityInfo.name);
         launch(main);
         settle();
+        // the start screen moves on after its delay or the server's answer, 30 s at most
+        for (int i = 0; i < 150 && current() != null && current().getClass().getName().equals(main.getComponent().getClassName()); i++) {
+            waitFor(200);
+        }
         return this;
     }
 

@@ -36,12 +36,22 @@ public class Bookmark extends RealmObject {
     /**
      * Stores the user's bookmark lists from the server, in a transaction of its own: each keeps
      * its id and takes the item's title and its position as its order. A list already stored
-     * keeps its lectures and courses. Returns detached copies of the stored lists, in order.
+     * keeps its lectures and courses; a stored list the server no longer has is dropped. Returns
+     * detached copies of the stored lists, in order.
      */
     public static List<Bookmark> save(List<Item> items) {
         List<Bookmark> saved = new ArrayList<>();
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> {
+                List<Integer> ids = new ArrayList<>();
+                for (Item item : items) {
+                    ids.add(item.getId());
+                }
+                for (Bookmark stored : new ArrayList<>(r.where(Bookmark.class).findAll())) {
+                    if (!ids.contains(stored.getId())) {
+                        stored.deleteFromRealm();
+                    }
+                }
                 for (int i = 0; i < items.size(); i++) {
                     Item item = items.get(i);
                     Bookmark bookmark = getBookmark(r, item.getId());

@@ -1,5 +1,6 @@
 package de.selvivo.android.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,11 +11,15 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+import de.selvivo.android.R;
+import de.selvivo.android.module.bookmarks.BookmarkListActivity;
 import de.selvivo.android.module.bookmarks.BookmarksActivity;
 import de.selvivo.android.module.home.HomeMedActivity;
 
-/** Job 15: the bookmark lists and making one. */
+/** Job 15: the bookmark lists, making one, renaming and deleting it. */
+@Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
 public class BookmarksJobTest extends AppJobTest {
 
     private void openBookmarks(String email, String password) {
@@ -46,6 +51,42 @@ public class BookmarksJobTest extends AppJobTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.settle().waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("Exam week"));
+    }
+
+    /** The list's own screen: its menu's rename and delete, each through its dialog, as a person taps them. */
+    @Test
+    public void aListIsRenamedAndThenDeleted() {
+        openBookmarks("anna.schmidt@example.org", "Heart-2024");
+        app.tap("action_add_bookmark_list");
+        AlertDialog made = latestDialog();
+        findEditText(made.getWindow().getDecorView()).setText("Exam week");
+        made.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 150 && app.find("Exam week") == null; i++) app.waitFor(200);
+        app.tap("Exam week");
+        for (int i = 0; i < 150 && !(app.current() instanceof BookmarkListActivity); i++) app.waitFor(200);
+        app.waitFor(1000);
+
+        menu(R.id.rename);
+        android.app.AlertDialog rename = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        findEditText(rename.getWindow().getDecorView()).setText("Finals");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 150 && app.find("Finals") == null; i++) app.waitFor(200);
+        assertTrue(app.texts().toString(), app.texts().contains("Finals"));
+
+        menu(R.id.delete);
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 150 && app.find("You have no bookmark lists yet") == null; i++) app.waitFor(200);
+        assertTrue(String.valueOf(app.current()), app.current() instanceof BookmarksActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("You have no bookmark lists yet"));
+        assertFalse(app.texts().toString(), app.texts().contains("Finals"));
+    }
+
+    /** Chooses an entry of the current screen's toolbar menu. */
+    private void menu(int itemId) {
+        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) app.find("toolbar");
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+        app.settle();
     }
 
     private static EditText findEditText(android.view.View view) {

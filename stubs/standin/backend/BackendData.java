@@ -254,6 +254,9 @@ final class BackendData {
 
     /** Per account id, the lecture notes, newest first. */
     final Map<Long, List<LectureNote>> lectureNotes = new LinkedHashMap<>();
+    int nextLectureNoteId = 860;
+    /** Per lecture uid, its comments as the app reads them (uid, content, createdAt, authorNames, authorUid). */
+    final Map<String, List<com.google.gson.JsonObject>> comments = new LinkedHashMap<>();
     /** Per account id, the patient notes: the fields the app sends ("data"), with their id and uuid. */
     final Map<Long, List<com.google.gson.JsonObject>> patientNotes = new LinkedHashMap<>();
     int nextPatientNoteId = 800;
@@ -352,7 +355,7 @@ final class BackendData {
         qbanks.add(new Qbank(42, "Clinical Exam"));
     }
 
-    /** Anna's notes: two on lectures, two on patients she saw. */
+    /** Anna's notes: two on lectures, two on patients she saw; Ben's comment on a lecture. */
     private void addNotes() {
         List<LectureNote> notes = new ArrayList<>();
         notes.add(new LectureNote(851, "3021", "Systole starts when the mitral valve closes.", 125, 1709884800L, false));
@@ -362,6 +365,13 @@ final class BackendData {
         patients.add(patientNote(798, 2, "2024-03-04", "Appendicitis"));
         patients.add(patientNote(799, 1, "2024-03-11", "Heart failure"));
         patientNotes.put(1001L, patients);
+        com.google.gson.JsonObject comment = new com.google.gson.JsonObject();
+        comment.addProperty("uid", 871);
+        comment.addProperty("content", "Why is the left atrium the most posterior chamber?");
+        comment.addProperty("createdAt", 1709712000L);
+        comment.addProperty("authorNames", "Ben Keller");
+        comment.addProperty("authorUid", "1002");
+        comments.computeIfAbsent("3011", uid -> new ArrayList<>()).add(comment);
     }
 
     private static com.google.gson.JsonObject patientNote(int id, int clerkship, String date, String diagnosis) {

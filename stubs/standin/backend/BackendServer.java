@@ -382,6 +382,13 @@ public final class BackendServer {
         if ((matcher = Pattern.compile("^app/([^/]+)/question-of-the-day\\.json$").matcher(call)).matches()) {
             return questionOfTheDay(matcher.group(1));
         }
+        // the app names the lecture by its local uid, "l_" + uid
+        if ((matcher = Pattern.compile("^lectures/l_(\\d+)/(notes|comments)$").matcher(call)).matches()
+                && data.courseOfLecture(matcher.group(1)) != null && (call.endsWith("notes") || method.equals("GET"))) {
+            return matcher.group(2).equals("notes") ? notesOfLecture(account, matcher.group(1), method, request)
+                    : json(200, object("comments", data.comments.getOrDefault(matcher.group(1), new java.util.ArrayList<>())
+                            .stream().collect(JsonArray::new, JsonArray::add, JsonArray::addAll)));
+        }
         if (call.equals("notes") && method.equals("GET")) {
             return lectureNotes(account, request);
         }
@@ -1520,6 +1527,36 @@ public final class BackendServer {
         JsonObject body = object("items", items);
         body.addProperty("total", found.size());
         return json(200, body);
+    }
+
+    /**
+     * lectures/ID/notes: GET {"notes": the user's notes on the lecture}; POST a note's fields
+     * (content, position in seconds, createdAt) adds it to the user's notes ({"note": it, with its uid}).
+     */
+    private Reply notesOfLecture(BackendData.Account account, String lectureUid, String method, Request request) {
+        List<BackendData.LectureNote> notes = data.lectureNotes.computeIfAbsent(account.id, key -> new java.util.ArrayList<>());
+        if (method.equals("POST")) {
+            JsonObject body = request.json();
+            if (body == null || !body.has("content")) {
+                return error(400, "invalid_note", "A note needs its content");
+            }
+            BackendData.LectureNote note = new BackendData.LectureNote(data.nextLectureNoteId++, lectureUid,
+                    body.get("content").getAsString(), body.has("position") ? body.get("position").getAsInt() : 0,
+                    body.has("createdAt") ? body.get("createdAt").getAsLong() : System.currentTimeMillis() / 1000, false);
+            notes.add(0, note);
+            return json(200, object("note", noteOfLecture(note)));
+        }
+        JsonArray items = new JsonArray();
+        notes.stream().filter(note -> note.lectureUid.equals(lectureUid)).forEach(note -> items.add(noteOfLecture(note)));
+        return json(200, object("notes", items));
+    }
+
+    private static JsonObject noteOfLecture(BackendData.LectureNote note) {
+        JsonObject item = object("uid", note.id);
+        item.addProperty("content", note.content);
+        item.addProperty("createdAt", note.createdAt);
+        item.addProperty("position", note.position);
+        return item;
     }
 
     /**

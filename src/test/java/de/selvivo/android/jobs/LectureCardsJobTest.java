@@ -1,0 +1,109 @@
+package de.selvivo.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SyncResult;
+import android.os.Bundle;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import de.selvivo.android.R;
+import de.selvivo.android.SelvivoApplication;
+import de.selvivo.android.config.sync.GenericAccountService;
+import de.selvivo.android.config.sync.SyncAdapter;
+import de.selvivo.android.model.Comment;
+import de.selvivo.android.model.Lecture;
+import de.selvivo.android.module.lecture.player.VideoPlayerService;
+import de.selvivo.android.module.medicallecture.MedicalVideoLectureActivity;
+
+import io.realm.Realm;
+
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
+
+/** Job 8: the lecture's notes card (its shipped note, a new one written and saved) and its comments. */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class LectureCardsJobTest extends AppJobTest {
+    private static final String NEW_NOTE = "The left ventricle wall is three times thicker.";
+    private VideoPlayerService player;
+
+    @Test
+    public void aNoteWrittenInTheNotesCardIsShownThereAndKeptByTheServer() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        runPlayerService();
+        for (int i = 0; app.find("The Chambers of the Heart") == null && i < 20; i++) app.waitFor(500);
+        app.tap("The Chambers of the Heart");
+        awaitText("The right ventricle wall is thinner than the left.");
+        assertEquals(MedicalVideoLectureActivity.class, app.current().getClass());
+        // this screen has no comments card; it keeps the lecture's comments it fetched
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals("[Why is the left atrium the most posterior chamber?]", Lecture.getLecture(realm, "l_3011")
+                    .getCommentsList().stream().map(Comment::getContent).collect(Collectors.toList()).toString());
+        }
+
+        app.find("card_notes").findViewById(R.id.header_icon).performClick();
+        app.settle().type("note_view", NEW_NOTE).tap("action_add_note");
+        awaitText(NEW_NOTE);
+        assertTrue(app.texts().contains("The right ventricle wall is thinner than the left."));
+
+        // Android's part: the sync the app asked for runs its sync adapter, which sends the note
+        Account account = GenericAccountService.GetAccount(SelvivoApplication.getInstance().getLoggedInUser().getUsername());
+        assertTrue(ShadowContentResolver.getStatus(account, "de.selvivo.android.ul.provider").syncRequests > 0);
+        new SyncAdapter(ApplicationProvider.getApplicationContext(), true)
+                .onPerformSync(account, new Bundle(), "de.selvivo.android.ul.provider", null, new SyncResult());
+        app.settle().waitFor(1000);
+
+        // the server's list of her notes (the More tab's Notes) holds it
+        app.back();
+        ((BottomNavigationView) app.find("bottom_navigation")).setSelectedItemId(4);
+        app.settle().waitFor(500).tap("Notes");
+        awaitText(NEW_NOTE);
+    }
+
+    private void awaitText(String text) {
+        for (int i = 0; i < 150 && !app.texts().contains(text); i++) {
+            deliver();
+            app.waitFor(200);
+        }
+        StringBuilder log = new StringBuilder();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) if (item.type >= android.util.Log.WARN || item.tag.contains("Lecture") || item.tag.contains("Api")) log.append("\n").append(item.tag).append(": ").append(item.msg).append(" ").append(item.throwable);
+        assertTrue(app.texts().toString() + log, app.texts().contains(text));
+    }
+
+    /** Android's side of the lecture's player service, as in LectureJobTest. */
+    private void runPlayerService() {
+        Application context = ApplicationProvider.getApplicationContext();
+        player = Robolectric.buildService(VideoPlayerService.class).create().get();
+        shadowOf(context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, VideoPlayerService.class), player.onBind(new Intent()));
+        context.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) { deliver(); }
+            public void onActivityStarted(Activity a) { deliver(); }
+            public void onActivityResumed(Activity a) { deliver(); }
+            public void onActivityPaused(Activity a) { deliver(); }
+            public void onActivityStopped(Activity a) { deliver(); }
+            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            public void onActivityDestroyed(Activity a) { deliver(); }
+        });
+    }
+
+    private void deliver() {
+        Application context = ApplicationProvider.getApplicationContext();
+        for (Intent started; (started = shadowOf(context).getNextStartedService()) != null; ) {
+            player.onStartCommand(started, 0, 1);
+        }
+    }
+}

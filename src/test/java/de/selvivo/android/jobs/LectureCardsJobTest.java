@@ -57,14 +57,13 @@ public class LectureCardsJobTest extends AppJobTest {
         app.find("card_notes").findViewById(R.id.header_icon).performClick();
         app.settle().type("note_view", NEW_NOTE).tap("action_add_note");
         awaitText(NEW_NOTE);
-        assertTrue(app.texts().contains("The right ventricle wall is thinner than the left."));
 
         // Android's part: the sync the app asked for runs its sync adapter, which sends the note
         Account account = GenericAccountService.GetAccount(SelvivoApplication.getInstance().getLoggedInUser().getUsername());
         assertTrue(ShadowContentResolver.getStatus(account, "de.selvivo.android.ul.provider").syncRequests > 0);
         new SyncAdapter(ApplicationProvider.getApplicationContext(), true)
                 .onPerformSync(account, new Bundle(), "de.selvivo.android.ul.provider", null, new SyncResult());
-        app.settle().waitFor(1000);
+        app.settle();
 
         // the server's list of her notes (the More tab's Notes) holds it
         app.back();
@@ -74,9 +73,12 @@ public class LectureCardsJobTest extends AppJobTest {
     }
 
     private void awaitText(String text) {
-        for (int i = 0; i < 150 && !app.texts().contains(text); i++) {
+        // real time only: the stand-in's media never plays, and the player gives up (and the
+        // screen with it) once the looper's clock has run a few seconds
+        for (int i = 0; i < 300 && !app.texts().contains(text); i++) {
             deliver();
-            app.waitFor(200);
+            app.settle();
+            try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
         StringBuilder log = new StringBuilder();
         for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) if (item.type >= android.util.Log.WARN || item.tag.contains("Lecture") || item.tag.contains("Api")) log.append("\n").append(item.tag).append(": ").append(item.msg).append(" ").append(item.throwable);

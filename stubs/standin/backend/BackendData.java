@@ -137,6 +137,25 @@ final class BackendData {
         }
     }
 
+    /** A learner's review of a course: stars 1 to 5, and when it was written (yyyy-MM-dd). */
+    static final class Review {
+        final String courseUid;
+        final String creator;
+        final int rating;
+        final String headline;
+        final String content;
+        final String createdAt;
+
+        Review(String courseUid, String creator, int rating, String headline, String content, String createdAt) {
+            this.courseUid = courseUid;
+            this.creator = creator;
+            this.rating = rating;
+            this.headline = headline;
+            this.content = content;
+            this.createdAt = createdAt;
+        }
+    }
+
     /** A course the user set themself to finish by a day (yyyy-MM-dd). */
     static final class SelfAssignment {
         final int id;
@@ -277,6 +296,8 @@ final class BackendData {
     final Map<Long, Map<String, LectureProgress>> progress = new LinkedHashMap<>();
     final List<Question> questions = new ArrayList<>();
     final Map<String, Course> courses = new LinkedHashMap<>();
+    /** The courses' reviews, newest first. */
+    final List<Review> reviews = new ArrayList<>();
     final Map<Integer, Topic> topics = new LinkedHashMap<>();
     /** Prices of the medicine subscription by plan, and the store product of each plan. */
     final Map<String, String> planPrices = new LinkedHashMap<>();
@@ -308,6 +329,13 @@ final class BackendData {
                 "Causes, diagnosis and treatment of pneumonia.",
                 new Lecture("3041", "pneumonia-diagnosis", "Diagnosing Pneumonia", 630, false),
                 new Lecture("3042", "pneumonia-treatment", "Treating Pneumonia", 560, false)));
+
+        reviews.add(new Review("204", "Jonas", 5, "Clear and practical",
+                "The treatment lecture follows the guidelines step by step.", "2024-02-20"));
+        reviews.add(new Review("204", "Mira", 4, "Good overview",
+                "Would like more X-ray examples.", "2024-01-08"));
+        reviews.add(new Review("201", "Lena", 5, "Great drawings",
+                "The valves finally make sense.", "2024-03-02"));
 
         topics.put(11, new Topic(11, "Preclinical Studies", "Medicine", "201", "202", "203"));
         topics.put(12, new Topic(12, "Clinical Studies", "Medicine", "203", "204"));
@@ -413,6 +441,17 @@ final class BackendData {
             }
         }
         return null;
+    }
+
+    /** The course's reviews, newest first. */
+    List<Review> reviewsOf(String courseUid) {
+        List<Review> result = new ArrayList<>();
+        for (Review review : reviews) {
+            if (review.courseUid.equals(courseUid)) {
+                result.add(review);
+            }
+        }
+        return result;
     }
 
     Map<String, LectureProgress> progressOf(long accountId) {

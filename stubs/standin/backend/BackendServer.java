@@ -327,6 +327,9 @@ public final class BackendServer {
         if ((matcher = Pattern.compile("^course/content/([^/]+)\\.json$").matcher(call)).matches()) {
             return courseContent(account, matcher.group(1));
         }
+        if ((matcher = Pattern.compile("^course/reviews/([^/]+)\\.json$").matcher(call)).matches()) {
+            return courseReviews(matcher.group(1));
+        }
         if ((matcher = Pattern.compile("^courses/(\\d+)$").matcher(call)).matches()) {
             return courseById(account, matcher.group(1));
         }
@@ -1935,6 +1938,38 @@ public final class BackendServer {
         return json(200, course);
     }
 
+    /** GET course/reviews/NT.json: {"reviews": the course's reviews (model.Review), newest first}. */
+    private Reply courseReviews(String normalizedTitle) {
+        for (BackendData.Course course : data.courses.values()) {
+            if (course.normalizedTitle.equals(normalizedTitle)) {
+                return json(200, object("reviews", reviews(course).getAsJsonArray("reviews")));
+            }
+        }
+        return error(404, "unknown_course", normalizedTitle);
+    }
+
+    /** A course's review summary as model.Review reads it: count, mean rating, total and the reviews. */
+    private JsonObject reviews(BackendData.Course course) {
+        JsonArray items = new JsonArray();
+        int stars = 0;
+        for (BackendData.Review review : data.reviewsOf(course.uid)) {
+            JsonObject item = object("headline", review.headline);
+            item.addProperty("content", review.content);
+            item.addProperty("creator", review.creator);
+            item.addProperty("rating", review.rating);
+            long days = java.time.temporal.ChronoUnit.DAYS.between(
+                    java.time.LocalDate.parse(review.createdAt), java.time.LocalDate.now());
+            item.addProperty("createdSince", days + " days ago");
+            items.add(item);
+            stars += review.rating;
+        }
+        JsonObject summary = object("count", items.size());
+        summary.addProperty("rating", items.size() == 0 ? 0f : (float) stars / items.size());
+        summary.addProperty("total", String.valueOf(items.size()));
+        summary.add("reviews", items);
+        return summary;
+    }
+
     /** GET courses/{uid}: the course screen's call, the same course content looked up by its uid only. */
     private Reply courseById(BackendData.Account account, String uid) {
         if (!data.courses.containsKey(uid)) {
@@ -2125,6 +2160,7 @@ public final class BackendServer {
         details.addProperty("lecturesDuration", duration);
         details.addProperty("freeLecturesCount", free);
         json.add("details", details);
+        json.add("reviews", reviews(course));
         json.add("lectures", lectures);
         json.add("courses", new JsonArray());
         return json;

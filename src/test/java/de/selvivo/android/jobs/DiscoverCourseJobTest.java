@@ -33,8 +33,12 @@ public class DiscoverCourseJobTest extends AppJobTest {
         assertTrue(app.current() instanceof DiscoverModalActivity);
         assertTrue(app.texts().toString(), app.texts().contains("Causes, diagnosis and treatment of pneumonia."));
 
+        Activity details = app.current();
         app.tap("action_show_reviews");
         for (int i = 0; i < 150 && app.find("Good overview") == null; i++) app.waitFor(200);
+        // the reviews come on a screen of their own, over the course's details
+        assertTrue(app.current() != details && app.current() instanceof DiscoverModalActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("Reviews"));
         assertTrue(app.texts().toString(), app.texts().contains("Would like more X-ray examples."));
         assertTrue(app.texts().toString(), app.texts().contains("Clear and practical"));
     }

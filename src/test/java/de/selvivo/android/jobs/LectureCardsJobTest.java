@@ -2,13 +2,8 @@ package de.selvivo.android.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
-import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.content.SyncResult;
 import android.os.Bundle;
 
@@ -22,7 +17,6 @@ import de.selvivo.android.config.sync.GenericAccountService;
 import de.selvivo.android.config.sync.SyncAdapter;
 import de.selvivo.android.model.Comment;
 import de.selvivo.android.model.Lecture;
-import de.selvivo.android.module.lecture.player.VideoPlayerService;
 import de.selvivo.android.module.medicallecture.MedicalVideoLectureActivity;
 
 import io.realm.Realm;
@@ -30,7 +24,6 @@ import io.realm.Realm;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -38,7 +31,6 @@ import org.robolectric.shadows.ShadowContentResolver;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LectureCardsJobTest extends AppJobTest {
     private static final String NEW_NOTE = "The left ventricle wall is three times thicker.";
-    private VideoPlayerService player;
 
     @Test
     public void aNoteWrittenInTheNotesCardIsShownThereAndKeptByTheServer() {
@@ -84,29 +76,5 @@ public class LectureCardsJobTest extends AppJobTest {
         StringBuilder log = new StringBuilder();
         for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) if (item.type >= android.util.Log.WARN || item.tag.contains("Lecture") || item.tag.contains("Api")) log.append("\n").append(item.tag).append(": ").append(item.msg).append(" ").append(item.throwable);
         assertTrue(app.texts().toString() + log, app.texts().contains(text));
-    }
-
-    /** Android's side of the lecture's player service, as in LectureJobTest. */
-    private void runPlayerService() {
-        Application context = ApplicationProvider.getApplicationContext();
-        player = Robolectric.buildService(VideoPlayerService.class).create().get();
-        shadowOf(context).setComponentNameAndServiceForBindService(
-                new ComponentName(context, VideoPlayerService.class), player.onBind(new Intent()));
-        context.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, Bundle b) { deliver(); }
-            public void onActivityStarted(Activity a) { deliver(); }
-            public void onActivityResumed(Activity a) { deliver(); }
-            public void onActivityPaused(Activity a) { deliver(); }
-            public void onActivityStopped(Activity a) { deliver(); }
-            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-            public void onActivityDestroyed(Activity a) { deliver(); }
-        });
-    }
-
-    private void deliver() {
-        Application context = ApplicationProvider.getApplicationContext();
-        for (Intent started; (started = shadowOf(context).getNextStartedService()) != null; ) {
-            player.onStartCommand(started, 0, 1);
-        }
     }
 }

@@ -2,30 +2,18 @@ package de.selvivo.android.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Bundle;
-
-import androidx.test.core.app.ApplicationProvider;
-
-import de.selvivo.android.module.lecture.player.VideoPlayerService;
 import de.selvivo.android.module.lecture.quiz.QuizActivity;
 import de.selvivo.android.module.medicallecture.MedicalVideoLectureActivity;
 
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /** Job 10: a lecture's quiz card opens the quiz; an answer is checked, saved and counted on the card. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class QuizJobTest extends AppJobTest {
-    private VideoPlayerService player;
 
     @Test
     public void aRightAnswerInTheLectureQuizIsSavedAndTheCardCountsItMemorized() {
@@ -57,30 +45,6 @@ public class QuizJobTest extends AppJobTest {
         for (int i = 0; i < 150 && !app.texts().contains(text); i++) {
             deliver();
             app.waitFor(200);
-        }
-    }
-
-    /** Android's side of the lecture's player service, as in LectureJobTest. */
-    private void runPlayerService() {
-        Application context = ApplicationProvider.getApplicationContext();
-        player = Robolectric.buildService(VideoPlayerService.class).create().get();
-        shadowOf(context).setComponentNameAndServiceForBindService(
-                new ComponentName(context, VideoPlayerService.class), player.onBind(new Intent()));
-        context.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, Bundle b) { deliver(); }
-            public void onActivityStarted(Activity a) { deliver(); }
-            public void onActivityResumed(Activity a) { deliver(); }
-            public void onActivityPaused(Activity a) { deliver(); }
-            public void onActivityStopped(Activity a) { deliver(); }
-            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-            public void onActivityDestroyed(Activity a) { deliver(); }
-        });
-    }
-
-    private void deliver() {
-        Application context = ApplicationProvider.getApplicationContext();
-        for (Intent started; (started = shadowOf(context).getNextStartedService()) != null; ) {
-            player.onStartCommand(started, 0, 1);
         }
     }
 }

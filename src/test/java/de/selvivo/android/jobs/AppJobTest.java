@@ -10,6 +10,9 @@ import android.os.Bundle;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
@@ -17,7 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import de.selvivo.android.config.WSConfig;
+import de.selvivo.android.module.home.HomeContentFragment;
 import de.selvivo.android.module.lecture.player.VideoPlayerService;
+import de.selvivo.android.service.provider.HttpConnectionProvider;
+import de.selvivo.android.utils.DateUtils;
 import de.selvivo.android.start.AppDriver;
 import standin.backend.BackendServer;
 
@@ -50,6 +57,16 @@ public abstract class AppJobTest {
         // the next screen comes with the server's answer
         for (int i = 0; i < 150 && app.find("authentication_button") != null; i++) app.waitFor(200);
         return app.waitFor(1500);
+    }
+
+    /**
+     * The question of the day that the server gives for the app's day (the app's day turns at
+     * 7:45), as {"slug", "content", "url"}.
+     */
+    protected static JsonObject questionOfTheDay() throws Exception {
+        String day = HomeContentFragment.getCurrentQotdDate(DateUtils.YY_MM_DD_DATE_FORMAT);
+        return JsonParser.parseString(HttpConnectionProvider.getInstance().executeHttpGet(
+                WSConfig.getQOTDUri(ApplicationProvider.getApplicationContext(), day)).getResult()).getAsJsonObject();
     }
 
     private VideoPlayerService player;

@@ -31,10 +31,10 @@ public class HomeJobTest extends AppJobTest {
     }
 
     @Test
-    public void paidUserHomeShowsTheCardsAndNoSubscribeOffer() {
+    public void paidUserHomeShowsTheCardsAndNoSubscribeOffer() throws Exception {
         logIn("anna.schmidt@example.org", "Heart-2024");
         assertEquals(HomeMedActivity.class, app.current().getClass());
-        assertTrue(app.texts().contains("Which murmur is typical of mitral stenosis?"));
+        assertTrue(app.texts().contains(questionOfTheDay().get("content").getAsString()));
         assertTrue(app.texts().contains("Anatomy of the Heart"));
         assertFalse(app.texts().contains("Subscribe now"));
     }

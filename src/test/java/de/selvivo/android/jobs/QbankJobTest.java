@@ -30,7 +30,7 @@ public class QbankJobTest extends AppJobTest {
     }
 
     @Test
-    public void thePickerListsTheQbanksTheChosenOneOpensAndTheQuestionOfTheDayItsPage() {
+    public void thePickerListsTheQbanksTheChosenOneOpensAndTheQuestionOfTheDayItsPage() throws Exception {
         logIn("anna.schmidt@example.org", "Heart-2024");
         openQbankTab();
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList(
@@ -45,7 +45,7 @@ public class QbankJobTest extends AppJobTest {
         tapRow("Answer");
         assertEquals(QOTDWebviewActivity.class, app.current().getClass());
         WebView page = webView(app.current().getWindow().getDecorView());
-        assertTrue(Shadows.shadowOf(page).getLastLoadedUrl(), Shadows.shadowOf(page).getLastLoadedUrl().endsWith("/qotd/mitral-stenosis-murmur"));
+        assertTrue(Shadows.shadowOf(page).getLastLoadedUrl(), Shadows.shadowOf(page).getLastLoadedUrl().endsWith("/qotd/" + questionOfTheDay().get("slug").getAsString()));
     }
 
     private static WebView webView(View view) {

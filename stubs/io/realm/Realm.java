@@ -56,7 +56,7 @@ public class Realm implements Closeable {
         Realm realm = open.get(RealmStore.path(configuration));
         if (realm == null) {
             realm = new Realm(configuration, RealmStore.open(configuration));
-            open.put(RealmStore.path(configuration), realm);
+            open.put(realm.store.name, realm);
         }
         realm.references++;
         return realm;

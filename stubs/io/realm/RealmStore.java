@@ -37,9 +37,10 @@ final class RealmStore {
     static RealmStore open(RealmConfiguration config) {
         RealmStore store;
         synchronized (STORES) {
-            store = STORES.get(path(config));
+            String path = path(config);
+            store = STORES.get(path);
             if (store == null) {
-                store = new RealmStore(path(config), config.getSchemaVersion());
+                store = new RealmStore(path, config.getSchemaVersion());
                 STORES.put(store.name, store);
                 return store;
             }

@@ -441,6 +441,17 @@ final class BackendData {
         return null;
     }
 
+    /** The lecture of this uid, or null. */
+    Lecture lecture(String lectureUid) {
+        Course course = courseOfLecture(lectureUid);
+        for (Lecture lecture : course == null ? new ArrayList<Lecture>() : course.lectures) {
+            if (lecture.uid.equals(lectureUid)) {
+                return lecture;
+            }
+        }
+        return null;
+    }
+
     /** The course that holds the lecture, or null. */
     Course courseOfLecture(String lectureUid) {
         for (Course course : courses.values()) {

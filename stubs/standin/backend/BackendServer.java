@@ -386,11 +386,13 @@ public final class BackendServer {
             return questionOfTheDay(matcher.group(1));
         }
         // the app names the lecture by its local uid, "l_" + uid
-        if ((matcher = Pattern.compile("^lectures/l_(\\d+)/(notes|comments)$").matcher(call)).matches()
-                && data.courseOfLecture(matcher.group(1)) != null && (call.endsWith("notes") || method.equals("GET"))) {
-            return matcher.group(2).equals("notes") ? notesOfLecture(account, matcher.group(1), method, request)
-                    : json(200, object("comments", data.comments.getOrDefault(matcher.group(1), new java.util.ArrayList<>())
-                            .stream().collect(JsonArray::new, JsonArray::add, JsonArray::addAll)));
+        if ((matcher = Pattern.compile("^lectures/l_(\\d+)/notes$").matcher(call)).matches() && data.lecture(matcher.group(1)) != null) {
+            return notesOfLecture(account, matcher.group(1), method, request);
+        }
+        if ((matcher = Pattern.compile("^lectures/l_(\\d+)/comments$").matcher(call)).matches() && data.lecture(matcher.group(1)) != null
+                && method.equals("GET")) {
+            return json(200, object("comments", data.comments.getOrDefault(matcher.group(1), new java.util.ArrayList<>())
+                    .stream().collect(JsonArray::new, JsonArray::add, JsonArray::addAll)));
         }
         if (call.equals("notes") && method.equals("GET")) {
             return lectureNotes(account, request);
@@ -477,8 +479,7 @@ public final class BackendServer {
         body.addProperty("orderNumber", data.quizQuestions.keySet().stream().filter(id -> id < question.id).count() + 1);
         body.addProperty("userAnswerState", answerState(account, question));
         // the player pops the quiz up at this second of the lecture: its end
-        data.courseOfLecture(question.lectureUid).lectures.stream().filter(lecture -> lecture.uid.equals(question.lectureUid))
-                .findFirst().ifPresent(lecture -> body.addProperty("time", lecture.duration));
+        body.addProperty("time", data.lecture(question.lectureUid).duration);
         JsonArray answers = new JsonArray();
         for (BackendData.QuizAnswer answer : question.answers) {
             JsonObject item = object("id", answer.id);
@@ -1508,15 +1509,11 @@ public final class BackendServer {
         String query = request.param("query") == null ? "" : request.param("query").toLowerCase(Locale.US);
         List<JsonObject> found = new java.util.ArrayList<>();
         for (BackendData.LectureNote note : data.lectureNotes.getOrDefault(account.id, new java.util.ArrayList<>())) {
-            BackendData.Course course = data.courseOfLecture(note.lectureUid);
-            String title = course == null ? "" : course.lectures.stream()
-                    .filter(lecture -> lecture.uid.equals(note.lectureUid)).findFirst().get().title;
+            BackendData.Lecture noted = data.lecture(note.lectureUid);
+            String title = noted == null ? "" : noted.title;
             if ((note.content + " " + title).toLowerCase(Locale.US).contains(query)) {
-                JsonObject item = object("uid", note.id);
-                item.addProperty("content", note.content);
-                item.addProperty("createdAt", note.createdAt);
+                JsonObject item = noteOfLecture(note);
                 item.addProperty("isRetrievalPractice", note.retrievalPractice);
-                item.addProperty("position", note.position);
                 JsonObject lecture = object("id", Integer.parseInt(note.lectureUid));
                 lecture.addProperty("title", title);
                 item.add("lecture", lecture);
@@ -1845,12 +1842,8 @@ public final class BackendServer {
             BackendData.Course course = data.courses.get(id);
             if (kind.equals("course") && course != null) {
                 lectures.addAll(course.lectures);
-            } else if (kind.equals("lecture") && data.courseOfLecture(id) != null) {
-                for (BackendData.Lecture lecture : data.courseOfLecture(id).lectures) {
-                    if (lecture.uid.equals(id)) {
-                        lectures.add(lecture);
-                    }
-                }
+            } else if (kind.equals("lecture") && data.lecture(id) != null) {
+                lectures.add(data.lecture(id));
             }
             if (lectures.isEmpty()) {
                 continue;
@@ -2078,11 +2071,7 @@ public final class BackendServer {
     private void lectureMedia(HttpExchange exchange) throws IOException {
         Matcher matcher = Pattern.compile("^/media/lectures/(\\d+)/([a-z0-9]+)\\.(wav|vtt)$")
                 .matcher(exchange.getRequestURI().getPath());
-        BackendData.Lecture found = null;
-        BackendData.Course course = matcher.matches() ? data.courseOfLecture(matcher.group(1)) : null;
-        for (BackendData.Lecture lecture : course == null ? java.util.Collections.<BackendData.Lecture>emptyList() : course.lectures) {
-            found = lecture.uid.equals(matcher.group(1)) ? lecture : found;
-        }
+        BackendData.Lecture found = matcher.matches() ? data.lecture(matcher.group(1)) : null;
         byte[] body;
         String type;
         if (found == null) {
@@ -2148,14 +2137,9 @@ public final class BackendServer {
         for (JsonElement productId : body.getAsJsonArray("lectures")) {
             String id = productId.getAsString();
             // the app (FilesSizesService) sends its lectures' uids ("l_" + uid); a product id ("l" + uid) is taken too
-            String uid = id.replaceFirst("^[lL]_?", "");
-            {
-                BackendData.Course course = data.courseOfLecture(uid);
-                for (BackendData.Lecture lecture : course == null ? java.util.Collections.<BackendData.Lecture>emptyList() : course.lectures) {
-                    if (lecture.uid.equals(uid)) {
-                        sizes.addProperty(id.toUpperCase(Locale.US), lecture.duration * 120);
-                    }
-                }
+            BackendData.Lecture lecture = data.lecture(id.replaceFirst("^[lL]_?", ""));
+            if (lecture != null) {
+                sizes.addProperty(id.toUpperCase(Locale.US), lecture.duration * 120);
             }
         }
         return json(200, sizes);

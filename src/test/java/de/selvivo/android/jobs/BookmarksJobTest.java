@@ -44,11 +44,7 @@ public class BookmarksJobTest extends AppJobTest {
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.settle().waitFor(1000);
         assertTrue(app.texts().toString(), app.texts().contains("You have no bookmark lists yet"));
-        app.tap("action_add_bookmark_list");
-        AlertDialog dialog = latestDialog();
-        EditText title = findEditText(dialog.getWindow().getDecorView());
-        title.setText("Exam week");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        makeList("Exam week");
         app.settle().waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("Exam week"));
     }
@@ -57,10 +53,7 @@ public class BookmarksJobTest extends AppJobTest {
     @Test
     public void aListIsRenamedAndThenDeleted() {
         openBookmarks("anna.schmidt@example.org", "Heart-2024");
-        app.tap("action_add_bookmark_list");
-        AlertDialog made = latestDialog();
-        findEditText(made.getWindow().getDecorView()).setText("Exam week");
-        made.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        makeList("Exam week");
         for (int i = 0; i < 150 && app.find("Exam week") == null; i++) app.waitFor(200);
         app.tap("Exam week");
         for (int i = 0; i < 150 && !(app.current() instanceof BookmarkListActivity); i++) app.waitFor(200);
@@ -80,6 +73,14 @@ public class BookmarksJobTest extends AppJobTest {
         assertTrue(String.valueOf(app.current()), app.current() instanceof BookmarksActivity);
         assertTrue(app.texts().toString(), app.texts().contains("You have no bookmark lists yet"));
         assertFalse(app.texts().toString(), app.texts().contains("Finals"));
+    }
+
+    /** Makes a list with this title through the add item's dialog. */
+    private void makeList(String title) {
+        app.tap("action_add_bookmark_list");
+        AlertDialog dialog = latestDialog();
+        findEditText(dialog.getWindow().getDecorView()).setText(title);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Chooses an entry of the current screen's toolbar menu. */

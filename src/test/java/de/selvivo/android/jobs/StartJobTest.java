@@ -73,6 +73,7 @@ public class StartJobTest extends AppJobTest {
     public void aListedDeviceLanguageIsKept() {
         app.start();
         assertEquals("de", savedLanguage());
+        assertTrue(app.texts().toString(), app.texts().contains("Medizin lernen mit Videos"));
     }
 
     @Test

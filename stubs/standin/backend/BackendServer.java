@@ -519,6 +519,7 @@ public final class BackendServer {
     /**
      * POST questions/save-answers.json {"questions": [{"id", "time", "answers": [ids]}]}: an answer
      * is right when the chosen ids are exactly the right ones; no ids set the question open again.
+     * Each question's updateCounts is the change that answer made to the counts (the app adds it).
      */
     private Reply saveAnswers(BackendData.Account account, Request request) {
         JsonObject body = request.json();
@@ -540,6 +541,7 @@ public final class BackendServer {
                 }
             }
             JsonObject result = object("id", question.id);
+            int before = answerState(account, question);
             if (chosen.isEmpty()) {
                 states.remove(question.id);
             } else {
@@ -550,10 +552,10 @@ public final class BackendServer {
                 result.addProperty("isCorrect", correct);
                 result.addProperty("repetition_interval", correct ? 3 : 0);
             }
-            int[] counts = counts(account, questionsOfScope(account, "spaced-repetition", 0, null));
-            JsonObject updateCounts = object("correct", counts[0]);
-            updateCounts.addProperty("due", counts[1]);
-            updateCounts.addProperty("open", counts[2]);
+            int after = answerState(account, question);
+            JsonObject updateCounts = object("correct", (after == 1 ? 1 : 0) - (before == 1 ? 1 : 0));
+            updateCounts.addProperty("due", (after == 0 ? 1 : 0) - (before == 0 ? 1 : 0));
+            updateCounts.addProperty("open", (after == -1 ? 1 : 0) - (before == -1 ? 1 : 0));
             result.add("updateCounts", updateCounts);
             saved.add(result);
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -41,6 +42,12 @@ public class SpacedRepetitionJobTest extends AppJobTest {
         app.tap("right_button").waitFor(1500);
     }
 
+    /** The quiz header's counts: memorized, due today, unanswered. */
+    private String header() {
+        return ((TextView) app.find("memorized_count_textview")).getText() + " " + ((TextView) app.find("due_today_count_textview")).getText()
+                + " " + ((TextView) app.find("unanswered_count_textview")).getText();
+    }
+
     @Test
     public void aRightAnswerIsStoredAndTheDeckCountsItMemorized() {
         openDeck();
@@ -57,13 +64,20 @@ public class SpacedRepetitionJobTest extends AppJobTest {
     }
 
     @Test
-    public void aWrongAnswerIsDueUntilTheDeckIsReset() {
+    public void aWrongThenARightAnswerAreCountedAndTheWrongOneIsDueUntilTheDeckIsReset() {
         openDeck();
         answerFirst("The left atrium");
         assertTrue(app.texts().toString(), app.texts().contains("Wrong. This question comes back tomorrow."));
+        assertEquals("memorized, due, unanswered", "0 1 3", header());
+        // then a right one: each saved answer moves the header by the change it made
+        app.tap("action_cta").waitFor(1500);
+        app.tap("The right atrium").tap("The left atrium").waitFor(500);
+        app.tap("right_button").waitFor(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("Right! You will see this question again in 3 days."));
+        assertEquals("memorized, due, unanswered", "1 1 2", header());
         app.tap("action_cta").waitFor(1500);
         app.back().waitFor(1500);
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Due today: 1", "Memorized: 0")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Due today: 1", "Memorized: 1")));
 
         app.current().onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.action_settings_sp));
         app.settle();

@@ -217,6 +217,11 @@ final class BackendData {
     final List<Qbank> qbanks = new ArrayList<>();
     /** Per account id, per qbank id, the tests taken (none ship: tests are taken on the web pages). */
     final Map<Long, Map<Integer, List<com.google.gson.JsonObject>>> qbankTests = new LinkedHashMap<>();
+    /** Per qbank id, the topic whose courses' quiz questions it asks. */
+    final Map<Integer, Integer> qbankTopics = new LinkedHashMap<>();
+    /** Per account id, the tests made for it (qb-tests), to be taken on the web pages. */
+    final Map<Long, List<com.google.gson.JsonObject>> createdQbankTests = new LinkedHashMap<>();
+    int nextQbankTestId = 900;
     /** A book of the book matcher; from each first page (key) up to the next, the lectures that teach it. */
     static final class Book {
         final int id;
@@ -381,6 +386,8 @@ final class BackendData {
                 new QuizAnswer(90042, "About 1500 ml", false, "That is near the expiratory reserve.")));
         qbanks.add(new Qbank(41, "Preclinical Exam"));
         qbanks.add(new Qbank(42, "Clinical Exam"));
+        qbankTopics.put(41, 11);
+        qbankTopics.put(42, 12);
     }
 
     /** Anna's notes: two on lectures, two on patients she saw; Ben's comment on a lecture. */

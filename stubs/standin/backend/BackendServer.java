@@ -410,6 +410,9 @@ public final class BackendServer {
         if ((matcher = Pattern.compile("^qbanks/(\\d+)/tests$").matcher(call)).matches()) {
             return qbankTests(account, Integer.parseInt(matcher.group(1)), parseOr(request.param("l"), 5));
         }
+        if (call.equals("qb-tests") && method.equals("POST")) {
+            return createQbankTest(account, request);
+        }
         return error(404, "not_found", call);
     }
 
@@ -638,6 +641,41 @@ public final class BackendServer {
             items.add(tests.get(i));
         }
         return json(200, object("items", items));
+    }
+
+    /**
+     * POST qb-tests {"qbank_id", "questions_count", "is_tutor_mode", "is_time_mode"}: a new test of
+     * that qbank for the account, of up to questions_count of the qbank's questions the account may
+     * open; {"id"} of the test, which the app then opens on the web pages.
+     */
+    private Reply createQbankTest(BackendData.Account account, Request request) {
+        JsonObject body = request.json();
+        if (body == null || !body.has("qbank_id") || !body.has("questions_count")) {
+            return error(400, "invalid", "qbank_id and questions_count are needed");
+        }
+        int qbankId = body.get("qbank_id").getAsInt();
+        Integer topicId = data.qbankTopics.get(qbankId);
+        if (topicId == null) {
+            return error(404, "not_found", "No such qbank: " + qbankId);
+        }
+        JsonArray questions = new JsonArray();
+        for (BackendData.QuizQuestion question : data.quizQuestions.values()) {
+            if (questions.size() < body.get("questions_count").getAsInt()
+                    && data.coursesOfTopic(topicId).contains(data.courseOfLecture(question.lectureUid))
+                    && accessible(account, question.lectureUid, entitled(account))) {
+                questions.add(question.id);
+            }
+        }
+        if (questions.size() == 0) {
+            return error(403, "no_questions", "No questions of this qbank are open to the user");
+        }
+        JsonObject test = object("id", data.nextQbankTestId++);
+        test.addProperty("qbankId", qbankId);
+        test.add("questions", questions);
+        test.addProperty("isTutorMode", body.has("is_tutor_mode") && body.get("is_tutor_mode").getAsBoolean());
+        test.addProperty("isTimeMode", body.has("is_time_mode") && body.get("is_time_mode").getAsBoolean());
+        data.createdQbankTests.computeIfAbsent(account.id, id -> new java.util.ArrayList<>()).add(test);
+        return json(200, object("id", test.get("id").getAsInt()));
     }
 
     /** GET qbanks: {"items": the question banks to pick from}. */

@@ -39,6 +39,13 @@ public class QbankJobTest extends AppJobTest {
         tapRow("Clinical Exam");
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Clinical Exam", "Custom tests", "Sample test")));
 
+        // the sample test: the server makes a test of the qbank's questions, its page opens
+        app.tap("Start sample test").waitFor(1500);
+        assertEquals(QOTDWebviewActivity.class, app.current().getClass());
+        String testPage = Shadows.shadowOf(webView(app.current().getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(testPage, testPage.matches(".*/qbank/configurator-test/\\d+/create-attempt$"));
+        app.back().waitFor(500);
+
         // the question of the day on the home tab opens its page
         ((BottomNavigationView) app.find("bottom_navigation")).setSelectedItemId(0);
         app.settle().waitFor(1000);

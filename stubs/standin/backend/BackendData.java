@@ -253,6 +253,49 @@ final class BackendData {
 
     final Map<Integer, Book> books = new LinkedHashMap<>();
 
+    /** A topic review (an article) and the lectures it reviews. */
+    static final class Article {
+        final int id;
+        final String title;
+        final String description;
+        final List<String> lectureUids;
+
+        Article(int id, String title, String description, String... lectureUids) {
+            this.id = id;
+            this.title = title;
+            this.description = description;
+            this.lectureUids = Arrays.asList(lectureUids);
+        }
+    }
+
+    final List<Article> articles = new ArrayList<>();
+
+    /** The articles that review the lecture, in the data set's order. */
+    List<Article> articlesOf(String lectureUid) {
+        List<Article> result = new ArrayList<>();
+        for (Article article : articles) {
+            if (article.lectureUids.contains(lectureUid)) {
+                result.add(article);
+            }
+        }
+        return result;
+    }
+
+    private void addArticles() {
+        articles.add(new Article(5101, "Heart Chambers and Septa",
+                "The four chambers, their walls and the septa between them.", "3011"));
+        articles.add(new Article(5102, "Heart Valves",
+                "Atrioventricular and semilunar valves, and how they open and close.", "3011", "3012"));
+        articles.add(new Article(5103, "Coronary Circulation",
+                "The coronary arteries, their branches and what they supply.", "3013"));
+        articles.add(new Article(5104, "Cardiac Cycle and Conduction",
+                "Systole, diastole and the heart's conduction system.", "3021", "3022"));
+        articles.add(new Article(5105, "Lung Volumes and Gas Exchange",
+                "Static lung volumes, capacities and diffusion in the alveoli.", "3031", "3032"));
+        articles.add(new Article(5106, "Community-Acquired Pneumonia",
+                "Pathogens, diagnosis and first-line treatment.", "3041", "3042"));
+    }
+
     /** A note the user wrote at a point (seconds) of a lecture; createdAt in epoch seconds. */
     static final class LectureNote {
         final int id;
@@ -362,6 +405,7 @@ final class BackendData {
                 .chapter(1, "3031", "3032").chapter(51, "3041", "3042"));
 
         addNotes();
+        addArticles();
         planPrices.put("Monthly", "19.99");
         planPrices.put("Yearly", "149.99");
         planProducts.put("Monthly", "de.selvivo.android.ul.medicine.monthly");

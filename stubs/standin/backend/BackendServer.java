@@ -413,6 +413,9 @@ public final class BackendServer {
         if (call.equals("qb-tests") && method.equals("POST")) {
             return createQbankTest(account, request);
         }
+        if ((matcher = Pattern.compile("^lecture/topic-reviews/id/(\\d+)\\.json$").matcher(call)).matches()) {
+            return lectureTopicReviews(matcher.group(1));
+        }
         return error(404, "not_found", call);
     }
 
@@ -676,6 +679,22 @@ public final class BackendServer {
         test.addProperty("isTimeMode", body.has("is_time_mode") && body.get("is_time_mode").getAsBoolean());
         data.createdQbankTests.computeIfAbsent(account.id, id -> new java.util.ArrayList<>()).add(test);
         return json(200, object("id", test.get("id").getAsInt()));
+    }
+
+    /** GET lecture/topic-reviews/id/ID.json: {"topicReviews": the articles that review the lecture}. */
+    private Reply lectureTopicReviews(String lectureUid) {
+        if (data.lecture(lectureUid) == null) {
+            return error(404, "not_found", "No such lecture: " + lectureUid);
+        }
+        JsonArray topicReviews = new JsonArray();
+        for (BackendData.Article article : data.articlesOf(lectureUid)) {
+            JsonObject item = object("id", String.valueOf(article.id));
+            item.addProperty("title", article.title);
+            item.addProperty("description", article.description);
+            item.addProperty("image", "https://images.learning.example/articles/" + article.id + ".png");
+            topicReviews.add(item);
+        }
+        return json(200, object("topicReviews", topicReviews));
     }
 
     /** GET qbanks: {"items": the question banks to pick from}. */

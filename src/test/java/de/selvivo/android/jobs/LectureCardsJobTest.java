@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
-/** Job 8: the lecture's notes card (its shipped note, a new one written and saved) and its comments. */
+/** Job 8: the lecture's notes card (its shipped note, a new one written and saved), its comments and articles. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LectureCardsJobTest extends AppJobTest {
     private static final String NEW_NOTE = "The left ventricle wall is three times thicker.";
@@ -40,6 +40,9 @@ public class LectureCardsJobTest extends AppJobTest {
         app.tap("The Chambers of the Heart");
         awaitText("The right ventricle wall is thinner than the left.", true);
         assertEquals(MedicalVideoLectureActivity.class, app.current().getClass());
+        // the articles card: the lecture's topic reviews from the server, the first one shown
+        awaitText("2 articles", false);
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Articles", "Heart Chambers and Septa")));
         // this screen has no comments card; it keeps the lecture's comments it fetched
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals("[Why is the left atrium the most posterior chamber?]", Lecture.getLecture(realm, "l_3011")

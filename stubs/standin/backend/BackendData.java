@@ -270,6 +270,97 @@ final class BackendData {
 
     final List<Article> articles = new ArrayList<>();
 
+    /** An exam preparation (learning path) catalog and its categories. */
+    static final class ExamCatalog {
+        final int id;
+        final String title;
+        final List<ExamCategory> categories;
+
+        ExamCatalog(int id, String title, ExamCategory... categories) {
+            this.id = id;
+            this.title = title;
+            this.categories = Arrays.asList(categories);
+        }
+    }
+
+    /** A category of the learning path: its sub-categories, or (a sub-category) its items. */
+    static final class ExamCategory {
+        final int id;
+        final String title;
+        final List<ExamCategory> categories;
+        final List<ExamItem> items = new ArrayList<>();
+
+        ExamCategory(int id, String title, ExamCategory... categories) {
+            this.id = id;
+            this.title = title;
+            this.categories = Arrays.asList(categories);
+        }
+
+        ExamCategory item(int itemId, int type, String itemTitle, String courseUid, String text) {
+            items.add(new ExamItem(itemId, type, itemTitle, courseUid, text));
+            return this;
+        }
+    }
+
+    static final int EXAM_COURSE = 1;
+    static final int EXAM_TEST = 2;
+    static final int EXAM_INSTRUCTION = 3;
+
+    /** An item of a category: a course, a test of the course's quiz questions, or an instruction (its text). */
+    static final class ExamItem {
+        final int id;
+        final int type;
+        final String title;
+        final String courseUid;
+        final String text;
+
+        ExamItem(int id, int type, String title, String courseUid, String text) {
+            this.id = id;
+            this.type = type;
+            this.title = title;
+            this.courseUid = courseUid;
+            this.text = text;
+        }
+    }
+
+    final Map<Integer, ExamCatalog> examCatalogs = new LinkedHashMap<>();
+
+    /** The learning path category (at any depth) of this id, or null. */
+    ExamCategory examCategory(int id) {
+        List<ExamCategory> open = new ArrayList<>();
+        for (ExamCatalog catalog : examCatalogs.values()) {
+            open.addAll(catalog.categories);
+        }
+        while (!open.isEmpty()) {
+            ExamCategory category = open.remove(0);
+            if (category.id == id) {
+                return category;
+            }
+            open.addAll(category.categories);
+        }
+        return null;
+    }
+
+    private void addExamPreparation() {
+        examCatalogs.put(71, new ExamCatalog(71, "Preclinical Exam Preparation",
+                new ExamCategory(711, "Cardiology",
+                        new ExamCategory(7111, "Heart Anatomy")
+                                .item(71111, EXAM_INSTRUCTION, "How to work through this section", null,
+                                        "Watch the course first, then answer the test in tutor mode.")
+                                .item(71112, EXAM_COURSE, "Anatomy of the Heart", "201", null)
+                                .item(71113, EXAM_TEST, "Heart Anatomy Test", "201", null),
+                        new ExamCategory(7112, "Heart Physiology")
+                                .item(71121, EXAM_COURSE, "Cardiac Physiology", "202", null)),
+                new ExamCategory(712, "Respiration",
+                        new ExamCategory(7121, "Respiratory Physiology")
+                                .item(71211, EXAM_COURSE, "Respiratory Physiology", "203", null)
+                                .item(71212, EXAM_TEST, "Respiratory Physiology Test", "203", null))));
+        examCatalogs.put(72, new ExamCatalog(72, "Clinical Exam Preparation",
+                new ExamCategory(721, "Infectious Diseases",
+                        new ExamCategory(7211, "Pneumonia")
+                                .item(72111, EXAM_COURSE, "Pneumonia", "204", null))));
+    }
+
     /** The articles that review the lecture, in the data set's order. */
     List<Article> articlesOf(String lectureUid) {
         List<Article> result = new ArrayList<>();
@@ -406,6 +497,7 @@ final class BackendData {
 
         addNotes();
         addArticles();
+        addExamPreparation();
         planPrices.put("Monthly", "19.99");
         planPrices.put("Yearly", "149.99");
         planProducts.put("Monthly", "de.selvivo.android.ul.medicine.monthly");

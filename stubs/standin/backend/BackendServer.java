@@ -416,6 +416,15 @@ public final class BackendServer {
         if ((matcher = Pattern.compile("^lecture/topic-reviews/id/(\\d+)\\.json$").matcher(call)).matches()) {
             return lectureTopicReviews(matcher.group(1));
         }
+        if (call.equals("catalogs")) {
+            return examCatalogs(account, request);
+        }
+        if ((matcher = Pattern.compile("^sc/learning_path/categories/(\\d+)$").matcher(call)).matches()) {
+            return examCategory(account, Integer.parseInt(matcher.group(1)), parseOr(request.param("catalog_id"), 0));
+        }
+        if (call.equals("items")) {
+            return examItems(account, parseOr(request.param("category_id"), 0));
+        }
         return error(404, "not_found", call);
     }
 
@@ -695,6 +704,192 @@ public final class BackendServer {
             topicReviews.add(item);
         }
         return json(200, object("topicReviews", topicReviews));
+    }
+
+    // ---------------------------------------------------------------- exam preparation (learning path)
+
+    /** GET catalogs?type=2&progress=1: {"items": the exam preparation catalogs (type 2), their categories with the account's progress}. */
+    private Reply examCatalogs(BackendData.Account account, Request request) {
+        JsonArray items = new JsonArray();
+        // the data set holds catalogs of the exam preparation type only
+        for (BackendData.ExamCatalog catalog : "2".equals(request.param("type"))
+                ? data.examCatalogs.values() : java.util.Collections.<BackendData.ExamCatalog>emptyList()) {
+            JsonObject item = object("id", catalog.id);
+            item.addProperty("title", catalog.title);
+            item.addProperty("hasChildren", !catalog.categories.isEmpty());
+            JsonArray categories = new JsonArray();
+            for (BackendData.ExamCategory category : catalog.categories) {
+                categories.add(examCategoryJson(account, category, false));
+            }
+            item.add("categories", categories);
+            items.add(item);
+        }
+        return json(200, object("items", items));
+    }
+
+    /** GET sc/learning_path/categories/ID?catalog_id=C: the catalog's category with its sub-categories and the account's progress. */
+    private Reply examCategory(BackendData.Account account, int categoryId, int catalogId) {
+        BackendData.ExamCatalog catalog = data.examCatalogs.get(catalogId);
+        for (BackendData.ExamCategory category : catalog == null ? java.util.Collections.<BackendData.ExamCategory>emptyList() : catalog.categories) {
+            if (category.id == categoryId) {
+                return json(200, examCategoryJson(account, category, true));
+            }
+        }
+        return error(404, "not_found", "No category " + categoryId + " in catalog " + catalogId);
+    }
+
+    /** GET items?category_id=ID&progress=1: {"items": the category's courses, tests and instructions, with the account's progress}. */
+    private Reply examItems(BackendData.Account account, int categoryId) {
+        BackendData.ExamCategory category = data.examCategory(categoryId);
+        if (category == null) {
+            return error(404, "not_found", "No such category: " + categoryId);
+        }
+        JsonArray items = new JsonArray();
+        for (BackendData.ExamItem item : category.items) {
+            BackendData.Course course = item.courseUid == null ? null : data.courses.get(item.courseUid);
+            JsonObject content = object("id", course != null && item.type == BackendData.EXAM_COURSE ? Integer.parseInt(course.uid) : item.id);
+            content.addProperty("title", item.title);
+            JsonObject details = new JsonObject();
+            if (item.type == BackendData.EXAM_INSTRUCTION) {
+                details.addProperty("instructional_text", item.text);
+                details.add("links", new JsonArray());
+            } else {
+                int seconds = 0;
+                int free = 0;
+                for (BackendData.Lecture lecture : course.lectures) {
+                    seconds += lecture.duration;
+                    free += lecture.free ? 1 : 0;
+                }
+                details.addProperty("lectures_count", course.lectures.size());
+                details.addProperty("lectures_duration", seconds);
+                details.addProperty("free_lectures_count", free);
+                details.addProperty("questions_count", questionsOfScope(account, "course", Long.parseLong(course.uid), null).size());
+                if (item.type == BackendData.EXAM_TEST) {
+                    // a test is taken on the web pages (tutor mode, no time limit); none is begun here
+                    content.addProperty("mode", "tutor");
+                    content.addProperty("slug", item.title.toLowerCase(Locale.US).replaceAll("[^a-z0-9]+", "-"));
+                    content.addProperty("isPaid", free < course.lectures.size());
+                    content.addProperty("canResume", false);
+                    content.addProperty("lastAttemptId", 0);
+                }
+            }
+            content.add("details", details);
+            JsonObject entry = object("id", item.id);
+            entry.addProperty("type", item.type);
+            entry.add("content", content);
+            JsonObject progress = examItemProgress(account, item);
+            if (progress != null) {
+                entry.add("progress", progress);
+            }
+            items.add(entry);
+        }
+        return json(200, object("items", items));
+    }
+
+    /** A learning path category as the app reads it (model.Category), with its sub-categories if asked. */
+    private JsonObject examCategoryJson(BackendData.Account account, BackendData.ExamCategory category, boolean withSubCategories) {
+        JsonObject json = object("id", category.id);
+        json.addProperty("title", category.title);
+        json.addProperty("hasChildren", !category.categories.isEmpty());
+        json.add("progress", examCategoryProgress(account, category));
+        // no learning path category is assigned to anyone in this data set
+        json.add("assignments", new JsonArray());
+        json.add("mastery_based_progress", object("isLocked", false));
+        if (withSubCategories) {
+            JsonArray categories = new JsonArray();
+            for (BackendData.ExamCategory subCategory : category.categories) {
+                categories.add(examCategoryJson(account, subCategory, false));
+            }
+            json.add("categories", categories);
+        }
+        return json;
+    }
+
+    /**
+     * The account's progress in a category: the mean percent of its courses and tests (its
+     * sub-categories' too), with the videos and quiz questions (content type 1) and the test
+     * questions (content type 2) they hold.
+     */
+    private JsonObject examCategoryProgress(BackendData.Account account, BackendData.ExamCategory category) {
+        List<BackendData.ExamItem> items = new java.util.ArrayList<>();
+        List<BackendData.ExamCategory> open = new java.util.ArrayList<>(java.util.Collections.singletonList(category));
+        while (!open.isEmpty()) {
+            BackendData.ExamCategory next = open.remove(0);
+            items.addAll(next.items);
+            open.addAll(next.categories);
+        }
+        int percents = 0;
+        int counted = 0;
+        JsonObject videos = object("content_type", 1);
+        JsonObject tests = object("content_type", 2);
+        for (BackendData.ExamItem item : items) {
+            JsonObject progress = examItemProgress(account, item);
+            if (progress == null) {
+                continue;
+            }
+            percents += progress.get("percent").getAsInt();
+            counted++;
+            JsonObject sum = item.type == BackendData.EXAM_COURSE ? videos : tests;
+            for (String key : item.type == BackendData.EXAM_COURSE
+                    ? new String[]{"videos_count", "watched_count", "questions_count", "answers_count"}
+                    : new String[]{"all", "correct", "wrong"}) {
+                sum.addProperty(key, (sum.has(key) ? sum.get(key).getAsInt() : 0) + progress.get(key).getAsInt());
+            }
+        }
+        JsonArray details = new JsonArray();
+        details.add(videos);
+        if (tests.has("all")) {
+            details.add(tests);
+        }
+        JsonObject progress = object("percent", counted == 0 ? 0 : percents / counted);
+        progress.add("details", details);
+        return progress;
+    }
+
+    /**
+     * The account's progress in a course (the seconds and lectures watched, its quiz questions
+     * answered) or a test (its course's quiz questions answered right and wrong); null for an
+     * instruction.
+     */
+    private JsonObject examItemProgress(BackendData.Account account, BackendData.ExamItem item) {
+        if (item.type == BackendData.EXAM_INSTRUCTION) {
+            return null;
+        }
+        BackendData.Course course = data.courses.get(item.courseUid);
+        List<BackendData.QuizQuestion> questions = questionsOfScope(account, "course", Long.parseLong(course.uid), null);
+        int[] counts = counts(account, questions);
+        JsonObject progress = object("content_type", item.type == BackendData.EXAM_COURSE ? 1 : 2);
+        progress.addProperty("questions_count", questions.size());
+        progress.addProperty("answers_count", counts[0] + counts[1]);
+        progress.addProperty("correct_answers_count", counts[0]);
+        progress.add("finish_definition", object("correct_only", false));
+        if (item.type == BackendData.EXAM_COURSE) {
+            int seconds = 0;
+            int watchedSeconds = 0;
+            int watched = 0;
+            for (BackendData.Lecture lecture : course.lectures) {
+                BackendData.LectureProgress lectureProgress = data.progressOf(account.id).get(lecture.uid);
+                int lectureWatched = lectureProgress == null ? 0 : Math.min(lectureProgress.watchedSeconds, lecture.duration);
+                seconds += lecture.duration;
+                watchedSeconds += lectureWatched;
+                watched += lectureWatched == lecture.duration ? 1 : 0;
+            }
+            progress.addProperty("percent", seconds == 0 ? 0 : watchedSeconds * 100 / seconds);
+            progress.addProperty("lectures_count", course.lectures.size());
+            progress.addProperty("videos_count", course.lectures.size());
+            progress.addProperty("watched_count", watched);
+            progress.addProperty("finished_count", watched);
+        } else {
+            int all = questions.size();
+            progress.addProperty("all", all);
+            progress.addProperty("correct", counts[0]);
+            progress.addProperty("wrong", counts[1]);
+            progress.addProperty("percentCorrect", all == 0 ? 0 : counts[0] * 100 / all);
+            progress.addProperty("percentWrong", all == 0 ? 0 : counts[1] * 100 / all);
+            progress.addProperty("percentAnswered", all == 0 ? 0 : (counts[0] + counts[1]) * 100 / all);
+            progress.addProperty("percent", all == 0 ? 0 : (counts[0] + counts[1]) * 100 / all);
+        }
+        return progress;
     }
 
     /** GET qbanks: {"items": the question banks to pick from}. */

@@ -3,12 +3,17 @@ package de.selvivo.android.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import de.selvivo.android.module.qbank.ExamPreparationActivity;
 import de.selvivo.android.module.qbank.QOTDWebviewActivity;
 
 import java.util.Arrays;
@@ -53,6 +58,29 @@ public class QbankJobTest extends AppJobTest {
         assertEquals(QOTDWebviewActivity.class, app.current().getClass());
         WebView page = webView(app.current().getWindow().getDecorView());
         assertTrue(Shadows.shadowOf(page).getLastLoadedUrl(), Shadows.shadowOf(page).getLastLoadedUrl().endsWith("/qotd/" + questionOfTheDay().get("slug").getAsString()));
+    }
+
+    @Test
+    public void examPreparationListsItsCatalogsACategoryAndItsItems() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        // the app opens exam preparation only from its /learning-path link (DynamicLinksHelper:97), which it
+        // hands to the screen it shows as this does; nothing in this app calls that handler, so no tap leads here
+        Activity home = app.current();
+        home.startActivity(new Intent(home, ExamPreparationActivity.class));
+        app.settle().waitFor(1500);
+        assertEquals(ExamPreparationActivity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Exam preparation",
+                "Preclinical Exam Preparation", "Cardiology", "Respiration", "Clinical Exam Preparation", "Infectious Diseases")));
+
+        tapRow("Cardiology");
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Cardiology", "Heart Anatomy", "Heart Physiology")));
+        tapRow("Heart Anatomy");
+        // an instruction, a course and (below them) a test of the course's questions, with her progress
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("How to work through this section",
+                "Anatomy of the Heart", "0/3 videos watched")));
+        ((RecyclerView) app.find("items_recycler")).scrollToPosition(2);
+        app.settle();
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Heart Anatomy Test", "Tutor mode", "0 of 3 answered")));
     }
 
     private static WebView webView(View view) {

@@ -217,6 +217,11 @@ final class BackendData {
     final List<Qbank> qbanks = new ArrayList<>();
     /** Per account id, per qbank id, the tests taken (none ship: tests are taken on the web pages). */
     final Map<Long, Map<Integer, List<com.google.gson.JsonObject>>> qbankTests = new LinkedHashMap<>();
+    /** Per qbank id, the topic whose courses' quiz questions it asks. */
+    final Map<Integer, Integer> qbankTopics = new LinkedHashMap<>();
+    /** Per account id, the tests made for it (qb-tests), to be taken on the web pages. */
+    final Map<Long, List<com.google.gson.JsonObject>> createdQbankTests = new LinkedHashMap<>();
+    int nextQbankTestId = 900;
     /** A book of the book matcher; from each first page (key) up to the next, the lectures that teach it. */
     static final class Book {
         final int id;
@@ -247,6 +252,140 @@ final class BackendData {
     }
 
     final Map<Integer, Book> books = new LinkedHashMap<>();
+
+    /** A topic review (an article) and the lectures it reviews. */
+    static final class Article {
+        final int id;
+        final String title;
+        final String description;
+        final List<String> lectureUids;
+
+        Article(int id, String title, String description, String... lectureUids) {
+            this.id = id;
+            this.title = title;
+            this.description = description;
+            this.lectureUids = Arrays.asList(lectureUids);
+        }
+    }
+
+    final List<Article> articles = new ArrayList<>();
+
+    /** An exam preparation (learning path) catalog and its categories. */
+    static final class ExamCatalog {
+        final int id;
+        final String title;
+        final List<ExamCategory> categories;
+
+        ExamCatalog(int id, String title, ExamCategory... categories) {
+            this.id = id;
+            this.title = title;
+            this.categories = Arrays.asList(categories);
+        }
+    }
+
+    /** A category of the learning path: its sub-categories, or (a sub-category) its items. */
+    static final class ExamCategory {
+        final int id;
+        final String title;
+        final List<ExamCategory> categories;
+        final List<ExamItem> items = new ArrayList<>();
+
+        ExamCategory(int id, String title, ExamCategory... categories) {
+            this.id = id;
+            this.title = title;
+            this.categories = Arrays.asList(categories);
+        }
+
+        ExamCategory item(int itemId, int type, String itemTitle, String courseUid, String text) {
+            items.add(new ExamItem(itemId, type, itemTitle, courseUid, text));
+            return this;
+        }
+    }
+
+    static final int EXAM_COURSE = 1;
+    static final int EXAM_TEST = 2;
+    static final int EXAM_INSTRUCTION = 3;
+
+    /** An item of a category: a course, a test of the course's quiz questions, or an instruction (its text). */
+    static final class ExamItem {
+        final int id;
+        final int type;
+        final String title;
+        final String courseUid;
+        final String text;
+
+        ExamItem(int id, int type, String title, String courseUid, String text) {
+            this.id = id;
+            this.type = type;
+            this.title = title;
+            this.courseUid = courseUid;
+            this.text = text;
+        }
+    }
+
+    final Map<Integer, ExamCatalog> examCatalogs = new LinkedHashMap<>();
+
+    /** The learning path category (at any depth) of this id, or null. */
+    ExamCategory examCategory(int id) {
+        List<ExamCategory> open = new ArrayList<>();
+        for (ExamCatalog catalog : examCatalogs.values()) {
+            open.addAll(catalog.categories);
+        }
+        while (!open.isEmpty()) {
+            ExamCategory category = open.remove(0);
+            if (category.id == id) {
+                return category;
+            }
+            open.addAll(category.categories);
+        }
+        return null;
+    }
+
+    private void addExamPreparation() {
+        examCatalogs.put(71, new ExamCatalog(71, "Preclinical Exam Preparation",
+                new ExamCategory(711, "Cardiology",
+                        new ExamCategory(7111, "Heart Anatomy")
+                                .item(71111, EXAM_INSTRUCTION, "How to work through this section", null,
+                                        "Watch the course first, then answer the test in tutor mode.")
+                                .item(71112, EXAM_COURSE, "Anatomy of the Heart", "201", null)
+                                .item(71113, EXAM_TEST, "Heart Anatomy Test", "201", null),
+                        new ExamCategory(7112, "Heart Physiology")
+                                .item(71121, EXAM_COURSE, "Cardiac Physiology", "202", null)),
+                new ExamCategory(712, "Respiration",
+                        new ExamCategory(7121, "Respiratory Physiology")
+                                .item(71211, EXAM_COURSE, "Respiratory Physiology", "203", null)
+                                .item(71212, EXAM_TEST, "Respiratory Physiology Test", "203", null))));
+        examCatalogs.put(72, new ExamCatalog(72, "Clinical Exam Preparation",
+                new ExamCategory(721, "Infectious Diseases",
+                        new ExamCategory(7211, "Pneumonia")
+                                .item(72111, EXAM_COURSE, "Pneumonia", "204", null))));
+    }
+
+    /** The articles that review the lecture, in the data set's order. */
+    List<Article> articlesOf(String lectureUid) {
+        List<Article> result = new ArrayList<>();
+        for (Article article : articles) {
+            if (article.lectureUids.contains(lectureUid)) {
+                result.add(article);
+            }
+        }
+        return result;
+    }
+
+    private void addArticles() {
+        articles.add(new Article(5101, "Heart Chambers and Septa",
+                "The four chambers, their walls and the septa between them.", "3011"));
+        articles.add(new Article(5102, "Heart Valves",
+                "Atrioventricular and semilunar valves, and how they open and close.", "3011", "3012"));
+        articles.add(new Article(5103, "Coronary Circulation",
+                "The coronary arteries, their branches and what they supply.", "3013"));
+        articles.add(new Article(5104, "Cardiac Cycle and Conduction",
+                "Systole, diastole and the heart's conduction system.", "3021", "3022"));
+        articles.add(new Article(5105, "Lung Volumes and Gas Exchange",
+                "Static lung volumes, capacities and diffusion in the alveoli.", "3031", "3032"));
+        articles.add(new Article(5106, "Community-Acquired Pneumonia",
+                "Pathogens, diagnosis and first-line treatment.", "3041", "3042"));
+    }
 
     /** A note the user wrote at a point (seconds) of a lecture; createdAt in epoch seconds. */
     static final class LectureNote {
@@ -357,6 +496,8 @@ final class BackendData {
                 .chapter(1, "3031", "3032").chapter(51, "3041", "3042"));
 
         addNotes();
+        addArticles();
+        addExamPreparation();
         planPrices.put("Monthly", "19.99");
         planPrices.put("Yearly", "149.99");
         planProducts.put("Monthly", "de.selvivo.android.ul.medicine.monthly");
@@ -381,6 +522,8 @@ final class BackendData {
                 new QuizAnswer(90042, "About 1500 ml", false, "That is near the expiratory reserve.")));
         qbanks.add(new Qbank(41, "Preclinical Exam"));
         qbanks.add(new Qbank(42, "Clinical Exam"));
+        qbankTopics.put(41, 11);
+        qbankTopics.put(42, 12);
     }
 
     /** Anna's notes: two on lectures, two on patients she saw; Ben's comment on a lecture. */

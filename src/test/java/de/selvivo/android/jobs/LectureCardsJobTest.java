@@ -3,18 +3,9 @@ package de.selvivo.android.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.accounts.Account;
-import android.content.SyncResult;
-import android.os.Bundle;
-
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.selvivo.android.R;
-import de.selvivo.android.SelvivoApplication;
-import de.selvivo.android.config.sync.GenericAccountService;
-import de.selvivo.android.config.sync.SyncAdapter;
 import de.selvivo.android.model.Comment;
 import de.selvivo.android.model.Lecture;
 import de.selvivo.android.module.medicallecture.MedicalVideoLectureActivity;
@@ -25,7 +16,6 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowContentResolver;
 
 /** Job 8: the lecture's notes card (its shipped note, a new one written and saved) and its comments. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -50,14 +40,7 @@ public class LectureCardsJobTest extends AppJobTest {
         app.settle().type("note_view", NEW_NOTE).tap("action_add_note");
         awaitText(NEW_NOTE, false);
 
-        // Android's part: the sync the app asked for runs its sync adapter, which sends the note
-        Account account = GenericAccountService.GetAccount(SelvivoApplication.getInstance().getLoggedInUser().getUsername());
-        assertTrue(ShadowContentResolver.getStatus(account, "de.selvivo.android.ul.provider").syncRequests > 0);
-        new SyncAdapter(ApplicationProvider.getApplicationContext(), true)
-                .onPerformSync(account, new Bundle(), "de.selvivo.android.ul.provider", null, new SyncResult());
-        app.settle();
-
-        // the server's list of her notes (the More tab's Notes) holds it
+        // the sync the app asked for has sent the note: the server's list of her notes (the More tab's Notes) holds it
         app.back();
         ((BottomNavigationView) app.find("bottom_navigation")).setSelectedItemId(4);
         app.settle().waitFor(500).tap("Notes");

@@ -83,6 +83,7 @@ public final class AppDriver {
             ShadowLooper.idleMainLooper();
             awaitBackgroundTasks();
             boolean changed = runEnqueuedWork();
+            changed |= runRequestedSyncs();
             Intent next = shadowOf(app).getNextStartedActivity();
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
                 Intent started = shadowOf(c.get()).getNextStartedActivity();
@@ -196,6 +197,94 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot run work for " + service.getClass().getName(), e);
         }
+    }
+
+    /** The manifest's sync adapters: service class, content authority, account type. */
+    private List<String[]> syncAdapters;
+    /** The sync requests of each account and authority that a sync has already answered. */
+    private final java.util.Map<String, Integer> syncsTaken = new java.util.HashMap<>();
+
+    /**
+     * Runs the syncs the app requested (ContentResolver.requestSync, which Robolectric only
+     * counts) as Android's sync manager does: for each account of a sync adapter's account type
+     * with requests not yet answered, one sync through that adapter's service.
+     */
+    private boolean runRequestedSyncs() {
+        Application app = ApplicationProvider.getApplicationContext();
+        if (syncAdapters == null) syncAdapters = syncAdapters(app);
+        boolean ran = false;
+        for (String[] adapter : syncAdapters) {
+            for (android.accounts.Account account : android.accounts.AccountManager.get(app).getAccountsByType(adapter[2])) {
+                org.robolectric.shadows.ShadowContentResolver.Status status =
+                        org.robolectric.shadows.ShadowContentResolver.getStatus(account, adapter[1]);
+                String key = account + " " + adapter[1];
+                if (status == null || status.syncRequests <= syncsTaken.getOrDefault(key, 0)) continue;
+                syncsTaken.put(key, status.syncRequests);
+                sync(adapter[0], account, adapter[1], status.syncExtras == null ? new android.os.Bundle() : new android.os.Bundle(status.syncExtras));
+                ran = true;
+            }
+        }
+        return ran;
+    }
+
+    /** The services of the package with action android.content.SyncAdapter, and their sync-adapter XML. */
+    private static List<String[]> syncAdapters(Application app) {
+        List<String[]> out = new ArrayList<>();
+        Intent action = new Intent("android.content.SyncAdapter").setPackage(app.getPackageName());
+        for (ResolveInfo found : app.getPackageManager().queryIntentServices(action, android.content.pm.PackageManager.GET_META_DATA)) {
+            try (android.content.res.XmlResourceParser xml = found.serviceInfo.loadXmlMetaData(app.getPackageManager(), "android.content.SyncAdapter")) {
+                while (xml.next() != org.xmlpull.v1.XmlPullParser.START_TAG) { }
+                String ns = "http://schemas.android.com/apk/res/android";
+                out.add(new String[] {found.serviceInfo.name, xml.getAttributeValue(ns, "contentAuthority"), xml.getAttributeValue(ns, "accountType")});
+            } catch (org.xmlpull.v1.XmlPullParserException | IOException | RuntimeException e) {
+                throw new IllegalStateException("no sync-adapter XML for " + found.serviceInfo.name, e);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * One sync: binds the sync service, starts the sync through the adapter binder it returns
+     * (as the system, whose calls alone the adapter takes), waits until the adapter reports it
+     * finished (20 s at most) and unbinds the service.
+     */
+    @SuppressWarnings("unchecked")
+    private static void sync(String serviceClass, android.accounts.Account account, String authority, android.os.Bundle extras) {
+        Intent intent = new Intent("android.content.SyncAdapter").setClassName(ApplicationProvider.getApplicationContext(), serviceClass);
+        org.robolectric.android.controller.ServiceController<? extends Service> controller;
+        try {
+            controller = Robolectric.buildService((Class<? extends Service>) Class.forName(serviceClass), intent).create();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no service " + serviceClass, e);
+        }
+        java.util.concurrent.CountDownLatch finished = new java.util.concurrent.CountDownLatch(1);
+        android.content.ISyncContext syncContext = new android.content.ISyncContext.Stub() {
+            @Override
+            public void sendHeartbeat() { }
+
+            @Override
+            public void onFinished(android.content.SyncResult result) {
+                finished.countDown();
+            }
+        };
+        int caller = android.os.Binder.getCallingUid();
+        org.robolectric.shadows.ShadowBinder.setCallingUid(android.os.Process.SYSTEM_UID);
+        try {
+            android.content.ISyncAdapter.Stub.asInterface(controller.get().onBind(intent)).startSync(syncContext, authority, account, extras);
+        } catch (android.os.RemoteException e) {
+            throw new IllegalStateException("sync of " + authority + " failed", e);
+        } finally {
+            org.robolectric.shadows.ShadowBinder.setCallingUid(caller);
+        }
+        long end = System.currentTimeMillis() + 20_000;
+        try {
+            while (!finished.await(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        controller.unbind().destroy();
     }
 
     private void finishAll() {

@@ -25,6 +25,8 @@ import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.HttpsURLConnection;
+
 /**
  * Performs HTTPS requests and keeps session cookies in one shared CookieManager that backs both
  * HttpURLConnection and the WebView cookie jar.
@@ -85,12 +87,13 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
      * @param restMethod HTTP method, e.g. POST / GET / DELETE
      * @return The created connection
      */
-    public HttpURLConnection getHttpConnection( String url, String  restMethod ) {
-        HttpURLConnection connection = null;
+    public HttpsURLConnection getHttpConnection( String url, String  restMethod ) {
+        HttpsURLConnection connection = null;
         try {
             URL reqUrl = new URL( url );
-            // https and plain http (a server on this machine) URLs both give an HttpURLConnection.
-            connection = (HttpURLConnection) reqUrl.openConnection();
+            // The cast throws for plain http URLs; the catch below then returns null and callers
+            // fail on their first use of the connection.
+            connection = (HttpsURLConnection) reqUrl.openConnection();
             connection.setRequestMethod( restMethod );
             // Got the Cookie
             String cookies = TextUtils.join(";", cmrCookieManager.getCookieStore().getCookies());

@@ -5,16 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import de.selvivo.android.module.authentication.ForgotPasswordActivity;
+import de.selvivo.android.module.authentication.SSOLoginActivity;
 import de.selvivo.android.module.authentication.SliderActivity;
+import de.selvivo.android.module.home.HomeMedActivity;
 
 import org.junit.Test;
 
 /**
  * Job 4 as far as the medicalwl flavour reaches it: registration and onboarding are refused on
- * purpose (MedicalWLMediator), the forgotten password is asked for on the server's page.
+ * purpose (MedicalWLMediator), the forgotten password is asked for on the server's page, the SSO
+ * login takes the institution's one-time token.
  */
 public class AccountJobTest extends AppJobTest {
 
@@ -39,6 +46,21 @@ public class AccountJobTest extends AppJobTest {
         WebView page = findWebView(app.current().getWindow().getDecorView());
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(SERVER.baseUrl()) && url.matches(".*/[a-z]{2}/password/forgotten$"));
+    }
+
+    @Test
+    public void anSsoLoginOnTheInstitutionsPageLeadsHome() throws Exception {
+        app.start();
+        Application context = ApplicationProvider.getApplicationContext();
+        context.startActivity(new Intent(context, SSOLoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.settle();
+        assertEquals(SSOLoginActivity.class, app.current().getClass());
+        // the institution's page sends the web view on to the one-time token, as the server hands it out
+        WebView page = findWebView(app.current().getWindow().getDecorView());
+        shadowOf(page).getWebViewClient().onPageStarted(page,
+                "token://" + StartJobTest.ssoToken("ben.keller@example.org", "Lungs-2024"), null);
+        for (int i = 0; i < 150 && !(app.current() instanceof HomeMedActivity); i++) app.waitFor(200);
+        assertEquals(HomeMedActivity.class, app.current().getClass());
     }
 
     private static WebView findWebView(android.view.View view) {

@@ -96,7 +96,7 @@ public class StartJobTest extends AppJobTest {
     }
 
     /** Signs in on the institution's page as the SSO web view would, and returns the token it hands back. */
-    private static String ssoToken(String email, String password) throws Exception {
+    static String ssoToken(String email, String password) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(SERVER.baseUrl() + "sso/login").openConnection();
         connection.setInstanceFollowRedirects(false);
         connection.setRequestMethod("POST");

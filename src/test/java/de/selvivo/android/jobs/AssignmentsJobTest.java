@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -21,10 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import de.selvivo.android.R;
 import de.selvivo.android.app.presentation.studyplanerfilter.StudyPlannerFilterActivity;
+import de.selvivo.android.databinding.LobbyFragmentBinding;
 import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.medicalcourse.CourseActivity;
 
-/** Job 6: the assignments tab with its study planner, a task set from a course, the filter. */
+/** Job 6: the assignments tab with its study planner, a task set from a course, the filter, the lobby's layout. */
 @Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
 public class AssignmentsJobTest extends AppJobTest {
 
@@ -79,5 +82,16 @@ public class AssignmentsJobTest extends AppJobTest {
         app.tap("Overdue");
         waitForText("Anatomy of the Heart");
         assertFalse(app.texts().contains("Overdue"));
+    }
+
+    /**
+     * The lobby of a test assignment (LobbyFragment) inflates its layout as the app does, through
+     * DataBindingUtil, which finds the app's binding classes through the app's own mapper.
+     */
+    @Test
+    public void theLobbysLayoutIsBound() {
+        app.start();
+        assertTrue(DataBindingUtil.inflate(app.current().getLayoutInflater(), R.layout.lobby_fragment, null, false)
+                instanceof LobbyFragmentBinding);
     }
 }

@@ -3,6 +3,10 @@ package de.selvivo.android.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +22,7 @@ import de.selvivo.android.app.presentation.home.MoreFragment;
 import de.selvivo.android.app.presentation.home.notes.NotesActivity;
 import de.selvivo.android.app.presentation.patientnotes.PatientNotesActivity;
 
-/** Job 17: the lecture notes list of the More tab, and the patient notes: the list, a new note. */
+/** Job 17: the lecture notes list of the More tab, and the patient notes: the list, a new note, offline. */
 public class NotesJobTest extends AppJobTest {
 
     private void openMoreTab() {
@@ -45,16 +49,22 @@ public class NotesJobTest extends AppJobTest {
         }
     }
 
-    @Test
-    public void aNewPatientNoteIsSavedAndListed() {
-        openMoreTab();
-        // The More list of this release has no patient notes row (MenuItemTabs gives ids 2 to 4);
-        // its row 5 is what MoreFragment opens them for.
+    /**
+     * The More list of this release has no patient notes row (MenuItemTabs gives ids 2 to 4); its
+     * row 5 is what MoreFragment opens them for.
+     */
+    private void openPatientNotes() {
         MoreFragment more = (MoreFragment) ((FragmentActivity) app.current()).getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof MoreFragment).findFirst().get();
         more.onItemClick(new MenuItemTabs(5, R.string.title_patient_notes, 0));
         app.settle();
         assertEquals(PatientNotesActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void aNewPatientNoteIsSavedAndListed() {
+        openMoreTab();
+        openPatientNotes();
         awaitText("March 11, 2024");
         assertFalse(app.texts().contains("Neurology"));
 
@@ -65,6 +75,12 @@ public class NotesJobTest extends AppJobTest {
         // the note came back from the server with what was typed
         app.tap("Neurology");
         awaitText("Migraine with aura");
+
+        // offline the list tells so
+        app.back().back();
+        shadowOf((ConnectivityManager) app.current().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        openPatientNotes();
+        awaitText(app.current().getString(R.string.patient_notes_offline_mode));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -46,6 +47,11 @@ public class SearchJobTest extends AppJobTest {
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("The Cardiac Cycle"));
         assertFalse(texts.toString(), texts.contains("Lung Volumes"));
+        // the articles tab heard the same query (the data set holds no articles)
+        app.tap("Articles");
+        TextView articles = (TextView) app.find("message_no_topics");
+        assertEquals("No results found for \"cardiac\"", String.valueOf(articles.getText()));
+        assertTrue(articles.isShown());
     }
 
     @Test

@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Pages of a tabbed screen: fragments given up front, kept alive once created, titled by the
- * title of the same position.
+ * title of the same position. Every page is resumed with the screen, so the pages that listen on
+ * the event bus while resumed (e.g. the search's tabs) all hear it, not only the current one.
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
 
@@ -18,7 +19,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     private final List<String> titles;
 
     public ViewPagerAdapter(final List<Fragment> fragments, final List<String> titles, final FragmentManager fragmentManager) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments;
         this.titles = titles;
     }

@@ -49,7 +49,10 @@ public class BookmarksJobTest extends AppJobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Exam week"));
     }
 
-    /** The list's own screen: its menu's rename and delete, each through its dialog, as a person taps them. */
+    /**
+     * The list's own screen: its menu's rename and delete, each through its dialog, as a person taps them;
+     * the overview shows the new name after back.
+     */
     @Test
     public void aListIsRenamedAndThenDeleted() {
         openBookmarks("anna.schmidt@example.org", "Heart-2024");
@@ -65,6 +68,13 @@ public class BookmarksJobTest extends AppJobTest {
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 150 && app.find("Finals") == null; i++) app.waitFor(200);
         assertTrue(app.texts().toString(), app.texts().contains("Finals"));
+        app.back();
+        assertTrue(String.valueOf(app.current()), app.current() instanceof BookmarksActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("Finals"));
+        assertFalse(app.texts().toString(), app.texts().contains("Exam week"));
+        app.tap("Finals");
+        for (int i = 0; i < 150 && !(app.current() instanceof BookmarkListActivity); i++) app.waitFor(200);
+        app.waitFor(1000);
 
         menu(R.id.delete);
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())

@@ -34,7 +34,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The user's bookmark lists: shows the lists stored on the device at once, asks the server for
+ * The user's bookmark lists: shows the lists stored on the device whenever it shows (so a list
+ * renamed on its own screen has its new name after back), asks the server for
  * the current ones and shows them when they have been stored. A new list is created from a title
  * the user enters; that needs access and a connection.
  */
@@ -70,10 +71,15 @@ public class BookmarksFragment extends BaseAppFragment {
         getSwipeLayout(rootView);
         setSwipeOnScrollListener(rootView, recyclerView);
 
-        showStoredBookmarks();
         loadBookmarks();
 
         return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showStoredBookmarks();
     }
 
     @Override

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.AsyncTask;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -26,9 +22,6 @@ import de.selvivo.android.module.authentication.LoginActivity;
 import de.selvivo.android.module.authentication.LogoutActivity;
 import de.selvivo.android.module.authentication.SliderActivity;
 import de.selvivo.android.module.home.HomeMedActivity;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -86,11 +79,13 @@ public class LogInOutJobTest extends AppJobTest {
         }
         app.current().findViewById(HomeMedActivity.BOTTOM_TAB_SETTINGS).performClick();
         app.settle().tap("settings_imageview");
-        logoutAnsweredOnlyOnceShown();
         tapRow(application.getString(R.string.action_logout));
         app.waitFor(1000);
         assertEquals(SliderActivity.class, app.current().getClass());
         assertLoggedOut();
+        // no screen of the closed session is left below the slider
+        app.back();
+        assertNull(String.valueOf(app.current()), app.current());
     }
 
     @Test
@@ -119,47 +114,6 @@ public class LogInOutJobTest extends AppJobTest {
 
     private void networkOff() {
         shadowOf((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-    }
-
-    /**
-     * On a device the logout screen is on show before its request's answer can reach it (both come
-     * through the main thread); under Robolectric a quick answer can arrive while the screen is being
-     * created. This holds the app's background tasks (they run one after the other) until then.
-     */
-    private void logoutAnsweredOnlyOnceShown() {
-        CountDownLatch shown = new CountDownLatch(1);
-        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityPreCreated(Activity activity, Bundle state) {
-                if (!(activity instanceof LogoutActivity)) return;
-                AsyncTask.SERIAL_EXECUTOR.execute(() -> {
-                    try {
-                        shown.await(20, TimeUnit.SECONDS);
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                });
-            }
-            @Override public void onActivityPostResumed(Activity activity) {
-                // The controller still makes the screen visible after this; the hold ends shortly after.
-                if (activity instanceof LogoutActivity) {
-                    new Thread(() -> {
-                        try {
-                            Thread.sleep(500);
-                        } catch (InterruptedException e) {
-                            Thread.currentThread().interrupt();
-                        }
-                        shown.countDown();
-                    }).start();
-                }
-            }
-            @Override public void onActivityResumed(Activity activity) { }
-            @Override public void onActivityCreated(Activity activity, Bundle state) { }
-            @Override public void onActivityStarted(Activity activity) { }
-            @Override public void onActivityPaused(Activity activity) { }
-            @Override public void onActivityStopped(Activity activity) { }
-            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
-            @Override public void onActivityDestroyed(Activity activity) { }
-        });
     }
 
     /** Taps the list row (e.g. a preference) that shows this text. */

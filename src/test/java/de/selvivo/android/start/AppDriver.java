@@ -107,7 +107,9 @@ public final class AppDriver {
                             shadowOf(stack.get(i - 1).get()).receiveResult(c.get().getIntent(),
                                     shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                         }
-                        stack.get(stack.size() - 1).resume();
+                        // and it stays paused when a screen started meanwhile comes on top of it
+                        Intent pending = shadowOf(app).peekNextStartedActivity();
+                        if (pending == null || pending.getComponent() == null) stack.get(stack.size() - 1).resume();
                     }
                     changed = true;
                 }

@@ -1,5 +1,6 @@
 package de.selvivo.android.app.modules.module_mediators;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import javax.inject.Inject;
@@ -21,8 +22,9 @@ public class MedicalWLMediator extends MedAppMediator  {
 
     @Override
     public void showSlider(final Bundle extras) {
-        // The extras are ignored; the slider intent comes only from sliderModule.
-        application.startActivity(sliderModule.buildIntent());
+        // The extras are ignored; the slider intent comes only from sliderModule. The task is
+        // cleared, so no screen of a closed session stays below the slider.
+        application.startActivity(sliderModule.buildIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     @Override

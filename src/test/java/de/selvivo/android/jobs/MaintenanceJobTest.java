@@ -1,17 +1,10 @@
 package de.selvivo.android.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
-
-import de.selvivo.android.SelvivoApplication;
-import de.selvivo.android.app.core.repository.billing.BillingRepository;
 import de.selvivo.android.app.presentation.maintenance.MaintenanceModeActivity;
-import de.selvivo.billing.billing_lib.data.Receipt;
+import de.selvivo.android.module.authentication.LoginActivity;
+import de.selvivo.android.module.home.HomeMedActivity;
 
 import org.junit.Test;
 
@@ -19,17 +12,10 @@ import org.junit.Test;
 public class MaintenanceJobTest extends AppJobTest {
 
     @Test
-    public void theMaintenancePageStaysUntilTheServerAnswersAgain() throws Exception {
-        logIn("ben.keller@example.org", "Lungs-2024");
-        SelvivoApplication application = ApplicationProvider.getApplicationContext();
-        String uid = application.getLoggedInUser().getUId();
-        Purchase purchase = BillingClient.purchaseForTest(application, BillingClient.SkuType.SUBS,
-                "de.selvivo.android.ul.medicine.monthly", uid);
+    public void theMaintenancePageStaysUntilTheServerAnswersAgain() {
         SERVER.setMaintenance(true);
-        // a purchase registered while the server is under maintenance
-        new BillingRepository().registerSubscription(application, new Receipt(purchase), uid,
-                transaction -> kotlin.Unit.INSTANCE, productId -> kotlin.Unit.INSTANCE);
-        app.waitFor(1000);
+        // a log-in while the server is under maintenance
+        logIn("anna.schmidt@example.org", "Heart-2024");
         assertEquals(MaintenanceModeActivity.class, app.current().getClass());
 
         app.back().tap("action_refresh").waitFor(800);
@@ -37,6 +23,10 @@ public class MaintenanceJobTest extends AppJobTest {
 
         SERVER.setMaintenance(false);
         app.tap("action_refresh").waitFor(800);
-        assertNotEquals(MaintenanceModeActivity.class, app.current().getClass());
+        assertEquals(LoginActivity.class, app.current().getClass());
+        // the next log-in goes home; the maintenance is over and its page does not show again
+        app.tap("authentication_button");
+        for (int i = 0; i < 150 && !(app.current() instanceof HomeMedActivity); i++) app.waitFor(200);
+        assertEquals(HomeMedActivity.class, app.current().getClass());
     }
 }

@@ -32,6 +32,8 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Named;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The e-mail and password form shared by log in and registration. It checks the input, posts it
  * through AuthenticationService to the source the subclass names and shows the outcome; the
@@ -108,6 +110,22 @@ public abstract class AuthenticationActivity extends RequestedOrientationActivit
             authenticationButton.setOnClickListener(this::submit);
         }
         showProgress(false);
+    }
+
+    /**
+     * Registered while on show, so that a maintenance answer of the server opens the maintenance
+     * screen (onMaintenanceModeOn).
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

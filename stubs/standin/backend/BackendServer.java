@@ -367,6 +367,10 @@ public final class BackendServer {
         if ((matcher = Pattern.compile("^phase/(\\d+)/last-position\\.json$").matcher(call)).matches()) {
             return lastPosition(account, Integer.parseInt(matcher.group(1)));
         }
+        if ((matcher = Pattern.compile("^course/(\\d+)/last-position\\.json$").matcher(call)).matches()
+                && data.courses.containsKey(matcher.group(1))) {
+            return courseLastPosition(account, data.courses.get(matcher.group(1)));
+        }
         if (call.equals("recommended-lecture-by-activity.json")) {
             return recommendedLectures(account);
         }
@@ -1733,7 +1737,8 @@ public final class BackendServer {
 
     /** POST player/progress (form: lecture_id, second, time): where the player stands. */
     private Reply storeProgress(BackendData.Account account, Request request) {
-        String lectureUid = request.param("lecture_id");
+        // the app names the lecture by its local uid, "l_" + uid
+        String lectureUid = request.param("lecture_id") == null ? null : request.param("lecture_id").replaceFirst("^l_", "");
         if (lectureUid == null || data.courseOfLecture(lectureUid) == null) {
             return error(404, "unknown_lecture", String.valueOf(lectureUid));
         }
@@ -1748,8 +1753,11 @@ public final class BackendServer {
         BackendData.LectureProgress progress = data.progressOf(account.id)
                 .computeIfAbsent(lectureUid, uid -> new BackendData.LectureProgress());
         progress.watchedSeconds = Math.max(progress.watchedSeconds, second);
-        progress.lastSecond = second;
-        progress.lastTime = time;
+        // the app sends its stored points side by side: where it stands is the latest of them
+        if (time > progress.lastTime || time == progress.lastTime && second > progress.lastSecond) {
+            progress.lastSecond = second;
+            progress.lastTime = time;
+        }
         return json(200, object("status", "OK"));
     }
 
@@ -1777,6 +1785,30 @@ public final class BackendServer {
             position.addProperty("seconds", lastProgress.lastSecond);
             body.add("lastPosition", position);
         }
+        return json(200, body);
+    }
+
+    /**
+     * GET course/ID/last-position.json: {"uid": the course, "lastPosition": the lecture of the
+     * course played last and where it stopped, or {} if none was played}.
+     */
+    private Reply courseLastPosition(BackendData.Account account, BackendData.Course course) {
+        JsonObject position = new JsonObject();
+        BackendData.LectureProgress lastProgress = null;
+        for (BackendData.Lecture lecture : course.lectures) {
+            BackendData.LectureProgress progress = data.progressOf(account.id).get(lecture.uid);
+            if (progress != null && (lastProgress == null || progress.lastTime > lastProgress.lastTime)) {
+                lastProgress = progress;
+                position = object("id", lecture.uid);
+                position.addProperty("productId", course.uid);
+                position.addProperty("normalizedTitle", lecture.normalizedTitle);
+                position.addProperty("title", lecture.title);
+                position.addProperty("seconds", progress.lastSecond);
+                position.addProperty("time", progress.lastTime);
+            }
+        }
+        JsonObject body = object("uid", course.uid);
+        body.add("lastPosition", position);
         return json(200, body);
     }
 

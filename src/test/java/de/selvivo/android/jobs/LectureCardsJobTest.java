@@ -38,7 +38,7 @@ public class LectureCardsJobTest extends AppJobTest {
         runPlayerService();
         for (int i = 0; app.find("The Chambers of the Heart") == null && i < 20; i++) app.waitFor(500);
         app.tap("The Chambers of the Heart");
-        awaitText("The right ventricle wall is thinner than the left.", true);
+        awaitText("The right ventricle wall is thinner than the left.");
         assertEquals(MedicalVideoLectureActivity.class, app.current().getClass());
         // this screen has no comments card; it keeps the lecture's comments it fetched
         try (Realm realm = Realm.getDefaultInstance()) {
@@ -48,7 +48,7 @@ public class LectureCardsJobTest extends AppJobTest {
 
         app.find("card_notes").findViewById(R.id.header_icon).performClick();
         app.settle().type("note_view", NEW_NOTE).tap("action_add_note");
-        awaitText(NEW_NOTE, false);
+        awaitText(NEW_NOTE);
 
         // Android's part: the sync the app asked for runs its sync adapter, which sends the note
         Account account = GenericAccountService.GetAccount(SelvivoApplication.getInstance().getLoggedInUser().getUsername());
@@ -61,17 +61,13 @@ public class LectureCardsJobTest extends AppJobTest {
         app.back();
         ((BottomNavigationView) app.find("bottom_navigation")).setSelectedItemId(4);
         app.settle().waitFor(500).tap("Notes");
-        awaitText(NEW_NOTE, false);
+        awaitText(NEW_NOTE);
     }
 
-    /** Waits for the text; the looper's clock runs only if told (the screen's first load needs it). */
-    private void awaitText(String text, boolean clock) {
-        // past the first load, real time only: the stand-in's media never plays, and the player gives up (and the
-        // screen with it) once the looper's clock has run a few seconds
-        for (int i = 0; i < 300 && !app.texts().contains(text); i++) {
+    private void awaitText(String text) {
+        for (int i = 0; i < 150 && !app.texts().contains(text); i++) {
             deliver();
-            app.settle().waitFor(clock ? 200 : 0);
-            try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
+            app.waitFor(200);
         }
         StringBuilder log = new StringBuilder();
         for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) if (item.type >= android.util.Log.WARN || item.tag.contains("Lecture") || item.tag.contains("Api")) log.append("\n").append(item.tag).append(": ").append(item.msg).append(" ").append(item.throwable);

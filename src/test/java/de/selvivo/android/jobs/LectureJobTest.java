@@ -3,37 +3,87 @@ package de.selvivo.android.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.accounts.Account;
+import android.content.SyncResult;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import de.selvivo.android.R;
+import de.selvivo.android.SelvivoApplication;
+import de.selvivo.android.config.sync.GenericAccountService;
+import de.selvivo.android.config.sync.SyncAdapter;
 import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.medicallecture.MedicalVideoLectureActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 8: a lecture opened from a home card, handed to the app's player service, and left. */
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+/**
+ * Job 8: a lecture opened from a home card plays on; its progress reaches the server, the home
+ * card shows it, and the course's Continue resumes the lecture where it stopped.
+ */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
 public class LectureJobTest extends AppJobTest {
     @Test
-    public void aHomeCardOpensTheLectureForThePlayerAndShowsItsChapters() {
+    public void aLecturePlaysOnItsProgressReachesTheServerAndTheCourseResumesIt() {
         logIn("anna.schmidt@example.org", "Heart-2024");
         runPlayerService();
         tapItem("The Chambers of the Heart");
-        // the lecture's data comes back from the server on the network's time, not the test's
-        for (int i = 0; i < 150 && !app.texts().contains("Chapters"); i++) {
-            deliver();
-            app.waitFor(200);
-        }
+        // the player plays on the app's clock, which waitFor moves on: past second 20 of 540
+        playUntil(21_000);
 
         assertEquals(MedicalVideoLectureActivity.class, app.current().getClass());
         assertEquals("The Chambers of the Heart",
                 ((AppCompatActivity) app.current()).getSupportActionBar().getTitle().toString());
-        StringBuilder log = new StringBuilder();
-        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) if (item.type >= android.util.Log.WARN || item.tag.contains("Lecture")) log.append("\n").append(item.tag).append(": ").append(item.msg).append(" ").append(item.throwable);
-        assertTrue(app.texts().toString() + log, app.texts().contains("Chapters"));
+        assertTrue(app.texts().toString(), app.texts().contains("Chapters"));
+        assertTrue(String.valueOf(position()), position() >= 21_000);
 
+        // Android's part: the sync the app asked for runs its sync adapter, which sends the progress
+        Account account = GenericAccountService.GetAccount(SelvivoApplication.getInstance().getLoggedInUser().getUsername());
+        new SyncAdapter(ApplicationProvider.getApplicationContext(), true)
+                .onPerformSync(account, new Bundle(), "de.selvivo.android.ul.provider", null, new SyncResult());
+        app.settle().waitFor(500);
+
+        // "Continue learning" shows the share the server counts as watched: 20 s of 540
         app.back();
         assertEquals(HomeMedActivity.class, app.current().getClass());
+        for (int i = 0; i < 30 && watchedOnCard("The Chambers of the Heart") != 3; i++) app.waitFor(200);
+        assertEquals(3, watchedOnCard("The Chambers of the Heart"));
+
+        // the course offers to continue the lecture, which opens where it stopped
+        tapItem("Anatomy of the Heart");
+        tapItem("Continue");
+        long opened = SystemClock.uptimeMillis();
+        playUntil(20_000);
+        assertEquals(MedicalVideoLectureActivity.class, app.current().getClass());
+        // second 20 is reached in less time than playing there from the start takes
+        assertTrue(position() + " after " + (SystemClock.uptimeMillis() - opened),
+                position() >= 20_000 && SystemClock.uptimeMillis() - opened < 10_000);
+    }
+
+    private int position() {
+        return app.current() instanceof MedicalVideoLectureActivity ? ((MedicalVideoLectureActivity) app.current()).getCurrentPosition() : 0;
+    }
+
+    private void playUntil(int millis) {
+        for (int i = 0; i < 300 && position() < millis; i++) {
+            deliver();
+            app.waitFor(200);
+        }
+    }
+
+    /** The watched share on the home card's row that shows this lecture, -1 if none shows it. */
+    private int watchedOnCard(String title) {
+        View row = app.find(title);
+        while (row != null && row.findViewById(R.id.linear_progress_bar) == null) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        return row == null ? -1 : ((ProgressBar) row.findViewById(R.id.linear_progress_bar)).getProgress();
     }
 
     /** Taps the list item (the clickable row) that shows this text, once the list shows it. */

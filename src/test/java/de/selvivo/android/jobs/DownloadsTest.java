@@ -10,6 +10,14 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +31,8 @@ import de.selvivo.android.R;
 import de.selvivo.android.model.DownloadQueue;
 import de.selvivo.android.model.DownloadState;
 import de.selvivo.android.model.Lecture;
+import de.selvivo.android.model.User;
+import de.selvivo.android.utils.FileUtils;
 
 /** Job 9: offline downloads of lectures. */
 @Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
@@ -58,6 +68,36 @@ public class DownloadsTest extends AppJobTest {
 
     private static Lecture stored(String title) {
         return Realm.getDefaultInstance().where(Lecture.class).equalTo("title", title).findFirst();
+    }
+
+    @Test
+    public void aLectureSavedOfflineCompletesAndShowsInOfflineLectures() {
+        openCourseForDownloads(4000);
+        switchOffline("The Chambers of the Heart");
+        // over mobile data, with the user's consent
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && stored("The Chambers of the Heart").getDownloadState() != DownloadState.COMPLETED; i++) {
+            app.waitFor(200);
+        }
+        assertEquals(DownloadState.COMPLETED, stored("The Chambers of the Heart").getDownloadState());
+        // the lecture's sound track, 540 s of 8 kHz, is where the app plays it from offline
+        File file = FileUtils.getDownloadedLectureFile(RuntimeEnvironment.getApplication(),
+                User.currentUser().getUId(), "l_3011", "heart-chambers");
+        assertEquals(44 + 540 * 8000, file.length());
+
+        app.back();
+        View card = app.find("Offline lectures");
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        List<String> texts = new ArrayList<>();
+        collect(card, texts);
+        assertTrue(texts.toString(), texts.contains("The Chambers of the Heart"));
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     @Test

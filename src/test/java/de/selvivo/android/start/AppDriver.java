@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobWorkItem;
@@ -33,6 +34,7 @@ import java.util.concurrent.TimeoutException;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -83,6 +85,7 @@ public final class AppDriver {
             ShadowLooper.idleMainLooper();
             awaitBackgroundTasks();
             boolean changed = runEnqueuedWork();
+            changed |= runDownloads();
             Intent next = shadowOf(app).getNextStartedActivity();
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
                 Intent started = shadowOf(c.get()).getNextStartedActivity();
@@ -172,6 +175,72 @@ public final class AppDriver {
             }
         }
         return ran;
+    }
+
+    /** The downloads fetched and reported, by id. */
+    private final java.util.Set<Long> downloaded = new java.util.HashSet<>();
+    private boolean downloadProvider;
+
+    /**
+     * Android's download manager (Robolectric's keeps the app's requests and does nothing with
+     * them): each download the app enqueued is fetched into its destination once a network that
+     * its request allows is there, and DOWNLOAD_COMPLETE goes to the app with its id; the status
+     * the app then queries is the outcome. First the device's side: shared storage mounted, and
+     * the download provider installed and enabled, which numbers downloads from 1.
+     */
+    private boolean runDownloads() {
+        Application app = ApplicationProvider.getApplicationContext();
+        if (!downloadProvider) {
+            downloadProvider = true;
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+            android.content.pm.PackageInfo provider = new android.content.pm.PackageInfo();
+            provider.packageName = "com.android.providers.downloads";
+            provider.applicationInfo = new android.content.pm.ApplicationInfo();
+            provider.applicationInfo.packageName = provider.packageName;
+            provider.applicationInfo.enabled = true;
+            shadowOf(app.getPackageManager()).installPackage(provider);
+            // Robolectric's first id is 0, which the app reads as "nothing enqueued"
+            if (org.robolectric.util.ReflectionHelpers.<Long>getStaticField(ShadowDownloadManager.class, "queueCounter") < 0) {
+                org.robolectric.util.ReflectionHelpers.setStaticField(ShadowDownloadManager.class, "queueCounter", 0L);
+            }
+        }
+        android.net.NetworkInfo network = ((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        int networkType = network == null || !network.isConnected() ? 0
+                : network.getType() == android.net.ConnectivityManager.TYPE_WIFI ? DownloadManager.Request.NETWORK_WIFI : DownloadManager.Request.NETWORK_MOBILE;
+        ShadowDownloadManager manager = shadowOf((DownloadManager) app.getSystemService(android.content.Context.DOWNLOAD_SERVICE));
+        long last = org.robolectric.util.ReflectionHelpers.<Long>getStaticField(ShadowDownloadManager.class, "queueCounter");
+        boolean ran = false;
+        for (long id = 1; id <= last; id++) {
+            DownloadManager.Request request = manager.getRequest(id);
+            if (request == null || downloaded.contains(id) || (shadowOf(request).getAllowedNetworkTypes() & networkType) == 0) continue;
+            fetch(shadowOf(request), app);
+            downloaded.add(id);
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(app.getPackageName())
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            ran = true;
+        }
+        return ran;
+    }
+
+    private static void fetch(ShadowDownloadManager.ShadowRequest request, Application app) {
+        java.io.File target = request.getDestination() != null ? new java.io.File(request.getDestination().getPath())
+                : new java.io.File(app.getCacheDir(), "download-" + request.getId());
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(request.getUri().toString()).openConnection();
+            for (android.util.Pair<String, String> header : request.getRequestHeaders()) {
+                connection.setRequestProperty(header.first, header.second);
+            }
+            if (connection.getResponseCode() != 200) throw new IOException("HTTP " + connection.getResponseCode());
+            target.getParentFile().mkdirs();
+            try (java.io.InputStream in = connection.getInputStream()) {
+                java.nio.file.Files.copy(in, target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            request.setTotalSize(target.length());
+            request.setBytesSoFar(target.length());
+            request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        } catch (IOException e) {
+            request.setStatus(DownloadManager.STATUS_FAILED);
+        }
     }
 
     private final java.util.Map<String, Service> services = new java.util.HashMap<>();

@@ -141,6 +141,12 @@ public final class BackendServer {
     // ---------------------------------------------------------------- dispatch
 
     private void handle(HttpExchange exchange) throws IOException {
+        // a lecture's media goes out at the pace its player reads it, which stops reading once it
+        // has buffered enough: not an answer that the app waits for
+        if (exchange.getRequestURI().getPath().startsWith("/media/lectures/")) {
+            answer(exchange);
+            return;
+        }
         ANSWERING.incrementAndGet();
         try {
             answer(exchange);

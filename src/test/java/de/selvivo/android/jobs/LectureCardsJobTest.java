@@ -31,7 +31,7 @@ public class LectureCardsJobTest extends AppJobTest {
         awaitText("The right ventricle wall is thinner than the left.");
         assertEquals(MedicalVideoLectureActivity.class, app.current().getClass());
         // the articles card: the lecture's topic reviews from the server, the first one shown
-        awaitText("2 articles", false);
+        awaitText("2 articles");
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Articles", "Heart Chambers and Septa")));
         // this screen has no comments card; it keeps the lecture's comments it fetched
         try (Realm realm = Realm.getDefaultInstance()) {

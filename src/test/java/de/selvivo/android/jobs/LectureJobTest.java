@@ -3,20 +3,13 @@ package de.selvivo.android.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.accounts.Account;
-import android.content.SyncResult;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.test.core.app.ApplicationProvider;
 
 import de.selvivo.android.R;
-import de.selvivo.android.SelvivoApplication;
-import de.selvivo.android.config.sync.GenericAccountService;
-import de.selvivo.android.config.sync.SyncAdapter;
 import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.medicallecture.MedicalVideoLectureActivity;
 
@@ -43,10 +36,7 @@ public class LectureJobTest extends AppJobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Chapters"));
         assertTrue(String.valueOf(position()), position() >= 21_000);
 
-        // Android's part: the sync the app asked for runs its sync adapter, which sends the progress
-        Account account = GenericAccountService.GetAccount(SelvivoApplication.getInstance().getLoggedInUser().getUsername());
-        new SyncAdapter(ApplicationProvider.getApplicationContext(), true)
-                .onPerformSync(account, new Bundle(), "de.selvivo.android.ul.provider", null, new SyncResult());
+        // the sync the app asks for sends the progress (AppDriver runs it as Android does)
         app.settle().waitFor(500);
 
         // "Continue learning" shows the share the server counts as watched: 20 s of 540

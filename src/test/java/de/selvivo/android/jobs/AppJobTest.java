@@ -1,13 +1,5 @@
 package de.selvivo.android.jobs;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Bundle;
-
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
@@ -17,12 +9,10 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.module.home.HomeContentFragment;
-import de.selvivo.android.module.lecture.player.VideoPlayerService;
 import de.selvivo.android.service.provider.HttpConnectionProvider;
 import de.selvivo.android.utils.DateUtils;
 import de.selvivo.android.start.AppDriver;
@@ -67,35 +57,5 @@ public abstract class AppJobTest {
         String day = HomeContentFragment.getCurrentQotdDate(DateUtils.YY_MM_DD_DATE_FORMAT);
         return JsonParser.parseString(HttpConnectionProvider.getInstance().executeHttpGet(
                 WSConfig.getQOTDUri(ApplicationProvider.getApplicationContext(), day)).getResult()).getAsJsonObject();
-    }
-
-    private VideoPlayerService player;
-
-    /**
-     * Android's side of the player service: bindService hands over its binder, and each
-     * startService reaches onStartCommand on the main thread soon after (here after each step of
-     * an activity's life, before a network answer can come back).
-     */
-    protected void runPlayerService() {
-        Application context = ApplicationProvider.getApplicationContext();
-        player = Robolectric.buildService(VideoPlayerService.class).create().get();
-        shadowOf(context).setComponentNameAndServiceForBindService(
-                new ComponentName(context, VideoPlayerService.class), player.onBind(new Intent()));
-        context.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, Bundle b) { deliver(); }
-            public void onActivityStarted(Activity a) { deliver(); }
-            public void onActivityResumed(Activity a) { deliver(); }
-            public void onActivityPaused(Activity a) { deliver(); }
-            public void onActivityStopped(Activity a) { deliver(); }
-            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-            public void onActivityDestroyed(Activity a) { deliver(); }
-        });
-    }
-
-    protected void deliver() {
-        Application context = ApplicationProvider.getApplicationContext();
-        for (Intent started; (started = shadowOf(context).getNextStartedService()) != null; ) {
-            player.onStartCommand(started, 0, 1);
-        }
     }
 }

@@ -16,7 +16,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.time.LocalDate;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import de.selvivo.android.R;
@@ -25,7 +24,6 @@ import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.medicalcourse.CourseActivity;
 
 /** Job 6: the assignments tab with its study planner, a task set from a course, the filter. */
-@Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
 public class AssignmentsJobTest extends AppJobTest {
 
     /** Waits (30 s at most) until the screen shows this text. */

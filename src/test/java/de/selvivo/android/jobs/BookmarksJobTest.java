@@ -3,36 +3,19 @@ package de.selvivo.android.jobs;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.widget.EditText;
-
-import androidx.appcompat.app.AlertDialog;
-
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
-import de.selvivo.android.R;
 import de.selvivo.android.module.bookmarks.BookmarkListActivity;
 import de.selvivo.android.module.bookmarks.BookmarksActivity;
 import de.selvivo.android.module.home.HomeMedActivity;
 
 /** Job 15: the bookmark lists, making one, renaming and deleting it. */
-@Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
 public class BookmarksJobTest extends AppJobTest {
 
     private void openBookmarks(String email, String password) {
         logIn(email, password);
         for (int i = 0; i < 60 && !(app.current() instanceof HomeMedActivity); i++) app.waitFor(500);
-        Activity home = app.current();
-        home.startActivity(new Intent(home, BookmarksActivity.class));
-        app.settle().waitFor(1000);
-    }
-
-    /** The open dialog of the current screen, as a person sees it above the screen. */
-    private static AlertDialog latestDialog() {
-        return (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        app.tap("More").tap("Bookmarks").waitFor(1000);
     }
 
     @Test
@@ -40,9 +23,7 @@ public class BookmarksJobTest extends AppJobTest {
         openBookmarks("anna.schmidt@example.org", "Heart-2024");
         assertTrue(app.texts().toString(), app.texts().contains("You have no bookmark lists yet"));
         // a list needs a title: without one nothing is made
-        app.tap("action_add_bookmark_list");
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.settle().waitFor(1000);
+        app.tap("action_add_bookmark_list").tap("OK").waitFor(1000);
         assertTrue(app.texts().toString(), app.texts().contains("You have no bookmark lists yet"));
         makeList("Exam week");
         app.settle().waitFor(1500);
@@ -59,16 +40,11 @@ public class BookmarksJobTest extends AppJobTest {
         for (int i = 0; i < 150 && !(app.current() instanceof BookmarkListActivity); i++) app.waitFor(200);
         app.waitFor(1000);
 
-        menu(R.id.rename);
-        android.app.AlertDialog rename = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        findEditText(rename.getWindow().getDecorView()).setText("Finals");
-        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.tap("More options").tap("Rename list").type("custom", "Finals").tap("OK");
         for (int i = 0; i < 150 && app.find("Finals") == null; i++) app.waitFor(200);
         assertTrue(app.texts().toString(), app.texts().contains("Finals"));
 
-        menu(R.id.delete);
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.tap("More options").tap("Delete").tap("OK");
         for (int i = 0; i < 150 && app.find("You have no bookmark lists yet") == null; i++) app.waitFor(200);
         assertTrue(String.valueOf(app.current()), app.current() instanceof BookmarksActivity);
         assertTrue(app.texts().toString(), app.texts().contains("You have no bookmark lists yet"));
@@ -77,28 +53,6 @@ public class BookmarksJobTest extends AppJobTest {
 
     /** Makes a list with this title through the add item's dialog. */
     private void makeList(String title) {
-        app.tap("action_add_bookmark_list");
-        AlertDialog dialog = latestDialog();
-        findEditText(dialog.getWindow().getDecorView()).setText(title);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** Chooses an entry of the current screen's toolbar menu. */
-    private void menu(int itemId) {
-        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) app.find("toolbar");
-        toolbar.getMenu().performIdentifierAction(itemId, 0);
-        app.settle();
-    }
-
-    private static EditText findEditText(android.view.View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEditText(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        app.tap("action_add_bookmark_list").type("custom", title).tap("OK");
     }
 }

@@ -9,14 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import de.selvivo.android.R;
 import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.medicalcourse.CourseActivity;
 
 /** Job 7: courses and the library. */
-@Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
 public class CoursesTest extends AppJobTest {
 
     /** Taps a text as a finger would: the touch reaches the nearest clickable view around it. */

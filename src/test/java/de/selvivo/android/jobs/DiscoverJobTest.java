@@ -7,14 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import de.selvivo.android.module.discover.DiscoverModalActivity;
 import de.selvivo.android.module.discover.DiscoverVerticalActivity;
 import de.selvivo.android.module.home.HomeMedActivity;
 
 /** Job 14: a subportal of the discover area, its courses, and a course's details and reviews. */
-@Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
 public class DiscoverJobTest extends AppJobTest {
 
     /** Logs in and opens the "Clinical Studies" subportal, as the subportal list starts it when picked. */

@@ -13,7 +13,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -25,7 +24,6 @@ import de.selvivo.android.model.DownloadState;
 import de.selvivo.android.model.Lecture;
 
 /** Job 9: offline downloads of lectures. */
-@Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
 public class DownloadsTest extends AppJobTest {
 
     /** Taps a text as a finger would: the touch reaches the nearest clickable view around it. */

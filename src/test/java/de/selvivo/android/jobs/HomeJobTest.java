@@ -12,10 +12,8 @@ import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.spaced_repetition.SpacedRepetitionActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** Job 5: home, its tabs, its cards and the More tab's entries. */
-@Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
 public class HomeJobTest extends AppJobTest {
 
 

@@ -35,7 +35,6 @@ public class LectureCardsJobTest extends AppJobTest {
     @Test
     public void aNoteWrittenInTheNotesCardIsShownThereAndKeptByTheServer() {
         logIn("anna.schmidt@example.org", "Heart-2024");
-        runPlayerService();
         for (int i = 0; app.find("The Chambers of the Heart") == null && i < 20; i++) app.waitFor(500);
         app.tap("The Chambers of the Heart");
         awaitText("The right ventricle wall is thinner than the left.", true);
@@ -69,7 +68,6 @@ public class LectureCardsJobTest extends AppJobTest {
         // past the first load, real time only: the stand-in's media never plays, and the player gives up (and the
         // screen with it) once the looper's clock has run a few seconds
         for (int i = 0; i < 300 && !app.texts().contains(text); i++) {
-            deliver();
             app.settle().waitFor(clock ? 200 : 0);
             try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
         }

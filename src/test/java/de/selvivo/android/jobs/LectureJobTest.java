@@ -17,11 +17,9 @@ public class LectureJobTest extends AppJobTest {
     @Test
     public void aHomeCardOpensTheLectureForThePlayerAndShowsItsChapters() {
         logIn("anna.schmidt@example.org", "Heart-2024");
-        runPlayerService();
         tapItem("The Chambers of the Heart");
         // the lecture's data comes back from the server on the network's time, not the test's
         for (int i = 0; i < 150 && !app.texts().contains("Chapters"); i++) {
-            deliver();
             app.waitFor(200);
         }
 

@@ -2,7 +2,6 @@ package de.selvivo.android.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,11 +12,9 @@ import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import de.selvivo.android.R;
@@ -87,7 +84,7 @@ public class LogInOutJobTest extends AppJobTest {
         app.current().findViewById(HomeMedActivity.BOTTOM_TAB_SETTINGS).performClick();
         app.settle().tap("settings_imageview");
         logoutAnsweredOnlyOnceShown();
-        tapRow(application.getString(R.string.action_logout));
+        app.tap(application.getString(R.string.action_logout));
         app.waitFor(1000);
         assertEquals(SliderActivity.class, app.current().getClass());
         assertLoggedOut();
@@ -160,20 +157,5 @@ public class LogInOutJobTest extends AppJobTest {
             @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
             @Override public void onActivityDestroyed(Activity activity) { }
         });
-    }
-
-    /** Taps the list row (e.g. a preference) that shows this text. */
-    private void tapRow(String text) {
-        View view = app.find(text);
-        assertTrue("no row " + text + " in " + app.texts(), view != null);
-        while (!(view.getParent() instanceof RecyclerView || view.getParent() instanceof AdapterView)) view = (View) view.getParent();
-        if (view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            view.performClick();
-        }
-        app.settle();
     }
 }

@@ -18,7 +18,6 @@ public class QuizJobTest extends AppJobTest {
     @Test
     public void aRightAnswerInTheLectureQuizIsSavedAndTheCardCountsItMemorized() {
         logIn("anna.schmidt@example.org", "Heart-2024");
-        runPlayerService();
         for (int i = 0; app.find("The Chambers of the Heart") == null && i < 20; i++) app.waitFor(500);
         app.tap("The Chambers of the Heart");
         // the lecture's questions come from the server on the network's time before the card shows
@@ -43,7 +42,6 @@ public class QuizJobTest extends AppJobTest {
 
     private void awaitText(String text) {
         for (int i = 0; i < 150 && !app.texts().contains(text); i++) {
-            deliver();
             app.waitFor(200);
         }
     }

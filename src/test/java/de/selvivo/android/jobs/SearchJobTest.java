@@ -15,14 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import de.selvivo.android.R;
 import de.selvivo.android.module.discover.SearchActivity;
 import de.selvivo.android.module.home.HomeMedActivity;
 
 /** Job 13: the search screen, its result tabs and the suggestions while typing. */
-@Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
 public class SearchJobTest extends AppJobTest {
 
 
@@ -39,10 +37,9 @@ public class SearchJobTest extends AppJobTest {
 
     @Test
     public void aSubmittedQueryShowsTheMatchingLectures() {
-        SearchView field = openSearch();
+        openSearch();
         assertEquals(SearchActivity.class, app.current().getClass());
-        field.setQuery("cardiac", true);
-        app.waitFor(2000);
+        app.tap("action_search").submit("action_search", "cardiac").waitFor(2000);
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("The Cardiac Cycle"));
         assertFalse(texts.toString(), texts.contains("Lung Volumes"));

@@ -13,8 +13,6 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.settings.SettingsContainerActivity;
@@ -28,9 +26,7 @@ import org.junit.Test;
 public class SettingsJobTest extends AppJobTest {
 
     private void openSettings() {
-        BottomNavigationView tabs = (BottomNavigationView) app.find("bottom_navigation");
-        tabs.setSelectedItemId(tabs.getMenu().getItem(tabs.getMenu().size() - 1).getItemId());
-        app.settle().tap("settings_imageview").waitFor(500);
+        app.tap("More").tap("settings_imageview").waitFor(500);
     }
 
     private Preference preference(String key) {
@@ -92,9 +88,9 @@ public class SettingsJobTest extends AppJobTest {
     public void theTermsOpenInTheAppsOwnWebViewAndBackLeadsToTheSettings() {
         logIn("anna.schmidt@example.org", "Heart-2024");
         openSettings();
-        preference("button_terms_and_conditions").getOnPreferenceClickListener()
-                .onPreferenceClick(preference("button_terms_and_conditions"));
-        app.settle();
+        String terms = preference("button_terms_and_conditions").getTitle().toString();
+        for (int i = 0; i < 5 && app.find(terms) == null; i++) app.scroll("list");
+        app.tap(terms);
 
         assertEquals(WebViewActivity.class, app.current().getClass());
         String page = org.robolectric.Shadows.shadowOf((WebView) app.find("webview")).getLastLoadedUrl();

@@ -7,12 +7,21 @@ import android.app.Application;
 import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobWorkItem;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,6 +56,10 @@ public final class AppDriver {
     private final List<Activity> forResult = new ArrayList<>();
     private final ExecutorService workThread = Executors.newSingleThreadExecutor();
 
+    public AppDriver() {
+        ServiceCalls.driver = this;
+    }
+
     /** Starts the LAUNCHER activity that the manifest names, as the home screen would. */
     public AppDriver start() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -54,6 +67,7 @@ public final class AppDriver {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("the manifest names no LAUNCHER activity");
         main.setClassName(app, found.get(0).activityInfo.name);
+        runServices(app);
         launch(main);
         settle();
         // the start screen moves on after its delay or the server's answer, 30 s at most
@@ -188,6 +202,63 @@ public final class AppDriver {
         });
     }
 
+    private final java.util.Map<Intent.FilterComparison, android.os.IBinder> binders = new java.util.HashMap<>();
+    private final List<Intent> starts = new ArrayList<>();
+    private int startId;
+
+    /** The manifest's service that this intent names, or null if the app has none such. */
+    private static ComponentName resolveService(Intent intent) {
+        ResolveInfo found = ApplicationProvider.getApplicationContext().getPackageManager().resolveService(intent, 0);
+        return found == null ? null : new ComponentName(found.serviceInfo.packageName, found.serviceInfo.name);
+    }
+
+    /**
+     * Android's side of bindService for the manifest's services: the service, created once, gives its
+     * binder for this intent, and the connection gets it.
+     */
+    void bind(Intent intent) {
+        ComponentName name = resolveService(intent);
+        if (name == null) return;
+        android.os.IBinder binder = binders.computeIfAbsent(new Intent.FilterComparison(intent), key -> service(name.getClassName()).onBind(intent));
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, binder);
+    }
+
+    /** Android's side of startService for the manifest's services: the start waits for deliverStarts. */
+    void started(Intent intent) {
+        if (resolveService(intent) == null) return;
+        synchronized (starts) {
+            starts.add(intent);
+        }
+    }
+
+    /**
+     * Brings each start to onStartCommand of its service, created once, on the main thread soon after
+     * (here after each step of an activity's life, before a network answer can come back).
+     */
+    private void deliverStarts() {
+        for (Intent intent; ; ) {
+            synchronized (starts) {
+                if (starts.isEmpty()) return;
+                intent = starts.remove(0);
+            }
+            service(resolveService(intent).getClassName()).onStartCommand(intent, 0, ++startId);
+        }
+    }
+
+    /** Delivers the app's service starts after each step of an activity's life. */
+    private void runServices(Application app) {
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, android.os.Bundle b) { deliverStarts(); }
+            public void onActivityStarted(Activity a) { deliverStarts(); }
+            public void onActivityResumed(Activity a) { deliverStarts(); }
+            public void onActivityPaused(Activity a) { deliverStarts(); }
+            public void onActivityStopped(Activity a) { deliverStarts(); }
+            public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) { }
+            public void onActivityDestroyed(Activity a) { deliverStarts(); }
+        });
+    }
+
     private static void handle(Service service, Intent intent) {
         try {
             java.lang.reflect.Method onHandleWork = service.getClass().getDeclaredMethod("onHandleWork", Intent.class);
@@ -210,30 +281,85 @@ public final class AppDriver {
     }
 
     /**
-     * Taps the view with this id name (as in R.id) or, failing that, the first view showing this text;
-     * the click goes to the nearest of it and its parents that takes clicks.
+     * Taps the view with this id name (as in R.id or android.R.id) or, failing that, the first view showing this text
+     * or described so; the click goes to the nearest of it and its parents that takes clicks, or to
+     * the row of a list that holds it.
      */
     public AppDriver tap(String idOrText) {
         View view = find(idOrText);
         if (view == null) throw new IllegalArgumentException("nothing to tap: " + idOrText + " on " + current() + " showing " + texts());
         // as a finger would: the nearest view that takes the click (a list row, not the text in it)
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView && !(view.getParent() instanceof AbsSpinner)) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             view = (View) view.getParent();
         }
         view.performClick();
         return settle();
     }
 
-    /** Types into the field with this id name, replacing what it held. */
+    /** Types into the field with this id name (or the first field it holds, as a dialog's own view), replacing what it held. */
     public AppDriver type(String id, String text) {
-        View view = find(id);
-        if (!(view instanceof EditText)) throw new IllegalArgumentException("no text field: " + id);
-        ((EditText) view).setText(text);
+        EditText field = field(find(id));
+        if (field == null) throw new IllegalArgumentException("no text field: " + id);
+        field.setText(text);
         return settle();
     }
 
+    private static EditText field(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = field(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types into this search field and sends it, as the keyboard's search key does. */
+    public AppDriver submit(String id, String text) {
+        View view = find(id);
+        if (view instanceof androidx.appcompat.widget.SearchView) {
+            ((androidx.appcompat.widget.SearchView) view).setQuery(text, true);
+        } else if (view instanceof android.widget.SearchView) {
+            ((android.widget.SearchView) view).setQuery(text, true);
+        } else if (view instanceof EditText) {
+            ((EditText) view).setText(text);
+            ((EditText) view).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        } else {
+            throw new IllegalArgumentException("no search field: " + id);
+        }
+        return settle();
+    }
+
+    /** Scrolls the list or scroll view with this id name down by its own height. */
+    public AppDriver scroll(String id) {
+        View view = find(id);
+        if (view == null) throw new IllegalArgumentException("nothing to scroll: " + id);
+        if (view instanceof AbsListView) {
+            ((AbsListView) view).scrollListBy(view.getHeight());
+        } else {
+            view.scrollBy(0, view.getHeight());
+        }
+        return settle();
+    }
+
+    /** Closes the dialog or menu on top, as the back key does; with none, leaves the screen. */
     public AppDriver back() {
-        current().onBackPressed();
+        List<View> windows = windowsOnTop();
+        if (windows.isEmpty()) {
+            current().onBackPressed();
+        } else {
+            View top = windows.get(windows.size() - 1);
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         return settle();
     }
 
@@ -253,21 +379,63 @@ public final class AppDriver {
         return this;
     }
 
+    /** The view with this id name or text (or content description), in the window on top first. */
     public View find(String idOrText) {
         Activity activity = current();
         if (activity == null) return null;
-        View root = activity.getWindow().getDecorView();
-        int id = activity.getResources().getIdentifier(idOrText, "id", activity.getPackageName());
-        if (id != 0) {
-            View byId = root.findViewById(id);
-            if (byId != null) return byId;
+        // the app's ids (its libraries' too), then Android's (a framework dialog's "custom")
+        int[] ids = {activity.getResources().getIdentifier(idOrText, "id", activity.getPackageName()),
+                activity.getResources().getIdentifier(idOrText, "id", "android")};
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = null;
+            for (int id : ids) if (found == null && id != 0) found = findShown(roots.get(i), id);
+            for (int id : ids) if (found == null && id != 0) found = roots.get(i).findViewById(id);
+            if (found == null) found = findText(roots.get(i), idOrText);
+            if (found != null) return found;
         }
-        return findText(root, idOrText);
+        return null;
+    }
+
+    /** The current activity's window, then the windows above it: its dialogs, popups and menus. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (current() != null) roots.add(current().getWindow().getDecorView());
+        roots.addAll(windowsOnTop());
+        return roots;
+    }
+
+    /** The windows the current activity shows above its own (dialogs, popups, menus), lowest first. */
+    private List<View> windowsOnTop() {
+        List<View> windows = new ArrayList<>();
+        Activity activity = current();
+        if (activity == null) return windows;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context owner = root.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+            if (owner == activity && root != activity.getWindow().getDecorView() && root.isShown()) windows.add(root);
+        }
+        return windows;
+    }
+
+    /** The first view with this id that shows (a toolbar's open search field, not its hidden icon). */
+    private static View findShown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findShown(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -278,10 +446,10 @@ public final class AppDriver {
         return null;
     }
 
-    /** The texts the current screen shows, in layout order. */
+    /** The texts the current screen shows, in layout order, then those of its dialogs and menus on top. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        if (current() != null) collect(current().getWindow().getDecorView(), out);
+        for (View root : roots()) collect(root, out);
         return out;
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The README's start command: starts the backend stand-in, runs the app under Robolectric as Android
  * starts it and points it at the stand-in, then reads plain
  * commands from standard input, one a line:
- * tap ID_OR_TEXT | type ID TEXT | back | wait MILLIS | quit.
+ * tap ID_OR_TEXT | type ID TEXT | submit ID TEXT | scroll ID | back | wait MILLIS | quit.
  * After each it prints the current activity and the texts it shows, and saves screen.png.
  */
 public class Launcher {
@@ -47,11 +47,13 @@ public class Launcher {
                     switch (words[0]) {
                         case "tap": app.tap(line.trim().substring(4).trim()); break;
                         case "type": app.type(words[1], words.length > 2 ? words[2] : ""); break;
+                        case "submit": app.submit(words[1], words.length > 2 ? words[2] : ""); break;
+                        case "scroll": app.scroll(words[1]); break;
                         case "back": app.back(); break;
                         case "wait": app.waitFor(Long.parseLong(words[1])); break;
                         case "quit": return;
                         case "": continue;
-                        default: System.out.println("commands: tap ID_OR_TEXT | type ID TEXT | back | wait MILLIS | quit"); continue;
+                        default: System.out.println("commands: tap ID_OR_TEXT | type ID TEXT | submit ID TEXT | scroll ID | back | wait MILLIS | quit"); continue;
                     }
                 } catch (RuntimeException e) {
                     System.out.println("! " + e + (e.getCause() != null ? " <- " + e.getCause() + (e.getCause().getCause() != null ? " <- " + e.getCause().getCause() : "") : ""));

@@ -1,4 +1,4 @@
-package de.selvivo.android.jobs;
+package de.selvivo.android.start;
 
 import android.widget.TabHost;
 

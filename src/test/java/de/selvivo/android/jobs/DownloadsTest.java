@@ -21,7 +21,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -35,7 +34,6 @@ import de.selvivo.android.model.User;
 import de.selvivo.android.utils.FileUtils;
 
 /** Job 9: offline downloads of lectures. */
-@Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
 public class DownloadsTest extends AppJobTest {
 
     /** Taps a text as a finger would: the touch reaches the nearest clickable view around it. */

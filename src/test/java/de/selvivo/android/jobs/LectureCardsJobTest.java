@@ -25,7 +25,6 @@ public class LectureCardsJobTest extends AppJobTest {
     @Test
     public void aNoteWrittenInTheNotesCardIsShownThereAndKeptByTheServer() {
         logIn("anna.schmidt@example.org", "Heart-2024");
-        runPlayerService();
         for (int i = 0; app.find("The Chambers of the Heart") == null && i < 20; i++) app.waitFor(500);
         app.tap("The Chambers of the Heart");
         awaitText("The right ventricle wall is thinner than the left.");
@@ -52,7 +51,6 @@ public class LectureCardsJobTest extends AppJobTest {
 
     private void awaitText(String text) {
         for (int i = 0; i < 150 && !app.texts().contains(text); i++) {
-            deliver();
             app.waitFor(200);
         }
         StringBuilder log = new StringBuilder();

@@ -20,12 +20,11 @@ import org.robolectric.annotation.Config;
  * Job 8: a lecture opened from a home card plays on; its progress reaches the server, the home
  * card shows it, and the course's Continue resumes the lecture where it stopped.
  */
-@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LectureJobTest extends AppJobTest {
     @Test
     public void aLecturePlaysOnItsProgressReachesTheServerAndTheCourseResumesIt() {
         logIn("anna.schmidt@example.org", "Heart-2024");
-        runPlayerService();
         tapItem("The Chambers of the Heart");
         // the player plays on the app's clock, which waitFor moves on: past second 20 of 540
         playUntil(21_000);
@@ -62,7 +61,6 @@ public class LectureJobTest extends AppJobTest {
 
     private void playUntil(int millis) {
         for (int i = 0; i < 300 && position() < millis; i++) {
-            deliver();
             app.waitFor(200);
         }
     }

@@ -2,18 +2,15 @@ package de.selvivo.android.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import de.selvivo.android.R;
@@ -79,7 +76,7 @@ public class LogInOutJobTest extends AppJobTest {
         }
         app.current().findViewById(HomeMedActivity.BOTTOM_TAB_SETTINGS).performClick();
         app.settle().tap("settings_imageview");
-        tapRow(application.getString(R.string.action_logout));
+        app.tap(application.getString(R.string.action_logout));
         app.waitFor(1000);
         assertEquals(SliderActivity.class, app.current().getClass());
         assertLoggedOut();
@@ -114,20 +111,5 @@ public class LogInOutJobTest extends AppJobTest {
 
     private void networkOff() {
         shadowOf((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-    }
-
-    /** Taps the list row (e.g. a preference) that shows this text. */
-    private void tapRow(String text) {
-        View view = app.find(text);
-        assertTrue("no row " + text + " in " + app.texts(), view != null);
-        while (!(view.getParent() instanceof RecyclerView || view.getParent() instanceof AdapterView)) view = (View) view.getParent();
-        if (view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            view.performClick();
-        }
-        app.settle();
     }
 }

@@ -38,11 +38,13 @@ public class LectureJobTest extends AppJobTest {
         // the sync the app asks for sends the progress (AppDriver runs it as Android does)
         app.settle().waitFor(500);
 
-        // "Continue learning" shows the share the server counts as watched: 20 s of 540
+        // "Continue learning" shows the share the server counts as watched: the last 10 s point the
+        // player stored before she left, of 540 s
+        int watched = position() / 10_000 * 10_000 * 100 / 540_000;
         app.back();
         assertEquals(HomeMedActivity.class, app.current().getClass());
-        for (int i = 0; i < 30 && watchedOnCard("The Chambers of the Heart") != 3; i++) app.waitFor(200);
-        assertEquals(3, watchedOnCard("The Chambers of the Heart"));
+        for (int i = 0; i < 30 && watchedOnCard("The Chambers of the Heart") != watched; i++) app.waitFor(200);
+        assertEquals(watched, watchedOnCard("The Chambers of the Heart"));
 
         // the course offers to continue the lecture, which opens where it stopped
         tapItem("Anatomy of the Heart");

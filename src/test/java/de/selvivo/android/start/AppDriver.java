@@ -69,7 +69,6 @@ public final class AppDriver {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("the manifest names no LAUNCHER activity");
         main.setClassName(app, found.get(0).activityInfo.name);
-        runServices(app);
         launch(main);
         settle();
         // the start screen moves on after its delay or the server's answer, 30 s at most
@@ -275,7 +274,6 @@ public final class AppDriver {
     }
 
     private final java.util.Map<Intent.FilterComparison, android.os.IBinder> binders = new java.util.HashMap<>();
-    private final List<Intent> starts = new ArrayList<>();
     private int startId;
 
     /** The manifest's service that this intent names, or null if the app has none such. */
@@ -296,39 +294,14 @@ public final class AppDriver {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, binder);
     }
 
-    /** Android's side of startService for the manifest's services: the start waits for deliverStarts. */
+    /**
+     * Android's side of startService for the manifest's services: the start reaches onStartCommand of
+     * its service, created once, on the main thread's next turn.
+     */
     void started(Intent intent) {
         if (resolveService(intent) == null) return;
-        synchronized (starts) {
-            starts.add(intent);
-        }
-    }
-
-    /**
-     * Brings each start to onStartCommand of its service, created once, on the main thread soon after
-     * (here after each step of an activity's life, before a network answer can come back).
-     */
-    private void deliverStarts() {
-        for (Intent intent; ; ) {
-            synchronized (starts) {
-                if (starts.isEmpty()) return;
-                intent = starts.remove(0);
-            }
-            service(resolveService(intent).getClassName()).onStartCommand(intent, 0, ++startId);
-        }
-    }
-
-    /** Delivers the app's service starts after each step of an activity's life. */
-    private void runServices(Application app) {
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, android.os.Bundle b) { deliverStarts(); }
-            public void onActivityStarted(Activity a) { deliverStarts(); }
-            public void onActivityResumed(Activity a) { deliverStarts(); }
-            public void onActivityPaused(Activity a) { deliverStarts(); }
-            public void onActivityStopped(Activity a) { deliverStarts(); }
-            public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) { }
-            public void onActivityDestroyed(Activity a) { deliverStarts(); }
-        });
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(
+                () -> service(resolveService(intent).getClassName()).onStartCommand(intent, 0, ++startId));
     }
 
     private static void handle(Service service, Intent intent) {

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** The tab, list and thread helpers the tabbed and list screens are built on. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,11 +51,10 @@ public class ScreenHelpersTest {
         new PagerUtils().initialiseHomeTabHost(context, tabHost, R.layout.layout_trinity_tab,
                 Arrays.asList(R.drawable.icon_placeholder, R.drawable.icon_placeholder), Arrays.asList("Videos", "Questions"));
 
-        // Robolectric's TabHost keeps the specs instead of drawing the indicators into the widget.
-        View second = shadowOf(shadowOf(tabHost).getSpecByTag("Questions")).getIndicatorAsView();
-        assertEquals("Questions", ((TextView) second.findViewById(R.id.title)).getText().toString());
-        View first = shadowOf(shadowOf(tabHost).getSpecByTag("Videos")).getIndicatorAsView();
-        assertTrue(((ImageView) first.findViewById(R.id.image)).getDrawable() != null);
+        // Android's TabHost (the shadow in robolectric.properties) draws the indicators into the widget
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Questions", ((TextView) tabs.getChildTabViewAt(1).findViewById(R.id.title)).getText().toString());
+        assertTrue(((ImageView) tabs.getChildTabViewAt(0).findViewById(R.id.image)).getDrawable() != null);
     }
 
     @Test

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-
 /** The tab, list and thread helpers the tabbed and list screens are built on. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenHelpersTest {

@@ -357,6 +357,7 @@ final class BackendData {
                 .chapter(1, "3031", "3032").chapter(51, "3041", "3042"));
 
         addNotes();
+        addCourseMaterial(inTwoWeeks);
         planPrices.put("Monthly", "19.99");
         planPrices.put("Yearly", "149.99");
         planProducts.put("Monthly", "de.selvivo.android.ul.medicine.monthly");
@@ -400,6 +401,139 @@ final class BackendData {
         comment.addProperty("authorNames", "Ben Keller");
         comment.addProperty("authorUid", "1002");
         comments.computeIfAbsent("3011", uid -> new ArrayList<>()).add(comment);
+    }
+
+    /** An author of courses: name, where they teach. */
+    static final class Author {
+        final int id;
+        final String name;
+        final String universityInfo;
+
+        Author(int id, String name, String universityInfo) {
+            this.id = id;
+            this.name = name;
+            this.universityInfo = universityInfo;
+        }
+    }
+
+    /** A topic review (an article) on what some lectures teach; its text is what the web page shows. */
+    static final class Article {
+        final int id;
+        final String title;
+        final String description;
+        final String text;
+        final List<String> lectureUids;
+
+        Article(int id, String title, String description, String text, String... lectureUids) {
+            this.id = id;
+            this.title = title;
+            this.description = description;
+            this.text = text;
+            this.lectureUids = Arrays.asList(lectureUids);
+        }
+    }
+
+    /** A downloadable learning material (document) of a lecture; its text is the file's content. */
+    static final class Document {
+        final String uid;
+        final String lectureUid;
+        final String name;
+        final String text;
+
+        Document(String uid, String lectureUid, String name, String text) {
+            this.uid = uid;
+            this.lectureUid = lectureUid;
+            this.name = name;
+            this.text = text;
+        }
+    }
+
+    /** A category of the institution's catalogs (the topics): a subject and its courses. */
+    static final class CatalogCategory {
+        final int id;
+        final String title;
+        final List<String> courseUids;
+
+        CatalogCategory(int id, String title, String... courseUids) {
+            this.id = id;
+            this.title = title;
+            this.courseUids = Arrays.asList(courseUids);
+        }
+    }
+
+    /**
+     * A qbank test that a teacher gave to a user: the test asks the questions of its courses'
+     * lectures; attempts made so far and how many are allowed (0: no limit).
+     */
+    static final class TestAssignment {
+        final int id;
+        final long userId;
+        final int testId;
+        final String title;
+        final String assignerFirstName;
+        final String assignerLastName;
+        final int assignerId;
+        final String dueDate;
+        final int timeLimitSeconds;
+        final int allowedAttempts;
+        final List<String> courseUids;
+        int attempts;
+
+        TestAssignment(int id, long userId, int testId, String title, int assignerId, String assignerFirstName,
+                       String assignerLastName, String dueDate, int timeLimitSeconds, int allowedAttempts, String... courseUids) {
+            this.id = id;
+            this.userId = userId;
+            this.testId = testId;
+            this.title = title;
+            this.assignerId = assignerId;
+            this.assignerFirstName = assignerFirstName;
+            this.assignerLastName = assignerLastName;
+            this.dueDate = dueDate;
+            this.timeLimitSeconds = timeLimitSeconds;
+            this.allowedAttempts = allowedAttempts;
+            this.courseUids = Arrays.asList(courseUids);
+        }
+    }
+
+    /** Per course uid, its authors. */
+    final Map<String, List<Author>> courseAuthors = new LinkedHashMap<>();
+    final List<Article> articles = new ArrayList<>();
+    final List<Document> documents = new ArrayList<>();
+    final List<CatalogCategory> catalogCategories = new ArrayList<>();
+    final List<TestAssignment> testAssignments = new ArrayList<>();
+
+    /** The courses' authors, topic reviews, documents and catalog categories; a test Anna was given. */
+    private void addCourseMaterial(String inTwoWeeks) {
+        Author weber = new Author(81, "Prof. Karin Weber", "Cardiology, University Hospital Freiburg");
+        Author yilmaz = new Author(82, "Dr. Emre Yilmaz", "Physiology, University of Leipzig");
+        Author novak = new Author(83, "Dr. Jana Novak", "Pulmonology, Charité Berlin");
+        courseAuthors.put("201", Arrays.asList(weber));
+        courseAuthors.put("202", Arrays.asList(yilmaz, weber));
+        courseAuthors.put("203", Arrays.asList(novak, yilmaz));
+        courseAuthors.put("204", Arrays.asList(novak));
+
+        articles.add(new Article(611, "Heart Chambers and Valves", "Atria, ventricles and the valves between them.",
+                "The right atrium receives venous blood; the mitral valve separates the left atrium and ventricle.",
+                "3011", "3012"));
+        articles.add(new Article(612, "Coronary Circulation", "The arteries that supply the heart muscle.",
+                "The left and right coronary arteries leave the aortic root.", "3013"));
+        articles.add(new Article(613, "The Cardiac Cycle in Brief", "Systole, diastole and the heart sounds.",
+                "Systole begins when the mitral valve closes.", "3021", "3022"));
+        articles.add(new Article(614, "Community-Acquired Pneumonia", "Diagnosis and first-line treatment.",
+                "Chest X-ray confirms the diagnosis; amoxicillin is first line for healthy adults.", "3041", "3042"));
+
+        documents.add(new Document("d_3011_1", "3011", "Heart chambers slides.pdf",
+                "The Chambers of the Heart: right atrium, right ventricle, left atrium, left ventricle."));
+        documents.add(new Document("d_3011_2", "3011", "Heart chambers summary.pdf",
+                "The left ventricle has the thickest wall and pumps blood into the aorta."));
+        documents.add(new Document("d_3021_1", "3021", "Cardiac cycle slides.pdf",
+                "The Cardiac Cycle: isovolumetric contraction, ejection, relaxation and filling."));
+
+        catalogCategories.add(new CatalogCategory(71, "Cardiology", "201", "202"));
+        catalogCategories.add(new CatalogCategory(72, "Pulmonology", "203", "204"));
+
+        testAssignments.add(new TestAssignment(901, 1001, 4101, "Cardiology Midterm", 2001, "Petra", "Brandt",
+                inTwoWeeks, 1800, 2, "201", "202"));
     }
 
     private static com.google.gson.JsonObject patientNote(int id, int clerkship, String date, String diagnosis) {

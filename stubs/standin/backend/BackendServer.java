@@ -90,13 +90,18 @@ public final class BackendServer {
 
     /**
      * The one server of this JVM, started on the first call, for callers that share WSConfig's
-     * BASE_URL (it is read once): sets "selvivo.base_url" to it unless that is set already.
+     * BASE_URL (it is read once): sets "selvivo.base_url" (and "selvivo.search_url") to it unless
+     * that is set already.
      */
     public static synchronized BackendServer startShared() throws IOException {
         if (shared == null) {
             shared = start();
             if (System.getProperty("selvivo.base_url") == null) {
                 System.setProperty("selvivo.base_url", shared.baseUrl());
+            }
+            // the book matcher's scans go to their own host (WSConfig's SEARCH_URL): this server too
+            if (System.getProperty("selvivo.search_url") == null) {
+                System.setProperty("selvivo.search_url", shared.baseUrl());
             }
         }
         return shared;
@@ -209,6 +214,10 @@ public final class BackendServer {
                             + question.content + "</p></body></html>");
                 }
             }
+        }
+        Reply page = pageOrFile(method, path, request);
+        if (page != null) {
+            return page;
         }
         return error(404, "not_found", path);
     }
@@ -410,6 +419,10 @@ public final class BackendServer {
         if ((matcher = Pattern.compile("^qbanks/(\\d+)/tests$").matcher(call)).matches()) {
             return qbankTests(account, Integer.parseInt(matcher.group(1)), parseOr(request.param("l"), 5));
         }
+        Reply material = courseMaterial(account, method, call, request);
+        if (material != null) {
+            return material;
+        }
         return error(404, "not_found", call);
     }
 
@@ -451,13 +464,17 @@ public final class BackendServer {
         return !BackendData.NONE.equals(state(account));
     }
 
-    /** The questions of a scope ("lecture", "course", anything else the whole topic), search term q if given. */
+    /**
+     * The questions of a scope ("lecture", "course", "bookmarks": those of the lectures and courses
+     * in bookmark list ID, anything else the whole topic), search term q if given.
+     */
     private List<BackendData.QuizQuestion> questionsOfScope(BackendData.Account account, String scope, long scopeId, String q) {
         List<BackendData.QuizQuestion> result = new java.util.ArrayList<>();
         for (BackendData.QuizQuestion question : data.quizQuestions.values()) {
             BackendData.Course course = data.courseOfLecture(question.lectureUid);
             boolean inScope = scope.equals("lecture") ? question.lectureUid.equals(String.valueOf(scopeId))
                     : scope.equals("course") ? course != null && course.uid.equals(String.valueOf(scopeId))
+                    : scope.equals("bookmarks") ? bookmarkedIn(account, (int) scopeId, question, course)
                     : data.coursesOfTopic(account.topicId).contains(course);
             if (inScope && (q == null || question.title.toLowerCase(Locale.US).contains(q.toLowerCase(Locale.US)))) {
                 result.add(question);
@@ -1296,7 +1313,7 @@ public final class BackendServer {
         }
         List<JsonObject> items = new java.util.ArrayList<>();
         String wanted = request.param("status");
-        // every assignment here is the user's own: none is left for the filter "assigned" (by others)
+        // the filter "assigned" (by others) leaves out the user's own
         boolean othersOnly = "assigned".equals(request.param("type"));
         for (BackendData.SelfAssignment assignment : othersOnly ? new java.util.ArrayList<BackendData.SelfAssignment>() : assignmentsOf(account)) {
             BackendData.Course course = data.courses.get(assignment.courseUid);
@@ -1331,6 +1348,13 @@ public final class BackendServer {
             item.add("progress", progress);
             items.add(item);
         }
+        // the tests teachers gave the user, unless only the user's own are asked for
+        for (BackendData.TestAssignment test : "self_assigned".equals(request.param("type"))
+                ? new java.util.ArrayList<BackendData.TestAssignment>() : testAssignmentsOf(account)) {
+            if (wanted == null || wanted.isEmpty() || wanted.equals("all") || wanted.equals(statusOf(test))) {
+                items.add(testAssignmentItem(test));
+            }
+        }
         // WSConfig puts the sort key in its own "&sort=" part, leaving sort_by empty
         String sortBy = request.param("sort_by") == null || request.param("sort_by").isEmpty()
                 ? request.param("sort") : request.param("sort_by");
@@ -1347,8 +1371,8 @@ public final class BackendServer {
         JsonObject meta = object("page", page);
         meta.addProperty("limit", limit);
         meta.addProperty("total_items_count", items.size());
-        meta.addProperty("total_items_all_filters_count", assignmentsOf(account).size());
-        meta.addProperty("assignments_count", 0);
+        meta.addProperty("total_items_all_filters_count", assignmentsOf(account).size() + testAssignmentsOf(account).size());
+        meta.addProperty("assignments_count", testAssignmentsOf(account).size());
         meta.addProperty("self_assignments_count", assignmentsOf(account).size());
         JsonObject body = object("items", pageItems);
         body.add("meta", meta);
@@ -1427,7 +1451,8 @@ public final class BackendServer {
      * GET gw/workload/user-view?time_offset=&task_type=&end_day=: the study planner's seconds a day
      * from today (day 0) to the last due day (or end_day), for the open, not overdue assignments
      * with a due day: "seq" works through them one after the other in due order, "avg_all" spreads
-     * each over all days up to its due day. task_type 3 is all, 1 the user's own, 2 by others.
+     * each over all days up to its due day, or up to end_day when that comes first. task_type 3 is
+     * all, 1 the user's own, 2 by others.
      */
     private Reply workload(BackendData.Account account, Request request) {
         List<long[]> open = new java.util.ArrayList<>(); // {days left, seconds left}
@@ -1457,7 +1482,7 @@ public final class BackendServer {
                     start = previous;
                     previous = work[0];
                 }
-                avg += day <= work[0] ? work[1] / (work[0] + 1) : 0;
+                avg += day <= Math.min(work[0], end) ? work[1] / (Math.min(work[0], end) + 1) : 0;
                 seq += day > start && day <= work[0] ? work[1] / (work[0] - start) : 0;
             }
             JsonObject item = object("day", day);
@@ -1820,10 +1845,10 @@ public final class BackendServer {
                 free += lecture.free ? 1 : 0;
             }
             item.addProperty("freeVideosCount", free);
-            // the data set holds no articles and no questions per course
-            item.addProperty("articlesCount", 0);
-            item.addProperty("questionsCount", 0);
-            item.addProperty("freeQuestionsCount", 0);
+            JsonObject counts = details(course.lectures, questionsOfCourse(course), articlesOf(course).size());
+            item.addProperty("articlesCount", counts.get("articlesCount").getAsInt());
+            item.addProperty("questionsCount", counts.get("questionsCount").getAsInt());
+            item.addProperty("freeQuestionsCount", counts.get("freeQuestionsCount").getAsInt());
             item.addProperty("nt", course.normalizedTitle);
             items.add(item);
         }
@@ -2180,6 +2205,8 @@ public final class BackendServer {
         JsonObject details = object("lecturesCount", course.lectures.size());
         details.addProperty("lecturesDuration", duration);
         details.addProperty("freeLecturesCount", free);
+        details.addProperty("questionsCount", questionsOfCourse(course).size());
+        details.addProperty("articlesCount", articlesOf(course).size());
         json.add("details", details);
         json.add("reviews", reviews(course));
         json.add("lectures", lectures);
@@ -2187,7 +2214,7 @@ public final class BackendServer {
         return json;
     }
 
-    private static JsonObject lecture(BackendData.Lecture lecture, BackendData.Course course) {
+    private JsonObject lecture(BackendData.Lecture lecture, BackendData.Course course) {
         JsonObject json = new JsonObject();
         json.addProperty("uid", lecture.uid);
         json.addProperty("productId", "l" + lecture.uid);
@@ -2198,7 +2225,597 @@ public final class BackendServer {
         json.addProperty("purchasableState", lecture.free ? "free-for-all" : "in-course-only");
         json.addProperty("has_video", true);
         json.addProperty("order", course.lectures.indexOf(lecture));
+        // the lecture rows read its length and question count here (model.CourseDetails)
+        int articles = 0;
+        for (BackendData.Article article : data.articles) {
+            articles += article.lectureUids.contains(lecture.uid) ? 1 : 0;
+        }
+        json.add("details", details(java.util.Collections.singletonList(lecture), questionsOfLecture(lecture.uid), articles));
         return json;
+    }
+
+    // ---------------------------------------------------------------- course material, curriculum, test assignments
+
+    /**
+     * The course screen's and lecture screen's further calls, the curriculum and catalog pickers,
+     * the question search, bookmarks by the plural paths, tests given by teachers, and the search
+     * by the phrases of a scanned page; null for others.
+     */
+    private Reply courseMaterial(BackendData.Account account, String method, String call, Request request) {
+        Matcher matcher;
+        if ((matcher = Pattern.compile("^progress/course/(\\d+)$").matcher(call)).matches()) {
+            return courseProgress(account, matcher.group(1));
+        }
+        if ((matcher = Pattern.compile("^(course|lecture)/topic-reviews/id/(\\d+)\\.json$").matcher(call)).matches()
+                && matcher.group(1).equals("course")) {
+            return courseTopicReviews(matcher.group(2));
+        }
+        if ((matcher = Pattern.compile("^authors-by-courses/(\\d+)\\.json$").matcher(call)).matches()) {
+            return courseAuthors(matcher.group(1));
+        }
+        if ((matcher = Pattern.compile("^assignment/content/lecture/(\\d+)$").matcher(call)).matches()) {
+            return lectureAssignment(account, matcher.group(1));
+        }
+        // the app names the lecture by its local uid, "l_" + uid
+        if ((matcher = Pattern.compile("^lectures/l_(\\d+)/dlms$").matcher(call)).matches() && method.equals("GET")) {
+            return documentsOf(account, matcher.group(1));
+        }
+        if (call.equals("curriculum/phases")) {
+            return phases();
+        }
+        if (call.equals("institution/catalogs/structure")) {
+            return catalogs();
+        }
+        if (call.equals("institution/catalogs/categories")) {
+            return categories(parseOr(request.param("catalog_id"), 0), parseOr(request.param("category_id"), 0));
+        }
+        if (call.matches("^search/question/[^/]+$")) {
+            return questionSearch(account, request.param("q"));
+        }
+        // CourseItemViewHolder sends the plural: bookmarked/courses/ID/LIST, bookmarked/lectures/ID/LIST
+        if ((matcher = Pattern.compile("^bookmarked/(course|lecture)s/(\\d+)/(\\d+)$").matcher(call)).matches()) {
+            return bookmark(account, method, matcher.group(1), matcher.group(2), Integer.parseInt(matcher.group(3)));
+        }
+        if ((matcher = Pattern.compile("^test-assignment/(\\d+)$").matcher(call)).matches()) {
+            BackendData.TestAssignment test = testAssignment(account, Integer.parseInt(matcher.group(1)));
+            return test == null ? error(404, "unknown_assignment", matcher.group(1)) : json(200, examAssignment(test));
+        }
+        // WSConfig's template starts with '/', so the path holds "android//search-gw/..."
+        if (call.matches("^/?search-gw/search/phrase/[^/]+/lecture$") && method.equals("POST")) {
+            return phraseSearch(request);
+        }
+        return null;
+    }
+
+    /** The quiz questions of the lecture. */
+    private List<BackendData.QuizQuestion> questionsOfLecture(String lectureUid) {
+        List<BackendData.QuizQuestion> result = new java.util.ArrayList<>();
+        for (BackendData.QuizQuestion question : data.quizQuestions.values()) {
+            if (question.lectureUid.equals(lectureUid)) {
+                result.add(question);
+            }
+        }
+        return result;
+    }
+
+    /** The quiz questions of the course's lectures. */
+    private List<BackendData.QuizQuestion> questionsOfCourse(BackendData.Course course) {
+        List<BackendData.QuizQuestion> result = new java.util.ArrayList<>();
+        for (BackendData.Lecture lecture : course.lectures) {
+            result.addAll(questionsOfLecture(lecture.uid));
+        }
+        return result;
+    }
+
+    /** The topic reviews (articles) on the lectures of the course. */
+    private List<BackendData.Article> articlesOf(BackendData.Course course) {
+        List<BackendData.Article> result = new java.util.ArrayList<>();
+        for (BackendData.Article article : data.articles) {
+            for (BackendData.Lecture lecture : course.lectures) {
+                if (article.lectureUids.contains(lecture.uid) && !result.contains(article)) {
+                    result.add(article);
+                }
+            }
+        }
+        return result;
+    }
+
+    /** A course's or lecture's details as model.CourseDetails reads them. */
+    private JsonObject details(List<BackendData.Lecture> lectures, List<BackendData.QuizQuestion> questions, int articles) {
+        int duration = 0;
+        int free = 0;
+        int freeQuestions = 0;
+        for (BackendData.Lecture lecture : lectures) {
+            duration += lecture.duration;
+            free += lecture.free ? 1 : 0;
+            for (BackendData.QuizQuestion question : questions) {
+                freeQuestions += lecture.free && question.lectureUid.equals(lecture.uid) ? 1 : 0;
+            }
+        }
+        JsonObject details = object("lecturesCount", lectures.size());
+        details.addProperty("lecturesDuration", duration);
+        details.addProperty("freeLecturesCount", free);
+        details.addProperty("questionsCount", questions.size());
+        details.addProperty("freeQuestionsCount", freeQuestions);
+        details.addProperty("articlesCount", articles);
+        return details;
+    }
+
+    /**
+     * GET progress/course/ID: the course header's counts (model.Progress): lectures watched (90%
+     * of each) of all, lectures learned (watched and every question answered right), questions
+     * answered and answered right, and the percentages.
+     */
+    private Reply courseProgress(BackendData.Account account, String courseUid) {
+        BackendData.Course course = data.courses.get(courseUid);
+        if (course == null) {
+            return error(404, "unknown_course", courseUid);
+        }
+        int watchedSeconds = 0;
+        int duration = 0;
+        int watched = 0;
+        int learned = 0;
+        for (BackendData.Lecture lecture : course.lectures) {
+            BackendData.LectureProgress progress = data.progressOf(account.id).get(lecture.uid);
+            duration += lecture.duration;
+            watchedSeconds += progress == null ? 0 : Math.min(progress.watchedSeconds, lecture.duration);
+            boolean done = finished(account, lecture);
+            watched += done ? 1 : 0;
+            for (BackendData.QuizQuestion question : questionsOfLecture(lecture.uid)) {
+                done &= answerState(account, question) == 1;
+            }
+            learned += done ? 1 : 0;
+        }
+        List<BackendData.QuizQuestion> questions = questionsOfCourse(course);
+        int[] counts = counts(account, questions);
+        int all = questions.size();
+        JsonObject video = object("watched", watchedSeconds);
+        video.addProperty("duration", duration);
+        video.addProperty("percent", duration == 0 ? 0 : watchedSeconds * 100 / duration);
+        JsonObject answers = object("all", all);
+        answers.addProperty("correct", counts[0]);
+        answers.addProperty("wrong", counts[1]);
+        answers.addProperty("percentCorrect", all == 0 ? 0 : counts[0] * 100 / all);
+        answers.addProperty("percentWrong", all == 0 ? 0 : counts[1] * 100 / all);
+        answers.addProperty("percentAnswered", all == 0 ? 0 : (counts[0] + counts[1]) * 100 / all);
+        JsonObject reviews = object("all", articlesOf(course).size());
+        // reading an article is not recorded here
+        reviews.addProperty("percent", 0);
+        JsonObject body = object("video", video);
+        body.add("questions", answers);
+        body.add("reviews", reviews);
+        body.addProperty("total", course.lectures.isEmpty() ? 0 : learned * 100 / course.lectures.size());
+        body.addProperty("lectures_count", course.lectures.size());
+        body.addProperty("finished_count", learned);
+        body.addProperty("videos_count", course.lectures.size());
+        body.addProperty("watched_count", watched);
+        body.addProperty("questions_count", all);
+        body.addProperty("answers_count", counts[0] + counts[1]);
+        body.addProperty("correct_answers_count", counts[0]);
+        body.add("finish_definition", object("correct_only", false));
+        return json(200, body);
+    }
+
+    /** GET course/topic-reviews/id/ID.json: {"topicReviews": the articles on the course's lectures}. */
+    private Reply courseTopicReviews(String courseUid) {
+        BackendData.Course course = data.courses.get(courseUid);
+        if (course == null) {
+            return error(404, "unknown_course", courseUid);
+        }
+        JsonArray items = new JsonArray();
+        for (BackendData.Article article : articlesOf(course)) {
+            JsonObject item = object("id", String.valueOf(article.id));
+            item.addProperty("title", article.title);
+            item.addProperty("description", article.description);
+            item.addProperty("image", "https://images.learning.example/articles/" + article.id + ".png");
+            items.add(item);
+        }
+        return json(200, object("topicReviews", items));
+    }
+
+    /** GET authors-by-courses/ID.json: {"items": the course's authors (model.CourseAuthor)}. */
+    private Reply courseAuthors(String courseUid) {
+        if (!data.courses.containsKey(courseUid)) {
+            return error(404, "unknown_course", courseUid);
+        }
+        JsonArray items = new JsonArray();
+        for (BackendData.Author author : data.courseAuthors.getOrDefault(courseUid, new java.util.ArrayList<>())) {
+            JsonObject item = object("uid", String.valueOf(author.id));
+            item.addProperty("name", author.name);
+            item.addProperty("imageUrl", "https://images.learning.example/authors/" + author.id + ".png");
+            item.addProperty("universityInfo", author.universityInfo);
+            items.add(item);
+        }
+        return json(200, object("items", items));
+    }
+
+    /**
+     * GET assignment/content/lecture/ID: the user's assignment that holds the lecture, i.e. that of
+     * its course (model.Assignment), or {"hasAssignment": false}.
+     */
+    private Reply lectureAssignment(BackendData.Account account, String lectureUid) {
+        BackendData.Course course = data.courseOfLecture(lectureUid);
+        return course == null ? error(404, "unknown_lecture", lectureUid) : courseAssignment(account, course.uid);
+    }
+
+    /**
+     * GET lectures/l_ID/dlms: {"dlms": the lecture's documents (model.LearnMaterial)} for a user who
+     * may watch it; each is fetched by its downloadUrl (dlms/UID), which answers where the file is.
+     */
+    private Reply documentsOf(BackendData.Account account, String lectureUid) {
+        if (data.lecture(lectureUid) == null) {
+            return error(404, "unknown_lecture", lectureUid);
+        }
+        if (!accessible(account, lectureUid, entitled(account))) {
+            return error(403, "not_allowed", "The lecture is locked");
+        }
+        JsonArray items = new JsonArray();
+        for (BackendData.Document document : data.documents) {
+            if (document.lectureUid.equals(lectureUid)) {
+                JsonObject item = object("uid", document.uid);
+                item.addProperty("name", document.name);
+                item.addProperty("size", Math.round(pdf(document).length / 102.4) / 10.0);
+                item.addProperty("sizeMetric", "KB");
+                item.addProperty("downloadUrl", baseUrl() + "dlms/" + document.uid);
+                items.add(item);
+            }
+        }
+        return json(200, object("dlms", items));
+    }
+
+    /** The document as a one-page PDF holding its name and text. */
+    private static byte[] pdf(BackendData.Document document) {
+        String text = ("BT /F1 14 Tf 60 760 Td (" + escapePdf(document.name) + ") Tj 0 -28 Td /F1 11 Tf ("
+                + escapePdf(document.text) + ") Tj ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            out.append(String.format(Locale.US, "%010d 00000 n \n", offset));
+        }
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private static String escapePdf(String text) {
+        return text.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+    }
+
+    /**
+     * GET curriculum/phases: {"phases": one per topic (curriculum) of the data set, in order}; a
+     * topic has no sub-phases.
+     */
+    private Reply phases() {
+        JsonArray phases = new JsonArray();
+        int order = 0;
+        for (BackendData.Topic topic : data.topics.values()) {
+            JsonObject phase = object("id", topic.id);
+            phase.addProperty("title", topic.title);
+            phase.addProperty("normalizedTitle", normalized(topic.title));
+            phase.addProperty("description", topic.mainTitle);
+            phase.addProperty("hasChildren", false);
+            phase.addProperty("order", order++);
+            phase.add("subPhases", new JsonArray());
+            phases.add(phase);
+        }
+        return json(200, object("phases", phases));
+    }
+
+    /** The catalog categories that hold courses of the topic (catalog). */
+    private List<BackendData.CatalogCategory> categoriesOf(BackendData.Topic topic) {
+        List<BackendData.CatalogCategory> result = new java.util.ArrayList<>();
+        for (BackendData.CatalogCategory category : data.catalogCategories) {
+            for (String uid : category.courseUids) {
+                if (topic.courseUids.contains(uid) && !result.contains(category)) {
+                    result.add(category);
+                }
+            }
+        }
+        return result;
+    }
+
+    private JsonArray categoriesJson(BackendData.Topic topic) {
+        JsonArray categories = new JsonArray();
+        int order = 0;
+        for (BackendData.CatalogCategory category : categoriesOf(topic)) {
+            JsonObject item = object("id", category.id);
+            item.addProperty("title", category.title);
+            item.addProperty("hasChildren", false);
+            item.addProperty("order", order++);
+            categories.add(item);
+        }
+        return categories;
+    }
+
+    /**
+     * GET institution/catalogs/structure (also ?catalog_id=&category_id=): {"catalogs": the
+     * institution's catalogs, one per topic, each with its categories}.
+     */
+    private Reply catalogs() {
+        JsonArray catalogs = new JsonArray();
+        int order = 0;
+        for (BackendData.Topic topic : data.topics.values()) {
+            JsonObject catalog = object("id", topic.id);
+            catalog.addProperty("title", topic.title);
+            JsonArray categories = categoriesJson(topic);
+            catalog.addProperty("hasChildren", categories.size() > 0);
+            catalog.addProperty("order", order++);
+            catalog.add("categories", categories);
+            catalogs.add(catalog);
+        }
+        return json(200, object("catalogs", catalogs));
+    }
+
+    /**
+     * GET institution/catalogs/categories?catalog_id=[&category_id=]: {"categories": those of the
+     * catalog, or the sub-categories of the category (none: categories hold courses only)}.
+     */
+    private Reply categories(int catalogId, int categoryId) {
+        BackendData.Topic topic = data.topics.get(catalogId);
+        if (topic == null) {
+            return error(404, "unknown_catalog", String.valueOf(catalogId));
+        }
+        return json(200, object("categories", categoryId == 0 ? categoriesJson(topic) : new JsonArray()));
+    }
+
+    /**
+     * GET search/question/SITE?q=: {"questions": the quiz questions whose text holds every word of
+     * q}; one the user may not open carries the answer state -2 (locked).
+     */
+    private Reply questionSearch(BackendData.Account account, String query) {
+        String[] words = query == null ? new String[0] : query.trim().toLowerCase(Locale.US).split("\\s+");
+        JsonArray questions = new JsonArray();
+        for (BackendData.QuizQuestion question : data.quizQuestions.values()) {
+            if (holdsAll(question.title, words)) {
+                JsonObject item = quizQuestion(account, question);
+                if (!accessible(account, question.lectureUid, entitled(account))) {
+                    item.addProperty("userAnswerState", -2);
+                }
+                questions.add(item);
+            }
+        }
+        return json(200, object("questions", questions));
+    }
+
+    /** Whether the user's bookmark list holds the question's lecture or its course. */
+    private boolean bookmarkedIn(BackendData.Account account, int listId, BackendData.QuizQuestion question,
+                                 BackendData.Course course) {
+        BackendData.BookmarkList list = listOf(account, listId);
+        return list != null && (list.entries.contains("lecture:" + question.lectureUid)
+                || course != null && list.entries.contains("course:" + course.uid));
+    }
+
+    private List<BackendData.TestAssignment> testAssignmentsOf(BackendData.Account account) {
+        List<BackendData.TestAssignment> result = new java.util.ArrayList<>();
+        for (BackendData.TestAssignment test : data.testAssignments) {
+            if (test.userId == account.id) {
+                result.add(test);
+            }
+        }
+        return result;
+    }
+
+    private BackendData.TestAssignment testAssignment(BackendData.Account account, int id) {
+        for (BackendData.TestAssignment test : testAssignmentsOf(account)) {
+            if (test.id == id) {
+                return test;
+            }
+        }
+        return null;
+    }
+
+    private int questionsOf(BackendData.TestAssignment test) {
+        int count = 0;
+        for (String uid : test.courseUids) {
+            count += questionsOfCourse(data.courses.get(uid)).size();
+        }
+        return count;
+    }
+
+    /** "completed" once every allowed attempt is made, "overdue" after the due day, else not attempted or in progress. */
+    private static String statusOf(BackendData.TestAssignment test) {
+        return test.allowedAttempts > 0 && test.attempts >= test.allowedAttempts ? "completed"
+                : LocalDate.parse(test.dueDate).isBefore(LocalDate.now()) ? "overdue"
+                : test.attempts > 0 ? "in-progress" : "not-attempted";
+    }
+
+    /** A test given by a teacher as a row of user-assignments (dao.model.assignments.Item). */
+    private JsonObject testAssignmentItem(BackendData.TestAssignment test) {
+        JsonObject item = object("id", String.valueOf(test.id));
+        item.addProperty("user_assignment_id", test.id);
+        item.addProperty("title", test.title);
+        item.addProperty("due_date", test.dueDate + "T23:59:00Z");
+        item.addProperty("editable", false);
+        item.addProperty("is_mandatory", true);
+        JsonObject assigner = object("id", test.assignerId);
+        assigner.addProperty("first_name", test.assignerFirstName);
+        assigner.addProperty("last_name", test.assignerLastName);
+        item.add("assigner", assigner);
+        item.add("meta", object("total_duration", 0));
+        JsonObject content = object("id", test.testId);
+        content.addProperty("title", test.title);
+        content.addProperty("type", "qbank_test");
+        content.addProperty("questions_count", questionsOf(test));
+        content.addProperty("is_single_attempt", test.allowedAttempts == 1);
+        content.addProperty("test_attempts_count", test.attempts);
+        content.addProperty("test_allowed_attempts_count", test.allowedAttempts);
+        JsonArray contents = new JsonArray();
+        contents.add(content);
+        item.add("content", contents);
+        JsonObject progress = object("percentage", test.allowedAttempts > 0 ? test.attempts * 100 / test.allowedAttempts : 0);
+        progress.addProperty("status", statusOf(test));
+        item.add("progress", progress);
+        return item;
+    }
+
+    /** GET test-assignment/ID: the test the user was given (lobby.ExamAssignment), dates in UTC. */
+    private JsonObject examAssignment(BackendData.TestAssignment test) {
+        String status = statusOf(test);
+        boolean attemptsLeft = test.allowedAttempts == 0 || test.attempts < test.allowedAttempts;
+        JsonObject body = object("title", test.title);
+        body.addProperty("due_date", test.dueDate + " 23:59:00");
+        body.addProperty("test_id", test.testId);
+        body.addProperty("is_time_mode", test.timeLimitSeconds > 0);
+        body.addProperty("time_limit", test.timeLimitSeconds);
+        body.addProperty("is_results_hidden", false);
+        body.addProperty("is_exam", false);
+        body.addProperty("is_single_attempt", test.allowedAttempts == 1);
+        body.addProperty("is_tutor_mode", false);
+        body.addProperty("is_pause_allowed", true);
+        body.addProperty("type", "qbank_test");
+        body.addProperty("status", status);
+        body.addProperty("available_attempts", test.allowedAttempts == 0 ? -1 : test.allowedAttempts - test.attempts);
+        body.addProperty("can_resume", false);
+        body.addProperty("last_attempt_id", 0);
+        body.addProperty("assigner_name", test.assignerFirstName + " " + test.assignerLastName);
+        body.addProperty("questions_count", questionsOf(test));
+        body.addProperty("action", !attemptsLeft || status.equals("overdue") ? "disabled" : test.attempts > 0 ? "restart" : "start");
+        return body;
+    }
+
+    /**
+     * POST search-gw/search/phrase/SITE/lecture?f=&s= {"phrases": [{"keyword", "boost"}]}: the
+     * lectures whose titles hold a keyword, the one with the highest sum of boosts first, as search
+     * hits (page f..f+s).
+     */
+    private Reply phraseSearch(Request request) {
+        JsonObject body = request.json();
+        if (body == null || !body.has("phrases") || !body.get("phrases").isJsonArray()) {
+            return error(400, "invalid", "phrases are needed");
+        }
+        Map<BackendData.Lecture, Integer> scores = new java.util.LinkedHashMap<>();
+        for (BackendData.Course course : data.courses.values()) {
+            for (BackendData.Lecture lecture : course.lectures) {
+                for (JsonElement element : body.getAsJsonArray("phrases")) {
+                    JsonObject phrase = element.getAsJsonObject();
+                    String keyword = phrase.has("keyword") ? phrase.get("keyword").getAsString().toLowerCase(Locale.US) : "";
+                    if (!keyword.isEmpty() && lecture.title.toLowerCase(Locale.US).contains(keyword)) {
+                        scores.merge(lecture, phrase.has("boost") ? phrase.get("boost").getAsInt() : 1, Integer::sum);
+                    }
+                }
+            }
+        }
+        List<BackendData.Lecture> found = new java.util.ArrayList<>(scores.keySet());
+        found.sort((a, b) -> scores.get(b) - scores.get(a));
+        int from = parseOr(request.param("f"), 0);
+        int size = parseOr(request.param("s"), 10);
+        JsonArray hits = new JsonArray();
+        for (int i = Math.max(0, from); i < found.size() && i < from + size; i++) {
+            BackendData.Lecture lecture = found.get(i);
+            hits.add(hit(lecture.uid, "lecture", lecture.title, lecture.normalizedTitle,
+                    data.courseOfLecture(lecture.uid).title, lecture.duration));
+        }
+        JsonObject result = object("total", found.size());
+        result.add("hits", hits);
+        return json(200, object("hits", result));
+    }
+
+    /**
+     * What is not under the API: a topic review's page (article-redirect/ID), a document's
+     * preparation (dlms/UID: where the file is) and file (media/documents/UID.pdf), and the book
+     * matcher's scans (nlp/v1/text/scan, ocr/v1/image/scan), all for a signed-in user; null for
+     * other paths.
+     */
+    private Reply pageOrFile(String method, String path, Request request) {
+        Matcher matcher;
+        BackendData.Account account = request.account();
+        if ((matcher = Pattern.compile("^/article-redirect/(\\d+)$").matcher(path)).matches()) {
+            for (BackendData.Article article : data.articles) {
+                if (String.valueOf(article.id).equals(matcher.group(1))) {
+                    return new Reply(200, "text/html; charset=utf-8", "<html><body><h1>" + article.title + "</h1><p>"
+                            + article.description + "</p><p>" + article.text + "</p></body></html>");
+                }
+            }
+            return null;
+        }
+        boolean scan = path.equals("/nlp/v1/text/scan") || path.equals("/ocr/v1/image/scan");
+        if (!path.startsWith("/dlms/") && !path.startsWith("/media/documents/") && !scan) {
+            return null;
+        }
+        if (account == null) {
+            return error(401, "not_logged_in", "No valid session");
+        }
+        if (scan) {
+            if (!method.equals("POST")) {
+                return error(405, "method_not_allowed", path);
+            }
+            return path.startsWith("/nlp/") ? textScan(request) : imageScan(request);
+        }
+        for (BackendData.Document document : data.documents) {
+            if (path.equals("/dlms/" + document.uid) || path.equals("/media/documents/" + document.uid + ".pdf")) {
+                if (!accessible(account, document.lectureUid, entitled(account))) {
+                    return error(403, "not_allowed", "The lecture is locked");
+                }
+                if (path.startsWith("/dlms/")) {
+                    JsonObject body = object("hasError", false);
+                    body.addProperty("progress", 100);
+                    body.addProperty("url", baseUrl() + "media/documents/" + document.uid + ".pdf");
+                    return json(200, body);
+                }
+                return new Reply(200, "application/pdf", new String(pdf(document), StandardCharsets.ISO_8859_1));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * POST nlp/v1/text/scan {"text"}: {"entities": the phrases of the data set's lectures (their
+     * titles, less a leading "The") that the text holds, each with its salience: the share of the
+     * text's words it takes up}.
+     */
+    private Reply textScan(Request request) {
+        JsonObject body = request.json();
+        if (body == null || !body.has("text") || body.get("text").isJsonNull()) {
+            return error(400, "invalid", "text is needed");
+        }
+        String text = body.get("text").getAsString().toLowerCase(Locale.US).replaceAll("\\s+", " ");
+        int words = Math.max(1, text.trim().isEmpty() ? 0 : text.trim().split(" ").length);
+        JsonArray entities = new JsonArray();
+        for (BackendData.Course course : data.courses.values()) {
+            for (BackendData.Lecture lecture : course.lectures) {
+                String phrase = lecture.title.replaceFirst("^The ", "");
+                String wanted = phrase.toLowerCase(Locale.US);
+                int found = 0;
+                for (int at = text.indexOf(wanted); at >= 0; at = text.indexOf(wanted, at + 1)) {
+                    found++;
+                }
+                if (found > 0) {
+                    JsonObject entity = object("name", phrase);
+                    entity.addProperty("salience", Math.min(1.0, (double) found * phrase.split(" ").length / words));
+                    entities.add(entity);
+                }
+            }
+        }
+        return json(200, object("entities", entities));
+    }
+
+    /** POST ocr/v1/image/scan {"image": base64 JPEG}: the text OcrStandIn reads in the image. */
+    private Reply imageScan(Request request) {
+        JsonObject body = request.json();
+        if (body == null || !body.has("image") || body.get("image").isJsonNull()) {
+            return error(400, "invalid", "image is needed");
+        }
+        byte[] image;
+        try {
+            image = Base64.getMimeDecoder().decode(body.get("image").getAsString());
+        } catch (IllegalArgumentException e) {
+            return error(400, "invalid", "The image is not base64");
+        }
+        JsonObject annotations = OcrStandIn.read(image);
+        return annotations == null ? error(400, "invalid_image", "The image can not be read")
+                : json(200, object("responses", annotations));
     }
 
     // ---------------------------------------------------------------- plumbing

@@ -26,6 +26,11 @@ public class WSConfig {
      * another server (e.g. a stand-in on this machine); it must end with '/'.
      */
     private static final String BASE_URL = System.getProperty("selvivo.base_url", "https://ul.learning.example/");
+    /**
+     * The host of the book matcher's text and image scans; the system property "selvivo.search_url"
+     * points it at another server. It must end with '/'.
+     */
+    private static final String SEARCH_URL = System.getProperty("selvivo.search_url", "https://search.learning.example/");
     private static final String PLATFORM = "android";
     private static final String APPLICATION_ID = "de.selvivo.android.ul";
     private static final String CORPORATE_INSTITUTION_ID = "4055";
@@ -1089,15 +1094,15 @@ public class WSConfig {
     }
 
     /**
-     * Absolute address on a separate host; it does not go through BASE_URL or the versioned path,
-     * and the context is not used.
+     * Absolute address on a separate host (SEARCH_URL); it does not go through BASE_URL or the
+     * versioned path, and the context is not used.
      */
     public static String getPhrasesFromTextUri(Context context) {
-        return "https://search.learning.example/nlp/v1/text/scan";
+        return SEARCH_URL + WS_GET_PHRASES_FROM_SCANNED_PHOTO;
     }
 
     public static String getUploadScannedPhotoUri(Context context) {
-        return "https://search.learning.example/ocr/v1/image/scan";
+        return SEARCH_URL + WS_SCAN_PHOTO;
     }
 
 }

@@ -314,6 +314,8 @@ final class BackendData {
                 TRIAL, inTwoWeeks, false, "trial", 12));
         add(new Account(1003, "clara.wolf@example.org", "Clara Wolf", "Kidney-2024", INSTITUTION_ID,
                 NONE, lastMonth, true, "basic", 11));
+        add(new Account(1004, "david.lang@example.org", "David Lang", "Brain-2024", INSTITUTION_ID,
+                NONE, null, true, "basic", 11));
 
         addCourse(new Course("201", "anatomy-of-the-heart", "Anatomy of the Heart",
                 "Chambers, valves and vessels of the heart.",

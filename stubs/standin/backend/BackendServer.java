@@ -850,7 +850,9 @@ public final class BackendServer {
             return error(400, "invalid", "Invalid credentials");
         }
         account.failedLogins = 0;
-        if (BackendData.NONE.equals(state(account))) {
+        // a member who never had a subscription or trial signs in to the free content (and may
+        // start a trial); one whose period ran out is refused
+        if (BackendData.NONE.equals(state(account)) && account.periodEnd != null) {
             return error(400, "not_allowed", "The user has no subscription");
         }
         return signedIn(account);
@@ -1028,16 +1030,22 @@ public final class BackendServer {
     }
 
     /**
-     * GET user.json: {"state": "s"|"t"|"n", "trial": end of the trial (yyyy-MM-dd'T'HH:mm:ssZ, left
-     * out when the account never had a trial), "user": {...}}.
+     * GET user.json: {"state": "s" while a subscription or trial runs (the app counts only "s" as
+     * access; a trial end still to come makes it a running trial), else "n"; "trial": end of the
+     * trial (yyyy-MM-dd'T'HH:mm:ssZ, left out when the account never had a trial or pays now);
+     * "user": {"access_level": "premium_active", "trial_active", or without access "basic", or
+     * "trial_disabled" once the trial was had, "not_verified" before the e-mail is confirmed}}.
      */
     private JsonObject trialState(BackendData.Account account) {
         String state = state(account);
-        JsonObject body = object("state", state);
-        if (account.trialUsed && account.periodEnd != null) {
+        JsonObject body = object("state", BackendData.NONE.equals(state) ? BackendData.NONE : BackendData.SUBSCRIBED);
+        if (account.trialUsed && account.periodEnd != null && !BackendData.SUBSCRIBED.equals(account.subscription)) {
             body.addProperty("trial", account.periodEnd + "T00:00:00+0000");
         }
-        JsonObject user = object("access_level", BackendData.NONE.equals(state) ? "basic" : account.accessLevel);
+        String level = BackendData.SUBSCRIBED.equals(state) ? "premium_active" : BackendData.TRIAL.equals(state) ? "trial_active"
+                : account.acknowledged ? (account.trialUsed ? "trial_disabled" : "basic")
+                : account.trialUsed ? "not_verified_trial_disabled" : "not_verified";
+        JsonObject user = object("access_level", level);
         user.addProperty("image", account.image);
         body.add("user", user);
         return body;

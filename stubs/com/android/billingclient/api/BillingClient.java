@@ -1,4 +1,4 @@
-// Stand-in for com.android.billingclient.api.BillingClient (Play billing client 3.x): the Play store is not to be had here, so this client answers unpaid. Nobody owns anything, SKU details name the SKUs asked and carry no price, and the billing flow reports that billing is unavailable. Only a test's own call to purchaseForTest puts a purchase into the store.
+// Stand-in for com.android.billingclient.api.BillingClient (Play billing client 3.x): the Play store is not to be had here, so this client answers unpaid. Nobody owns anything, SKU details carry the store listing's price and period (LISTINGS), and the billing flow reports that billing is unavailable. Only a test's own call to purchaseForTest puts a purchase into the store.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -34,6 +34,14 @@ public class BillingClient {
         String INAPP = "inapp";
         String SUBS = "subs";
     }
+
+    /**
+     * The store's listings of the app's subscriptions: SKU, then title, billing period (ISO 8601),
+     * price in micros and its currency. A SKU not listed here is answered by its name only.
+     */
+    private static final String[][] LISTINGS = {
+            {"de.selvivo.android.ul.medicine.monthly", "Medicine (monthly)", "P1M", "19990000", "EUR"},
+            {"de.selvivo.android.ul.medicine.yearly", "Medicine (yearly)", "P1Y", "149990000", "EUR"}};
 
     /** The purchases of this device's store, by SKU type; only purchaseForTest adds to them. */
     private static final List<StoredPurchase> STORE = new ArrayList<>();
@@ -85,6 +93,17 @@ public class BillingClient {
                         .put("productId", sku)
                         .put("type", params.getSkuType())
                         .put("title", sku);
+                for (String[] listing : LISTINGS) {
+                    if (listing[0].equals(sku)) {
+                        long micros = Long.parseLong(listing[3]);
+                        java.text.NumberFormat price = java.text.NumberFormat.getCurrencyInstance();
+                        price.setCurrency(java.util.Currency.getInstance(listing[4]));
+                        json.put("title", listing[1]).put("description", listing[1])
+                                .put("subscriptionPeriod", listing[2])
+                                .put("price_amount_micros", micros).put("price_currency_code", listing[4])
+                                .put("price", price.format(micros / 1_000_000.0));
+                    }
+                }
                 details.add(new SkuDetails(json.toString()));
             }
         } catch (JSONException e) {

@@ -504,7 +504,7 @@ final class BackendData {
     final List<CatalogCategory> catalogCategories = new ArrayList<>();
     final List<TestAssignment> testAssignments = new ArrayList<>();
 
-    /** The courses' authors, topic reviews, documents and catalog categories; a test Anna was given. */
+    /** The courses' authors, topic reviews, documents and catalog categories; a test Ben was given. */
     private void addCourseMaterial(String inTwoWeeks) {
         Author weber = new Author(81, "Prof. Karin Weber", "Cardiology, University Hospital Freiburg");
         Author yilmaz = new Author(82, "Dr. Emre Yilmaz", "Physiology, University of Leipzig");
@@ -534,8 +534,8 @@ final class BackendData {
         catalogCategories.add(new CatalogCategory(71, "Cardiology", "201", "202"));
         catalogCategories.add(new CatalogCategory(72, "Pulmonology", "203", "204"));
 
-        testAssignments.add(new TestAssignment(901, 1001, 4101, "Cardiology Midterm", 2001, "Petra", "Brandt",
-                inTwoWeeks, 1800, 2, "201", "202"));
+        testAssignments.add(new TestAssignment(901, 1002, 4101, "Respiratory Midterm", 2001, "Petra", "Brandt",
+                inTwoWeeks, 1800, 2, "203", "204"));
     }
 
     private static com.google.gson.JsonObject patientNote(int id, int clerkship, String date, String diagnosis) {

@@ -2651,7 +2651,9 @@ public final class BackendServer {
         assigner.addProperty("first_name", test.assignerFirstName);
         assigner.addProperty("last_name", test.assignerLastName);
         item.add("assigner", assigner);
-        item.add("meta", object("total_duration", 0));
+        JsonObject meta = object("total_duration", 0);
+        meta.addProperty("videos_count", 0);
+        item.add("meta", meta);
         JsonObject content = object("id", test.testId);
         content.addProperty("title", test.title);
         content.addProperty("type", "qbank_test");

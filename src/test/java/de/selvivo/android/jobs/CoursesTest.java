@@ -37,6 +37,26 @@ public class CoursesTest extends AppJobTest {
     }
 
     @Test
+    public void theCourseShowsItsProgressLecturesQuestionsArticlesAndAuthors() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        press("Anatomy of the Heart");
+        app.waitFor(1500);
+        java.util.List<String> texts = app.texts();
+        // the header counts the course's three lectures; each row its length
+        assertTrue(texts.toString(), texts.contains("0/3 videos watched") && texts.contains("0/3 topics learned"));
+        assertTrue(texts.toString(), texts.contains("09:00 min") && texts.contains("10:10 min"));
+
+        app.tap("Questions").waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("2 questions") && app.texts().contains("1 question"));
+        app.tap("Articles").waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("Heart Chambers and Valves"));
+
+        shadowOf(app.current()).clickMenuItem(R.id.action_course_information);
+        app.settle().waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("Prof. Karin Weber"));
+    }
+
+    @Test
     public void upLeavesTheSaveOfflineModeBeforeItLeavesTheCourse() {
         logIn("anna.schmidt@example.org", "Heart-2024");
         press("Anatomy of the Heart");

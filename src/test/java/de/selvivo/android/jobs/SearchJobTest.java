@@ -49,6 +49,17 @@ public class SearchJobTest extends AppJobTest {
     }
 
     @Test
+    public void theQuestionsTabShowsTheQuestionsThatHoldTheQuery() {
+        SearchView field = openSearch();
+        field.setQuery("valve", true);
+        app.waitFor(2000);
+        app.tap("Questions").waitFor(1000);
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("Which valve lies between the left atrium and ventricle?"));
+        assertFalse(texts.toString(), texts.contains("Which chamber pumps blood into the aorta?"));
+    }
+
+    @Test
     public void typingOffersTheTitlesThatHoldTheText() {
         SearchView field = openSearch();
         field.setQuery("heart", false);

@@ -1686,7 +1686,10 @@ public final class BackendServer {
         return json(200, object("items", items));
     }
 
-    /** POST bookmark/lists/0 {"title"} makes a list; PUT renames, DELETE drops list ID. */
+    /**
+     * POST bookmark/lists/0 {"title"} makes a list; PUT renames, DELETE drops list ID; GET gives it
+     * with its "courses" and "lectures" (each left out while the list has none).
+     */
     private Reply bookmarkList(BackendData.Account account, String method, int listId, Request request) {
         JsonObject body = request.json();
         String title = body != null && body.has("title") ? body.get("title").getAsString().trim() : null;
@@ -1709,6 +1712,8 @@ public final class BackendServer {
             list.title = title;
         } else if (method.equals("DELETE")) {
             listsOf(account).remove(list);
+        } else if (method.equals("GET")) {
+            return json(200, listContent(list));
         }
         return json(200, listJson(list));
     }
@@ -2595,6 +2600,37 @@ public final class BackendServer {
             }
         }
         return json(200, object("questions", questions));
+    }
+
+    /** The list with the courses and lectures it holds, as the list's screen reads them (courses.Item). */
+    private JsonObject listContent(BackendData.BookmarkList list) {
+        JsonObject json = listJson(list);
+        JsonArray courses = new JsonArray();
+        JsonArray lectures = new JsonArray();
+        for (String entry : list.entries) {
+            String[] parts = entry.split(":");
+            if (parts[0].equals("course")) {
+                BackendData.Course course = data.courses.get(parts[1]);
+                int duration = 0;
+                for (BackendData.Lecture lecture : course.lectures) {
+                    duration += lecture.duration;
+                }
+                courses.add(item(Integer.parseInt(course.uid), course.title, course.normalizedTitle, duration, "course",
+                        course.lectures.size()));
+            } else {
+                BackendData.Lecture lecture = data.lecture(parts[1]);
+                lectures.add(item(Integer.parseInt(lecture.uid), lecture.title, lecture.normalizedTitle, lecture.duration,
+                        "lecture", 1));
+            }
+        }
+        // a kind the list has none of is left out (the app asks the progress of what it is given)
+        if (courses.size() > 0) {
+            json.add("courses", courses);
+        }
+        if (lectures.size() > 0) {
+            json.add("lectures", lectures);
+        }
+        return json;
     }
 
     /** Whether the user's bookmark list holds the question's lecture or its course. */

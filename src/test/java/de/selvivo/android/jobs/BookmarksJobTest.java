@@ -75,6 +75,34 @@ public class BookmarksJobTest extends AppJobTest {
         assertFalse(app.texts().toString(), app.texts().contains("Finals"));
     }
 
+    /** A lecture bookmarked from its course's row is in the list, and the list's quiz counts only its questions. */
+    @Test
+    public void aLectureBookmarkedFromItsCourseIsInTheListWithItsQuestions() {
+        openBookmarks("anna.schmidt@example.org", "Heart-2024");
+        makeList("Exam week");
+        for (int i = 0; i < 150 && app.find("Exam week") == null; i++) app.waitFor(200);
+        app.back();
+        for (int i = 0; i < 50 && app.find("Anatomy of the Heart") == null; i++) app.waitFor(100);
+        app.tap("Anatomy of the Heart").waitFor(1500);
+        android.view.View row = app.find("The Chambers of the Heart");
+        while (row.findViewById(R.id.bookmark_icon_view) == null) row = (android.view.View) row.getParent();
+        row.findViewById(R.id.bookmark_icon_view).performClick();
+        app.settle().waitFor(1000);
+        app.tap("Exam week").waitFor(1000);
+        assertFalse(app.texts().toString(), app.texts().contains("The bookmarks could not be loaded or changed"));
+        app.back().back();
+
+        Activity home = app.current();
+        home.startActivity(new Intent(home, BookmarksActivity.class));
+        app.settle().waitFor(1000);
+        app.tap("Exam week");
+        for (int i = 0; i < 150 && !(app.current() instanceof BookmarkListActivity); i++) app.waitFor(200);
+        app.waitFor(1000).tap("Questions").waitFor(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("The Chambers of the Heart"));
+        // the lecture's two questions, not the four of Anna's curriculum
+        assertTrue(app.texts().toString(), app.texts().contains("0 of 2 questions answered"));
+    }
+
     /** Makes a list with this title through the add item's dialog. */
     private void makeList(String title) {
         app.tap("action_add_bookmark_list");

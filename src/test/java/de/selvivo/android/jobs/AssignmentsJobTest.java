@@ -35,6 +35,17 @@ public class AssignmentsJobTest extends AppJobTest {
     }
 
     @Test
+    public void aTestGivenByATeacherOpensItsLobby() {
+        logIn("ben.keller@example.org", "Lungs-2024");
+        waitForText("Respiratory Midterm");
+        assertTrue(app.texts().toString(), app.texts().contains("Assigned by Petra Brandt"));
+        app.tap("Respiratory Midterm").waitFor(1500);
+        assertEquals(de.selvivo.android.app.presentation.lobby.LobbyActivity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Start test"));
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(text -> text.contains("30")));
+    }
+
+    @Test
     public void aCourseWithADueDayIsPlannedAndTheFilterNarrowsTheList() {
         logIn("anna.schmidt@example.org", "Heart-2024");
         app.tap("Anatomy of the Heart").waitFor(1000);
@@ -63,6 +74,17 @@ public class AssignmentsJobTest extends AppJobTest {
         // the study planner has days to show, so it does not say that nothing is planned
         assertFalse(app.texts().contains("No study time is planned for these days."));
         assertEquals(10f, ((LineChart) app.find("chart1")).getData().getXMax(), 0f);
+        // an end date in four days: the balanced line spreads the course's 1630 s over days 0 to 4
+        ((com.google.android.material.textfield.TextInputLayout) app.find("btnDate")).getEditText().performClick();
+        app.settle();
+        DatePickerDialog endPicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate end = LocalDate.now().plusDays(4);
+        endPicker.updateDate(end.getYear(), end.getMonthValue() - 1, end.getDayOfMonth());
+        endPicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle().waitFor(1000);
+        LineChart chart = (LineChart) app.find("chart1");
+        assertEquals(4f, chart.getData().getXMax(), 0f);
+        assertEquals(1630f / 5, chart.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 1f);
 
         // only the overdue tasks: hers is not overdue
         Activity home = app.current();

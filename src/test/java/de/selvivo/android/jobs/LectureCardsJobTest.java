@@ -16,6 +16,7 @@ import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.config.sync.GenericAccountService;
 import de.selvivo.android.config.sync.SyncAdapter;
 import de.selvivo.android.model.Comment;
+import de.selvivo.android.model.LearnMaterial;
 import de.selvivo.android.model.Lecture;
 import de.selvivo.android.module.medicallecture.MedicalVideoLectureActivity;
 
@@ -27,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
-/** Job 8: the lecture's notes card (its shipped note, a new one written and saved) and its comments. */
+/** Job 8: the lecture's notes card (its shipped note, a new one written and saved), its comments and documents. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LectureCardsJobTest extends AppJobTest {
     private static final String NEW_NOTE = "The left ventricle wall is three times thicker.";
@@ -44,6 +45,9 @@ public class LectureCardsJobTest extends AppJobTest {
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals("[Why is the left atrium the most posterior chamber?]", Lecture.getLecture(realm, "l_3011")
                     .getCommentsList().stream().map(Comment::getContent).collect(Collectors.toList()).toString());
+            // and the lecture's documents, for its learning materials card
+            assertEquals("[Heart chambers slides.pdf, Heart chambers summary.pdf]", Lecture.getLecture(realm, "l_3011")
+                    .getLearnMaterials().stream().map(LearnMaterial::getName).collect(Collectors.toList()).toString());
         }
 
         app.find("card_notes").findViewById(R.id.header_icon).performClick();

@@ -11,7 +11,7 @@ import org.junit.Test;
 import de.selvivo.android.app.presentation.home.BookmatcherActivity;
 import de.selvivo.android.module.home.HomeMedActivity;
 
-/** Job 16: the book matcher: choosing a book, entering a page, the lectures for it. */
+/** Job 16: the book matcher: choosing a book, entering a page or scanning it, the lectures for it. */
 public class BookmatcherJobTest extends AppJobTest {
 
     private void openBookmatcher() {
@@ -20,6 +20,18 @@ public class BookmatcherJobTest extends AppJobTest {
         Activity home = app.current();
         home.startActivity(new Intent(home, BookmatcherActivity.class));
         app.settle();
+    }
+
+    /** The page is photographed, its text read and the lectures of its phrases found. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aScannedPageLeadsToTheLecturesOfItsPhrases() {
+        openBookmatcher();
+        app.pointCameraAt(standin.backend.OcrStandIn.page("Chapter 4. In the cardiac cycle the heart valves open and close in turn."));
+        app.tap("scan_page_view").waitFor(3000);
+        assertTrue(String.valueOf(app.current()), app.current() instanceof de.selvivo.android.module.bookmatcher.ScanSearchResultsActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("The Cardiac Cycle") && app.texts().contains("The Heart Valves"));
+        assertFalse(app.texts().toString(), app.texts().contains("Lung Volumes"));
     }
 
     @Test

@@ -90,6 +90,11 @@ public final class AppDriver {
             }
             // every start is also listed with its request code (-1 unless started for a result)
             ShadowActivity.IntentForResult request = next == null ? null : shadowOf(app).getNextStartedActivityForResult();
+            if (next != null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())
+                    && request != null && request.requestCode >= 0) {
+                takePhoto(next);
+                changed = true;
+            }
             if (next != null && next.getComponent() != null) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) finishAll();
                 launch(next);
@@ -172,6 +177,32 @@ public final class AppDriver {
             }
         }
         return ran;
+    }
+
+    /** What the device's camera sees (a picture, PNG or JPEG), or null while it sees nothing. */
+    private byte[] inFrontOfCamera;
+
+    /** Holds this picture (e.g. standin.backend.OcrStandIn.page(text)) in front of the camera. */
+    public AppDriver pointCameraAt(byte[] picture) {
+        inFrontOfCamera = picture;
+        return this;
+    }
+
+    /**
+     * The camera app's part: a photo asked for (ACTION_IMAGE_CAPTURE) is what is in front of the
+     * camera, stored at the EXTRA_OUTPUT the app gave (the content resolver serves it from there);
+     * with nothing there the user cancels.
+     */
+    private void takePhoto(Intent capture) {
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        int result = Activity.RESULT_CANCELED;
+        if (inFrontOfCamera != null && output != null) {
+            byte[] photo = inFrontOfCamera;
+            shadowOf(ApplicationProvider.getApplicationContext().getContentResolver())
+                    .registerInputStreamSupplier(output, () -> new java.io.ByteArrayInputStream(photo));
+            result = Activity.RESULT_OK;
+        }
+        shadowOf(current()).receiveResult(capture, result, null);
     }
 
     private final java.util.Map<String, Service> services = new java.util.HashMap<>();

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The README's start command: starts the backend stand-in, runs the app under Robolectric as Android
  * starts it and points it at the stand-in, then reads plain
  * commands from standard input, one a line:
- * tap ID_OR_TEXT | type ID TEXT | back | wait MILLIS | quit.
+ * tap ID_OR_TEXT | type ID TEXT | back | wait MILLIS | photo TEXT | quit.
  * After each it prints the current activity and the texts it shows, and saves screen.png.
  */
 public class Launcher {
@@ -49,9 +49,10 @@ public class Launcher {
                         case "type": app.type(words[1], words.length > 2 ? words[2] : ""); break;
                         case "back": app.back(); break;
                         case "wait": app.waitFor(Long.parseLong(words[1])); break;
+                        case "photo": app.pointCameraAt(standin.backend.OcrStandIn.page(line.trim().substring(5).trim())); break;
                         case "quit": return;
                         case "": continue;
-                        default: System.out.println("commands: tap ID_OR_TEXT | type ID TEXT | back | wait MILLIS | quit"); continue;
+                        default: System.out.println("commands: tap ID_OR_TEXT | type ID TEXT | back | wait MILLIS | photo TEXT | quit"); continue;
                     }
                 } catch (RuntimeException e) {
                     System.out.println("! " + e + (e.getCause() != null ? " <- " + e.getCause() + (e.getCause().getCause() != null ? " <- " + e.getCause().getCause() : "") : ""));

@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider;
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.app.core.data.billing.TransactionReceipt;
 import de.selvivo.android.app.core.repository.billing.BillingRepository;
+import de.selvivo.android.config.WSConfig;
+import de.selvivo.android.service.provider.HttpConnectionProvider;
 import de.selvivo.billing.billing_lib.data.Receipt;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -19,8 +21,9 @@ import org.junit.Test;
 
 /**
  * Job 18: a store purchase registered on the server (BillingRepository through
- * PaymentVerificationService), as the restore and subscription screens register one. This
- * flavour's mediator opens no payment screens, so the purchase is registered the way they do.
+ * PaymentVerificationService), as the restore and subscription screens register one; the plans of
+ * the subscription screens; the free trial on demand. This flavour's mediator opens no payment
+ * screens, so the purchase is registered, and the screens opened, the way they do.
  */
 public class PurchaseJobTest extends AppJobTest {
     private final AtomicReference<Object> outcome = new AtomicReference<>();
@@ -51,6 +54,52 @@ public class PurchaseJobTest extends AppJobTest {
         assertEquals("de.selvivo.android.ul.medicine.monthly", receipt.getProductId());
         assertEquals(1, receipt.getTransactionId());
         assertEquals("de.selvivo.android.ul.medicine.monthly", new BillingRepository().getPurchasedProductId());
+    }
+
+    /** The subscription screens' plan cards carry the store's prices and periods; nothing is bought. */
+    @Test
+    public void thePlansShowTheStoresPricesAndPeriods() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        for (Class<?> screen : new Class<?>[] {de.selvivo.android.app.presentation.billing.SubscriptionActivity.class,
+                de.selvivo.android.app.presentation.billing.NursingSubscriptionActivity.class}) {
+            android.app.Activity home = app.current();
+            home.startActivity(new android.content.Intent(home, screen));
+            app.settle().waitFor(1000);
+            assertEquals(screen, app.current().getClass());
+            org.junit.Assert.assertTrue(app.texts().toString(),
+                    app.texts().contains("Monthly for €19.99") && app.texts().contains("12 months for €149.99"));
+            app.back();
+        }
+        assertNull(new BillingRepository().getPurchasedProductId());
+    }
+
+    /**
+     * A member without a subscription who never had a trial starts it from a locked lecture: the
+     * lecture's screen closes, her trial runs.
+     */
+    @Test
+    @org.robolectric.annotation.Config(shadows = {AndroidTabHost.class, AndroidTabHost.AndroidTabSpec.class})
+    public void aLockedLectureStartsTheFreeTrialOfAMemberWhoHadNone() throws Exception {
+        logIn("david.lang@example.org", "Brain-2024");
+        runPlayerService();
+        // her course lists only its free lecture: she finds the locked one by searching
+        android.app.Activity home = app.current();
+        home.startActivity(new android.content.Intent(home, de.selvivo.android.module.discover.SearchActivity.class).setAction("empty_search"));
+        app.settle();
+        androidx.appcompat.widget.Toolbar toolbar = app.current().findViewById(de.selvivo.android.R.id.toolbar);
+        ((androidx.appcompat.widget.SearchView) toolbar.getMenu().findItem(de.selvivo.android.R.id.action_search).getActionView())
+                .setQuery("valves", true);
+        app.waitFor(2000).tap("The Heart Valves").waitFor(1000);
+        assertEquals(de.selvivo.android.module.medicallecture.MedicalVideoLectureActivity.class, app.current().getClass());
+        org.junit.Assert.assertTrue(app.texts().toString(), app.texts().contains("Start free trial"));
+
+        app.tap("Start free trial").waitFor(1000);
+        assertEquals(de.selvivo.android.module.discover.SearchActivity.class, app.current().getClass());
+        // her account on the server: a running trial
+        com.google.gson.JsonObject state = com.google.gson.JsonParser.parseString(HttpConnectionProvider.getInstance()
+                .executeHttpGet(WSConfig.getUserTrialUri(ApplicationProvider.getApplicationContext())).getResult()).getAsJsonObject();
+        assertEquals("s", state.get("state").getAsString());
+        assertEquals("trial_active", state.getAsJsonObject("user").get("access_level").getAsString());
     }
 
     @Test

@@ -56,6 +56,45 @@ public class CoursesTest extends AppJobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Prof. Karin Weber"));
     }
 
+    /** The curriculum card's picker offers the server's curricula; choosing one brings its courses. */
+    @Test
+    public void theCurriculumPickerSwitchesToAnotherCurriculum() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        for (int i = 0; i < 50 && app.find("Anatomy of the Heart") == null; i++) app.waitFor(100);
+        app.find("settings_icon").performClick();
+        app.settle().waitFor(1000);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ExpandableListView curricula = (android.widget.ExpandableListView) picker.findViewById(R.id.list_view);
+        java.util.List<String> offered = new java.util.ArrayList<>();
+        for (int i = 0; i < curricula.getExpandableListAdapter().getGroupCount(); i++) {
+            offered.add(((de.selvivo.android.model.Phase) curricula.getExpandableListAdapter().getGroup(i)).getTitle());
+        }
+        assertEquals("[Preclinical Studies, Clinical Studies]", offered.toString());
+
+        curricula.performItemClick(curricula.getChildAt(1), 1, curricula.getItemIdAtPosition(1));
+        app.settle().waitFor(2000);
+        assertFalse(picker.isShowing());
+        press("Pneumonia");
+        app.waitFor(1500);
+        assertEquals(CourseActivity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Diagnosing Pneumonia"));
+    }
+
+    /** The library's catalog picker lists the institution's catalogs, and a catalog its categories. */
+    @Test
+    public void theCatalogPickerListsTheCatalogsAndTheirCategories() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        for (int i = 0; i < 60 && !(app.current() instanceof HomeMedActivity); i++) app.waitFor(500);
+        android.app.Activity home = app.current();
+        home.startActivity(new android.content.Intent(home, de.selvivo.android.module.structure.PickerActivity.class));
+        app.settle().waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Preclinical Studies", "Clinical Studies")));
+        press("Clinical Studies");
+        app.waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("Pulmonology"));
+        assertFalse(app.texts().toString(), app.texts().contains("Cardiology"));
+    }
+
     @Test
     public void upLeavesTheSaveOfflineModeBeforeItLeavesTheCourse() {
         logIn("anna.schmidt@example.org", "Heart-2024");

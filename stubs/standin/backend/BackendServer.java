@@ -668,11 +668,18 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- search
 
-    /** The courses or lectures (TYPE) whose titles hold every word of the query. */
+    /** The courses, lectures or reviews (TYPE) whose titles hold every word of the query. */
     private List<JsonObject> matches(String type, String query) {
         String[] words = query == null ? new String[0] : query.trim().toLowerCase(Locale.US).split("\\s+");
         List<JsonObject> found = new java.util.ArrayList<>();
-        // the data set holds no topic review articles, so a review search finds none
+        // a review search finds the topic reviews (articles) of the data set
+        for (BackendData.Article article : type.equals("review") ? data.articles : java.util.Collections.<BackendData.Article>emptyList()) {
+            if (holdsAll(article.title, words)) {
+                JsonObject hit = hit(String.valueOf(article.id), "review", article.title, normalized(article.title), article.description, 0);
+                hit.getAsJsonObject("_source").addProperty("image_url", "https://images.learning.example/articles/" + article.id + ".png");
+                found.add(hit);
+            }
+        }
         for (BackendData.Course course : data.courses.values()) {
             if (type.equals("course") && holdsAll(course.title, words)) {
                 int duration = 0;

@@ -2266,9 +2266,8 @@ public final class BackendServer {
         if ((matcher = Pattern.compile("^progress/course/(\\d+)$").matcher(call)).matches()) {
             return courseProgress(account, matcher.group(1));
         }
-        if ((matcher = Pattern.compile("^(course|lecture)/topic-reviews/id/(\\d+)\\.json$").matcher(call)).matches()
-                && matcher.group(1).equals("course")) {
-            return courseTopicReviews(matcher.group(2));
+        if ((matcher = Pattern.compile("^course/topic-reviews/id/(\\d+)\\.json$").matcher(call)).matches()) {
+            return courseTopicReviews(matcher.group(1));
         }
         if ((matcher = Pattern.compile("^authors-by-courses/(\\d+)\\.json$").matcher(call)).matches()) {
             return courseAuthors(matcher.group(1));

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -39,6 +40,12 @@ public abstract class AppJobTest {
 
     protected AppJobTest() {
         SERVER.reset();
+    }
+
+    /** The app's requests still under way are answered in the test that made them, not in the next one. */
+    @After
+    public void letTheAppsRequestsFinish() {
+        app.settle();
     }
 
     /** Logs in from the start with the stand-in's user, as a person would. */

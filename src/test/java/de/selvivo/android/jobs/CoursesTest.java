@@ -35,6 +35,65 @@ public class CoursesTest extends AppJobTest {
     }
 
     @Test
+    public void theCourseShowsItsProgressLecturesQuestionsArticlesAndAuthors() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        press("Anatomy of the Heart");
+        app.waitFor(1500);
+        java.util.List<String> texts = app.texts();
+        // the header counts the course's three lectures; each row its length
+        assertTrue(texts.toString(), texts.contains("0/3 videos watched") && texts.contains("0/3 topics learned"));
+        assertTrue(texts.toString(), texts.contains("09:00 min") && texts.contains("10:10 min"));
+
+        app.tap("Questions").waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("2 questions") && app.texts().contains("1 question"));
+        app.tap("Articles").waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("Heart Chambers and Valves"));
+
+        shadowOf(app.current()).clickMenuItem(R.id.action_course_information);
+        app.settle().waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("Prof. Karin Weber"));
+    }
+
+    /** The curriculum card's picker offers the server's curricula; choosing one brings its courses. */
+    @Test
+    public void theCurriculumPickerSwitchesToAnotherCurriculum() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        for (int i = 0; i < 50 && app.find("Anatomy of the Heart") == null; i++) app.waitFor(100);
+        app.find("settings_icon").performClick();
+        app.settle().waitFor(1000);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ExpandableListView curricula = (android.widget.ExpandableListView) picker.findViewById(R.id.list_view);
+        java.util.List<String> offered = new java.util.ArrayList<>();
+        for (int i = 0; i < curricula.getExpandableListAdapter().getGroupCount(); i++) {
+            offered.add(((de.selvivo.android.model.Phase) curricula.getExpandableListAdapter().getGroup(i)).getTitle());
+        }
+        assertEquals("[Preclinical Studies, Clinical Studies]", offered.toString());
+
+        curricula.performItemClick(curricula.getChildAt(1), 1, curricula.getItemIdAtPosition(1));
+        app.settle().waitFor(2000);
+        assertFalse(picker.isShowing());
+        press("Pneumonia");
+        app.waitFor(1500);
+        assertEquals(CourseActivity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Diagnosing Pneumonia"));
+    }
+
+    /** The library's catalog picker lists the institution's catalogs, and a catalog its categories. */
+    @Test
+    public void theCatalogPickerListsTheCatalogsAndTheirCategories() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        for (int i = 0; i < 60 && !(app.current() instanceof HomeMedActivity); i++) app.waitFor(500);
+        android.app.Activity home = app.current();
+        home.startActivity(new android.content.Intent(home, de.selvivo.android.module.structure.PickerActivity.class));
+        app.settle().waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Preclinical Studies", "Clinical Studies")));
+        press("Clinical Studies");
+        app.waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("Pulmonology"));
+        assertFalse(app.texts().toString(), app.texts().contains("Cardiology"));
+    }
+
+    @Test
     public void upLeavesTheSaveOfflineModeBeforeItLeavesTheCourse() {
         logIn("anna.schmidt@example.org", "Heart-2024");
         press("Anatomy of the Heart");

@@ -7,6 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.selvivo.android.R;
 import de.selvivo.android.model.Comment;
+import de.selvivo.android.model.LearnMaterial;
 import de.selvivo.android.model.Lecture;
 import de.selvivo.android.module.medicallecture.MedicalVideoLectureActivity;
 
@@ -17,7 +18,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 8: the lecture's notes card (its shipped note, a new one written and saved), its comments and articles. */
+/** Job 8: the lecture's notes card (its shipped note, a new one written and saved), its comments, articles and documents. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LectureCardsJobTest extends AppJobTest {
     private static final String NEW_NOTE = "The left ventricle wall is three times thicker.";
@@ -30,12 +31,15 @@ public class LectureCardsJobTest extends AppJobTest {
         awaitText("The right ventricle wall is thinner than the left.");
         assertEquals(MedicalVideoLectureActivity.class, app.current().getClass());
         // the articles card: the lecture's topic reviews from the server, the first one shown
-        awaitText("2 articles");
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Articles", "Heart Chambers and Septa")));
+        awaitText("1 article");
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Articles", "Heart Chambers and Valves")));
         // this screen has no comments card; it keeps the lecture's comments it fetched
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals("[Why is the left atrium the most posterior chamber?]", Lecture.getLecture(realm, "l_3011")
                     .getCommentsList().stream().map(Comment::getContent).collect(Collectors.toList()).toString());
+            // and the lecture's documents, for its learning materials card
+            assertEquals("[Heart chambers slides.pdf, Heart chambers summary.pdf]", Lecture.getLecture(realm, "l_3011")
+                    .getLearnMaterials().stream().map(LearnMaterial::getName).collect(Collectors.toList()).toString());
         }
 
         app.find("card_notes").findViewById(R.id.header_icon).performClick();

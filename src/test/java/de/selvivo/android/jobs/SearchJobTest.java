@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -44,11 +43,20 @@ public class SearchJobTest extends AppJobTest {
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("The Cardiac Cycle"));
         assertFalse(texts.toString(), texts.contains("Lung Volumes"));
-        // the articles tab heard the same query (the data set holds no articles)
-        app.tap("Articles");
-        TextView articles = (TextView) app.find("message_no_topics");
-        assertEquals("No results found for \"cardiac\"", String.valueOf(articles.getText()));
-        assertTrue(articles.isShown());
+        // the articles tab heard the same query
+        app.tap("Articles").waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("The Cardiac Cycle in Brief"));
+    }
+
+    @Test
+    public void theQuestionsTabShowsTheQuestionsThatHoldTheQuery() {
+        SearchView field = openSearch();
+        field.setQuery("valve", true);
+        app.waitFor(2000);
+        app.tap("Questions").waitFor(1000);
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("Which valve lies between the left atrium and ventricle?"));
+        assertFalse(texts.toString(), texts.contains("Which chamber pumps blood into the aorta?"));
     }
 
     @Test

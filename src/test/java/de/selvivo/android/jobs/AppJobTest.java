@@ -42,10 +42,13 @@ public abstract class AppJobTest {
         SERVER.reset();
     }
 
-    /** The app's requests still under way are answered in the test that made them, not in the next one. */
+    /**
+     * The app's requests still under way are answered in the test that made them, not in the next
+     * one, and its screens close (their registrations on the app's shared objects end with them).
+     */
     @After
-    public void letTheAppsRequestsFinish() {
-        app.settle();
+    public void quitTheApp() {
+        app.quit();
     }
 
     /** Logs in from the start with the stand-in's user, as a person would. */

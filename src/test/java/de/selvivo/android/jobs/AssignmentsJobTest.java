@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 
-import androidx.databinding.DataBindingUtil;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,11 +21,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import de.selvivo.android.R;
 import de.selvivo.android.app.presentation.studyplanerfilter.StudyPlannerFilterActivity;
-import de.selvivo.android.databinding.LobbyFragmentBinding;
 import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.medicalcourse.CourseActivity;
 
-/** Job 6: the assignments tab with its study planner, a task set from a course, the filter, the lobby's layout. */
+/** Job 6: the assignments tab with its study planner, a task set from a course, the filter, a teacher's test's lobby. */
 public class AssignmentsJobTest extends AppJobTest {
 
     /** Waits (30 s at most) until the screen shows this text. */
@@ -44,6 +42,8 @@ public class AssignmentsJobTest extends AppJobTest {
         assertEquals(de.selvivo.android.app.presentation.lobby.LobbyActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Start test"));
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(text -> text.contains("30")));
+        // its due day, as the teacher set it
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(text -> text.matches("Due \\w+ \\d+, \\d{4}")));
     }
 
     @Test
@@ -102,16 +102,5 @@ public class AssignmentsJobTest extends AppJobTest {
         app.tap("Overdue");
         waitForText("Anatomy of the Heart");
         assertFalse(app.texts().contains("Overdue"));
-    }
-
-    /**
-     * The lobby of a test assignment (LobbyFragment) inflates its layout as the app does, through
-     * DataBindingUtil, which finds the app's binding classes through the app's own mapper.
-     */
-    @Test
-    public void theLobbysLayoutIsBound() {
-        app.start();
-        assertTrue(DataBindingUtil.inflate(app.current().getLayoutInflater(), R.layout.lobby_fragment, null, false)
-                instanceof LobbyFragmentBinding);
     }
 }

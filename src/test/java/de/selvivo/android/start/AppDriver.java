@@ -433,6 +433,13 @@ public final class AppDriver {
         controller.unbind().destroy();
     }
 
+    /** Closes every screen of the app, as a user who swipes it away from the recent apps. */
+    public void quit() {
+        settle();
+        finishAll();
+        ShadowLooper.idleMainLooper();
+    }
+
     private void finishAll() {
         for (ActivityController<? extends Activity> c : stack) {
             if (!c.get().isDestroyed()) c.pause().stop().destroy();

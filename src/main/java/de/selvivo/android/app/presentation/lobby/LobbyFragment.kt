@@ -28,7 +28,6 @@ import de.selvivo.android.dao.model.qbank.QbankItem
 import de.selvivo.android.databinding.LobbyFragmentBinding
 import de.selvivo.android.module.qbank.QOTDWebviewActivity
 import de.selvivo.android.module.qbank.model.QbankUrlType
-import de.selvivo.android.utils.DateUtils
 import java.util.Date
 
 class LobbyFragment : Fragment() {
@@ -123,9 +122,8 @@ class LobbyFragment : Fragment() {
                                             it.timeLimit.secondsToDuration()),
                                     HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-                    requireView().findViewById<TextView>(R.id.date).text = DateUtils
-                            .getDueDateFormat(
-                                    context, it.dueDate?.toLongDateFormat())
+                    requireView().findViewById<TextView>(R.id.date).text =
+                            getString(R.string.label_due, it.dueDate?.toLongDateFormat())
 
                     // A null start or end date formats as "null" in the label, but such a view is
                     // already GONE.

@@ -45,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Drives the app as Android would under Robolectric: starts the manifest's LAUNCHER activity, then
@@ -60,6 +61,10 @@ public final class AppDriver {
 
     public AppDriver() {
         ServiceCalls.driver = this;
+        // a device's storage has room (Robolectric's reports none); a test may give other figures
+        int blocks = 16 * 1024 * (1024 * 1024 / ShadowStatFs.BLOCK_SIZE);
+        ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), blocks, blocks, blocks);
+        ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), blocks, blocks, blocks);
     }
 
     /** Starts the LAUNCHER activity that the manifest names, as the home screen would. */

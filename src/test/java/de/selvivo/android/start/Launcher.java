@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The README's start command: starts the backend stand-in, runs the app under Robolectric as Android
  * starts it and points it at the stand-in, then reads plain
  * commands from standard input, one a line:
- * tap ID_OR_TEXT | type ID TEXT | submit ID TEXT | scroll ID | back | wait MILLIS | photo TEXT | quit.
+ * tap ID_OR_TEXT | type ID TEXT | submit ID TEXT | scroll ID | back | wait MILLIS | photo TEXT | maintenance on|off | quit.
  * After each it prints the current activity and the texts it shows, and saves screen.png.
  */
 public class Launcher {
@@ -37,7 +37,7 @@ public class Launcher {
         @Test
         public void run() throws Exception {
             // The app's server is the stand-in on this machine; WSConfig reads its address once.
-            BackendServer.startShared();
+            BackendServer server = BackendServer.startShared();
             AppDriver app = new AppDriver().start();
             show(app);
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -52,9 +52,10 @@ public class Launcher {
                         case "back": app.back(); break;
                         case "wait": app.waitFor(Long.parseLong(words[1])); break;
                         case "photo": app.pointCameraAt(standin.backend.OcrStandIn.page(line.trim().substring(5).trim())); break;
+                        case "maintenance": server.setMaintenance("on".equals(words[1])); break;
                         case "quit": return;
                         case "": continue;
-                        default: System.out.println("commands: tap ID_OR_TEXT | type ID TEXT | submit ID TEXT | scroll ID | back | wait MILLIS | photo TEXT | quit"); continue;
+                        default: System.out.println("commands: tap ID_OR_TEXT | type ID TEXT | submit ID TEXT | scroll ID | back | wait MILLIS | photo TEXT | maintenance on|off | quit"); continue;
                     }
                 } catch (RuntimeException e) {
                     System.out.println("! " + e + (e.getCause() != null ? " <- " + e.getCause() + (e.getCause().getCause() != null ? " <- " + e.getCause().getCause() : "") : ""));

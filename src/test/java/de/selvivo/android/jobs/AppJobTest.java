@@ -8,6 +8,8 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
+import static org.junit.Assert.assertTrue;
+
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +51,12 @@ public abstract class AppJobTest {
     @After
     public void quitTheApp() {
         app.quit();
+    }
+
+    /** Waits (30 s at most) until the screen shows this text. */
+    protected void awaitText(String text) {
+        for (int i = 0; i < 150 && !app.texts().contains(text); i++) app.waitFor(200);
+        assertTrue(app.texts().toString(), app.texts().contains(text));
     }
 
     /** Logs in from the start with the stand-in's user, as a person would. */

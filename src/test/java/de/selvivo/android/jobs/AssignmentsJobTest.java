@@ -27,16 +27,10 @@ import de.selvivo.android.module.medicalcourse.CourseActivity;
 /** Job 6: the assignments tab with its study planner, a task set from a course, the filter, a teacher's test's lobby. */
 public class AssignmentsJobTest extends AppJobTest {
 
-    /** Waits (30 s at most) until the screen shows this text. */
-    private void waitForText(String text) {
-        for (int i = 0; i < 150 && !app.texts().contains(text); i++) app.waitFor(200);
-        assertTrue(app.texts().toString(), app.texts().contains(text));
-    }
-
     @Test
     public void aTestGivenByATeacherOpensItsLobby() {
         logIn("ben.keller@example.org", "Lungs-2024");
-        waitForText("Respiratory Midterm");
+        awaitText("Respiratory Midterm");
         assertTrue(app.texts().toString(), app.texts().contains("Assigned by Petra Brandt"));
         app.tap("Respiratory Midterm").waitFor(1500);
         assertEquals(de.selvivo.android.app.presentation.lobby.LobbyActivity.class, app.current().getClass());
@@ -52,7 +46,7 @@ public class AssignmentsJobTest extends AppJobTest {
         app.tap("Anatomy of the Heart").waitFor(1000);
         assertEquals(CourseActivity.class, app.current().getClass());
         // she gives herself the course to finish in ten days
-        waitForText("Set a due date");
+        awaitText("Set a due date");
         app.tap("Set a due date").waitFor(1000);
         AlertDialog dueDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dueDialog.findViewById(R.id.due_date).performClick();
@@ -69,7 +63,7 @@ public class AssignmentsJobTest extends AppJobTest {
         app.back().waitFor(1000);
         ((BottomNavigationView) app.find("bottom_navigation")).setSelectedItemId(HomeMedActivity.BOTTOM_TAB_ASSIGNMENTS);
         app.settle();
-        waitForText("Anatomy of the Heart");
+        awaitText("Anatomy of the Heart");
         assertTrue(app.texts().toString(), app.texts().contains("1 personal task"));
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(text -> text.startsWith("Due ")));
         // the study planner has days to show, so it does not say that nothing is planned
@@ -95,12 +89,12 @@ public class AssignmentsJobTest extends AppJobTest {
         assertEquals(StudyPlannerFilterActivity.class, filter.getClass());
         app.tap("status_overdue").tap("action_apply");
         assertEquals(home, app.current());
-        waitForText("No assignments match this filter.");
+        awaitText("No assignments match this filter.");
         assertTrue(app.texts().toString(), app.texts().contains("Overdue"));
         assertFalse(app.texts().contains("Anatomy of the Heart"));
         // closing the filter's chip shows all her tasks again (the app keeps the filter otherwise)
         app.tap("Overdue");
-        waitForText("Anatomy of the Heart");
+        awaitText("Anatomy of the Heart");
         assertFalse(app.texts().contains("Overdue"));
     }
 }

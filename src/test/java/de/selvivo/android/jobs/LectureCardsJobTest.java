@@ -52,13 +52,4 @@ public class LectureCardsJobTest extends AppJobTest {
         app.settle().waitFor(500).tap("Notes");
         awaitText(NEW_NOTE);
     }
-
-    private void awaitText(String text) {
-        for (int i = 0; i < 150 && !app.texts().contains(text); i++) {
-            app.waitFor(200);
-        }
-        StringBuilder log = new StringBuilder();
-        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) if (item.type >= android.util.Log.WARN || item.tag.contains("Lecture") || item.tag.contains("Api")) log.append("\n").append(item.tag).append(": ").append(item.msg).append(" ").append(item.throwable);
-        assertTrue(app.texts().toString() + log, app.texts().contains(text));
-    }
 }

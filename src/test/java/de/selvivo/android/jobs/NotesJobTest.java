@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
 import org.junit.Test;
 
 import de.selvivo.android.R;
@@ -29,24 +28,6 @@ public class NotesJobTest extends AppJobTest {
         logIn("anna.schmidt@example.org", "Heart-2024");
         ((BottomNavigationView) app.find("bottom_navigation")).setSelectedItemId(4);
         app.settle().waitFor(500);
-    }
-
-    /** Waits (30 s at most) until the screen shows this text. */
-    private void awaitText(String text) {
-        for (int i = 0; i < 150 && !app.texts().contains(text); i++) app.waitFor(200);
-        assertTrue(app.texts().toString(), app.texts().contains(text));
-    }
-
-    /**
-     * Closes the screens, so that the patient notes' views stop observing the app-wide
-     * NetworkLiveData, which later tests of this JVM observe afresh.
-     */
-    @After
-    public void closeScreens() {
-        for (int i = 0; i < 10 && app.current() != null; i++) {
-            app.current().finish();
-            app.settle();
-        }
     }
 
     /**

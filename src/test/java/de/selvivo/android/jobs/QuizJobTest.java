@@ -39,10 +39,4 @@ public class QuizJobTest extends AppJobTest {
         assertEquals(app.texts().toString(), MedicalVideoLectureActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Memorized: 1", "Due today: 0", "Unanswered: 1", "Answer open questions")));
     }
-
-    private void awaitText(String text) {
-        for (int i = 0; i < 150 && !app.texts().contains(text); i++) {
-            app.waitFor(200);
-        }
-    }
 }

@@ -61,10 +61,22 @@ public final class AppDriver {
 
     public AppDriver() {
         ServiceCalls.driver = this;
-        // a device's storage has room (Robolectric's reports none); a test may give other figures
+        // the device's side: its storage has room (Robolectric's reports none; a test may give other
+        // figures), shared storage is mounted, and the download provider is installed and enabled
         int blocks = 16 * 1024 * (1024 * 1024 / ShadowStatFs.BLOCK_SIZE);
         ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), blocks, blocks, blocks);
         ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), blocks, blocks, blocks);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        android.content.pm.PackageInfo provider = new android.content.pm.PackageInfo();
+        provider.packageName = "com.android.providers.downloads";
+        provider.applicationInfo = new android.content.pm.ApplicationInfo();
+        provider.applicationInfo.packageName = provider.packageName;
+        provider.applicationInfo.enabled = true;
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(provider);
+        // it numbers downloads from 1: Robolectric's first id is 0, which the app reads as "nothing enqueued"
+        if (org.robolectric.util.ReflectionHelpers.<Long>getStaticField(ShadowDownloadManager.class, "queueCounter") < 0) {
+            org.robolectric.util.ReflectionHelpers.setStaticField(ShadowDownloadManager.class, "queueCounter", 0L);
+        }
     }
 
     /** Starts the LAUNCHER activity that the manifest names, as the home screen would. */
@@ -205,31 +217,15 @@ public final class AppDriver {
 
     /** The downloads fetched and reported, by id. */
     private final java.util.Set<Long> downloaded = new java.util.HashSet<>();
-    private boolean downloadProvider;
 
     /**
      * Android's download manager (Robolectric's keeps the app's requests and does nothing with
      * them): each download the app enqueued is fetched into its destination once a network that
      * its request allows is there, and DOWNLOAD_COMPLETE goes to the app with its id; the status
-     * the app then queries is the outcome. First the device's side: shared storage mounted, and
-     * the download provider installed and enabled, which numbers downloads from 1.
+     * the app then queries is the outcome.
      */
     private boolean runDownloads() {
         Application app = ApplicationProvider.getApplicationContext();
-        if (!downloadProvider) {
-            downloadProvider = true;
-            org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-            android.content.pm.PackageInfo provider = new android.content.pm.PackageInfo();
-            provider.packageName = "com.android.providers.downloads";
-            provider.applicationInfo = new android.content.pm.ApplicationInfo();
-            provider.applicationInfo.packageName = provider.packageName;
-            provider.applicationInfo.enabled = true;
-            shadowOf(app.getPackageManager()).installPackage(provider);
-            // Robolectric's first id is 0, which the app reads as "nothing enqueued"
-            if (org.robolectric.util.ReflectionHelpers.<Long>getStaticField(ShadowDownloadManager.class, "queueCounter") < 0) {
-                org.robolectric.util.ReflectionHelpers.setStaticField(ShadowDownloadManager.class, "queueCounter", 0L);
-            }
-        }
         android.net.NetworkInfo network = ((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         int networkType = network == null || !network.isConnected() ? 0
                 : network.getType() == android.net.ConnectivityManager.TYPE_WIFI ? DownloadManager.Request.NETWORK_WIFI : DownloadManager.Request.NETWORK_MOBILE;
@@ -335,9 +331,10 @@ public final class AppDriver {
      * its service, created once, on the main thread's next turn.
      */
     void started(Intent intent) {
-        if (resolveService(intent) == null) return;
+        ComponentName name = resolveService(intent);
+        if (name == null) return;
         new android.os.Handler(android.os.Looper.getMainLooper()).post(
-                () -> service(resolveService(intent).getClassName()).onStartCommand(intent, 0, ++startId));
+                () -> service(name.getClassName()).onStartCommand(intent, 0, ++startId));
     }
 
     private static void handle(Service service, Intent intent) {
@@ -480,22 +477,11 @@ public final class AppDriver {
 
     /** Types into the field with this id name (or the first field it holds, as a dialog's own view), replacing what it held. */
     public AppDriver type(String id, String text) {
-        EditText field = field(find(id));
+        View view = find(id);
+        EditText field = view == null ? null : (EditText) first(view, v -> v instanceof EditText, false);
         if (field == null) throw new IllegalArgumentException("no text field: " + id);
         field.setText(text);
         return settle();
-    }
-
-    private static EditText field(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = field(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Types into this search field and sends it, as the keyboard's search key does. */
@@ -565,9 +551,11 @@ public final class AppDriver {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View found = null;
-            for (int id : ids) if (found == null && id != 0) found = findShown(roots.get(i), id);
+            // the first with the id that shows (a toolbar's open search field, not its hidden icon)
+            for (int id : ids) if (found == null && id != 0) found = first(roots.get(i), v -> v.getId() == id, true);
             for (int id : ids) if (found == null && id != 0) found = roots.get(i).findViewById(id);
-            if (found == null) found = findText(roots.get(i), idOrText);
+            if (found == null) found = first(roots.get(i), v -> v instanceof TextView && idOrText.contentEquals(((TextView) v).getText())
+                    || v.getContentDescription() != null && idOrText.contentEquals(v.getContentDescription()), true);
             if (found != null) return found;
         }
         return null;
@@ -594,28 +582,14 @@ public final class AppDriver {
         return windows;
     }
 
-    /** The first view with this id that shows (a toolbar's open search field, not its hidden icon). */
-    private static View findShown(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getId() == id) return view;
+    /** The first of this view and those it holds that matches; with shownOnly, hidden ones and theirs are passed over. */
+    private static View first(View view, java.util.function.Predicate<View> match, boolean shownOnly) {
+        if (shownOnly && view.getVisibility() != View.VISIBLE) return null;
+        if (match.test(view)) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+                View found = first(group.getChildAt(i), match, shownOnly);
                 if (found != null) return found;
             }
         }

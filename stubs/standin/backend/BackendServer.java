@@ -357,7 +357,8 @@ public final class BackendServer {
         if ((matcher = Pattern.compile("^bookmarked/(course|lecture)s$").matcher(call)).matches()) {
             return bookmarked(account, matcher.group(1));
         }
-        if ((matcher = Pattern.compile("^bookmarked/(course|lecture)/(\\d+)/(\\d+)$").matcher(call)).matches()) {
+        // CourseItemViewHolder sends the plural: bookmarked/courses/ID/LIST, bookmarked/lectures/ID/LIST
+        if ((matcher = Pattern.compile("^bookmarked/(course|lecture)s?/(\\d+)/(\\d+)$").matcher(call)).matches()) {
             return bookmark(account, method, matcher.group(1), matcher.group(2), Integer.parseInt(matcher.group(3)));
         }
         if (call.equals("qbank/chosen")) {
@@ -2584,10 +2585,6 @@ public final class BackendServer {
         }
         if (call.matches("^search/question/[^/]+$")) {
             return questionSearch(account, request.param("q"));
-        }
-        // CourseItemViewHolder sends the plural: bookmarked/courses/ID/LIST, bookmarked/lectures/ID/LIST
-        if ((matcher = Pattern.compile("^bookmarked/(course|lecture)s/(\\d+)/(\\d+)$").matcher(call)).matches()) {
-            return bookmark(account, method, matcher.group(1), matcher.group(2), Integer.parseInt(matcher.group(3)));
         }
         if ((matcher = Pattern.compile("^test-assignment/(\\d+)$").matcher(call)).matches()) {
             BackendData.TestAssignment test = testAssignment(account, Integer.parseInt(matcher.group(1)));

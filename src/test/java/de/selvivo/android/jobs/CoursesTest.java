@@ -59,8 +59,7 @@ public class CoursesTest extends AppJobTest {
     public void theCurriculumPickerSwitchesToAnotherCurriculum() {
         logIn("anna.schmidt@example.org", "Heart-2024");
         for (int i = 0; i < 50 && app.find("Anatomy of the Heart") == null; i++) app.waitFor(100);
-        app.find("settings_icon").performClick();
-        app.settle().waitFor(1000);
+        app.tap("settings_icon").waitFor(1000);
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.ExpandableListView curricula = (android.widget.ExpandableListView) picker.findViewById(R.id.list_view);
         java.util.List<String> offered = new java.util.ArrayList<>();

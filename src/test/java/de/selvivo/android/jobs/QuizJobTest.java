@@ -28,7 +28,7 @@ public class QuizJobTest extends AppJobTest {
         assertEquals(QuizActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Which chamber pumps blood into the aorta?"));
         app.tap("The left ventricle").waitFor(500);
-        app.tap("right_button").waitFor(1500);
+        app.tap("I know it").waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("Right! You will see this question again in 3 days."));
         app.tap("action_cta").waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("Which chambers receive venous blood?"));

@@ -39,7 +39,7 @@ public class SpacedRepetitionJobTest extends AppJobTest {
         app.tap("Start quiz").waitFor(1500);
         assertEquals(QuizActivity.class, app.current().getClass());
         tapRow(answer);
-        app.tap("right_button").waitFor(1500);
+        app.tap("I know it").waitFor(1500);
     }
 
     /** The quiz header's counts: memorized, due today, unanswered. */
@@ -72,7 +72,7 @@ public class SpacedRepetitionJobTest extends AppJobTest {
         // then a right one: each saved answer moves the header by the change it made
         app.tap("action_cta").waitFor(1500);
         app.tap("The right atrium").tap("The left atrium").waitFor(500);
-        app.tap("right_button").waitFor(1500);
+        app.tap("I know it").waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("Right! You will see this question again in 3 days."));
         assertEquals("memorized, due, unanswered", "1 1 2", header());
         app.tap("action_cta").waitFor(1500);

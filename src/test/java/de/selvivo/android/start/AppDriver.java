@@ -459,8 +459,7 @@ public final class AppDriver {
      * the row of a list that holds it.
      */
     public AppDriver tap(String idOrText) {
-        View view = find(idOrText);
-        if (view == null) throw new IllegalArgumentException("nothing to tap: " + idOrText + " on " + current() + " showing " + texts());
+        View view = reach(idOrText, find(idOrText), "nothing to tap");
         // as a finger would: the nearest view that takes the click (a list row, not the text in it)
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView && !(view.getParent() instanceof AbsSpinner)) {
@@ -471,7 +470,7 @@ public final class AppDriver {
             }
             view = (View) view.getParent();
         }
-        view.performClick();
+        reach(idOrText, view, "nothing to tap").performClick();
         return settle();
     }
 
@@ -479,14 +478,13 @@ public final class AppDriver {
     public AppDriver type(String id, String text) {
         View view = find(id);
         EditText field = view == null ? null : (EditText) first(view, v -> v instanceof EditText, false);
-        if (field == null) throw new IllegalArgumentException("no text field: " + id);
-        field.setText(text);
+        reach(id, field, "no text field").setText(text);
         return settle();
     }
 
     /** Types into this search field and sends it, as the keyboard's search key does. */
     public AppDriver submit(String id, String text) {
-        View view = find(id);
+        View view = reach(id, find(id), "no search field");
         if (view instanceof androidx.appcompat.widget.SearchView) {
             ((androidx.appcompat.widget.SearchView) view).setQuery(text, true);
         } else if (view instanceof android.widget.SearchView) {
@@ -502,8 +500,7 @@ public final class AppDriver {
 
     /** Scrolls the list or scroll view with this id name down by its own height. */
     public AppDriver scroll(String id) {
-        View view = find(id);
-        if (view == null) throw new IllegalArgumentException("nothing to scroll: " + id);
+        View view = reach(id, find(id), "nothing to scroll");
         if (view instanceof AbsListView) {
             ((AbsListView) view).scrollListBy(view.getHeight());
         } else {
@@ -539,6 +536,14 @@ public final class AppDriver {
             }
         }
         return this;
+    }
+
+    /** This view where a finger can act on it: it shows and is enabled; else says why not. */
+    private <V extends View> V reach(String idOrText, V view, String nothing) {
+        if (view == null) throw new IllegalArgumentException(nothing + ": " + idOrText + " on " + current() + " showing " + texts());
+        if (!view.isShown() || !view.isEnabled()) throw new IllegalArgumentException(idOrText + (view.isShown() ? " is not enabled" : " does not show")
+                + " on " + current() + " showing " + texts());
+        return view;
     }
 
     /** The view with this id name or text (or content description), in the window on top first. */

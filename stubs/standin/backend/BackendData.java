@@ -359,7 +359,7 @@ final class BackendData {
     static final class LectureNote {
         final int id;
         final String lectureUid;
-        final String content;
+        String content;
         final int position;
         final long createdAt;
         final boolean retrievalPractice;

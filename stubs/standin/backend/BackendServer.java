@@ -417,6 +417,9 @@ public final class BackendServer {
         if (call.equals("notes") && method.equals("GET")) {
             return lectureNotes(account, request);
         }
+        if ((matcher = Pattern.compile("^notes/(\\d+)$").matcher(call)).matches() && !method.equals("GET")) {
+            return changeNote(account, method, Integer.parseInt(matcher.group(1)), request);
+        }
         if ((matcher = Pattern.compile("^my-patient-notes(?:/(\\d+))?$").matcher(call)).matches()) {
             return patientNotes(account, method, parseOr(matcher.group(1), 0), request);
         }
@@ -1859,6 +1862,25 @@ public final class BackendServer {
         JsonArray items = new JsonArray();
         notes.stream().filter(note -> note.lectureUid.equals(lectureUid)).forEach(note -> items.add(noteOfLecture(note)));
         return json(200, object("notes", items));
+    }
+
+    /** POST notes/ID {"content"} rewrites the user's note ID, DELETE drops it; the answer is the note. */
+    private Reply changeNote(BackendData.Account account, String method, int id, Request request) {
+        List<BackendData.LectureNote> notes = data.lectureNotes.getOrDefault(account.id, new java.util.ArrayList<>());
+        BackendData.LectureNote note = notes.stream().filter(candidate -> candidate.id == id).findFirst().orElse(null);
+        if (note == null) {
+            return error(404, "not_found", "note " + id);
+        }
+        if (method.equals("DELETE")) {
+            notes.remove(note);
+        } else {
+            JsonObject body = request.json();
+            if (body == null || !body.has("content")) {
+                return error(400, "invalid_note", "A note needs its content");
+            }
+            note.content = body.get("content").getAsString();
+        }
+        return json(200, noteOfLecture(note));
     }
 
     private static JsonObject noteOfLecture(BackendData.LectureNote note) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import de.selvivo.android.R;
 import de.selvivo.android.app.core.data.home.MenuItemTabs;
@@ -21,7 +22,10 @@ import de.selvivo.android.app.presentation.home.MoreFragment;
 import de.selvivo.android.app.presentation.home.notes.NotesActivity;
 import de.selvivo.android.app.presentation.patientnotes.PatientNotesActivity;
 
-/** Job 17: the lecture notes list of the More tab, and the patient notes: the list, a new note, offline. */
+/**
+ * Job 17: the lecture notes list of the More tab, a lecture's note edited and deleted in its notes
+ * card, and the patient notes: the list, a new note, offline.
+ */
 public class NotesJobTest extends AppJobTest {
 
     private void openMoreTab() {
@@ -76,5 +80,27 @@ public class NotesJobTest extends AppJobTest {
         app.settle();
         awaitText("The Chambers of the Heart");
         assertFalse(app.texts().toString(), app.texts().contains("Systole starts when the mitral valve closes."));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aNoteEditedAndThenDeletedInTheLectureChangesTheServersList() {
+        String shipped = "The right ventricle wall is thinner than the left.", edited = "The right ventricle wall is thin.";
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        awaitText("The Chambers of the Heart");
+        app.tap("The Chambers of the Heart");
+        awaitText(shipped);
+        app.tap("card_header_button_overflow").tap("Edit").type("note_view", edited).tap("action_add_note");
+        // the sync has sent the edit: the server's list (More, Notes) reads the new text
+        app.back().tap("More").tap("Notes");
+        awaitText(edited);
+        assertFalse(app.texts().toString(), app.texts().contains(shipped));
+
+        // the lecture fetches its notes again and the card shows them
+        app.back().tap("Home").tap("The Chambers of the Heart").waitFor(2000);
+        app.tap("card_header_button_overflow").tap("Delete").tap("Yes");
+        app.back().tap("More").tap("Notes");
+        awaitText("Systole starts when the mitral valve closes.");
+        assertFalse(app.texts().toString(), app.texts().contains(edited));
     }
 }

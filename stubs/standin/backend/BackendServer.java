@@ -2904,8 +2904,12 @@ public final class BackendServer {
                 for (BackendData.Lecture lecture : course.lectures) {
                     duration += lecture.duration;
                 }
-                courses.add(item(Integer.parseInt(course.uid), course.title, course.normalizedTitle, duration, "course",
-                        course.lectures.size()));
+                JsonObject item = item(Integer.parseInt(course.uid), course.title, course.normalizedTitle, duration, "course",
+                        course.lectures.size());
+                // the list's rows read the course's counts here (Item.getCourse), as its details give them
+                item.addProperty("questionsCount", questionsOfCourse(course).size());
+                item.addProperty("reviewsCount", articlesOf(course).size());
+                courses.add(item);
             } else {
                 BackendData.Lecture lecture = data.lecture(parts[1]);
                 lectures.add(item(Integer.parseInt(lecture.uid), lecture.title, lecture.normalizedTitle, lecture.duration,

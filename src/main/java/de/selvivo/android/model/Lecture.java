@@ -697,6 +697,13 @@ public class Lecture extends RealmObject implements de_selvivo_android_model_Lec
                     this.setRelation(realm.copyToRealmOrUpdate(lecture.getRelation()));
                 }
 
+                // Details with a lecture count of 0 (a list item's) are treated as empty and do
+                // not replace the stored details.
+                if (lecture.getDetails() != null && lecture.getDetails().getLecturesCount() != 0) {
+                    if (this.getDetails() != null) this.getDetails().deleteFromRealm();
+                    this.setDetails(realm.copyToRealmOrUpdate(lecture.getDetails()));
+                }
+
                 // A zero duration is treated as not sent and keeps the stored value.
                 if (lecture.getDuration() != 0) {
                     this.setDuration(lecture.getDuration());

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import de.selvivo.android.R;
 import de.selvivo.android.module.home.HomeMedActivity;
+import de.selvivo.android.module.medicalcourse.CourseActivity;
 import de.selvivo.android.module.medicallecture.MedicalVideoLectureActivity;
 
 import org.junit.Test;
@@ -56,6 +57,18 @@ public class LectureJobTest extends AppJobTest {
         // second 20 is reached in less time than playing there from the start takes
         assertTrue(position() + " after " + (SystemClock.uptimeMillis() - opened),
                 position() >= 20_000 && SystemClock.uptimeMillis() - opened < 10_000);
+    }
+
+    /** A lecture opened first from its home card shows its length in its course afterwards. */
+    @Test
+    public void aLectureOpenedFirstShowsItsLengthInItsCourse() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        tapItem("The Cardiac Cycle");
+        app.waitFor(1500).back();
+        tapItem("Cardiac Physiology");
+        app.waitFor(1500);
+        assertEquals(CourseActivity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("12:00 min"));
     }
 
     private int position() {

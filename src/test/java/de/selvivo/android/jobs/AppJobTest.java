@@ -12,12 +12,12 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.module.home.HomeContentFragment;
 import de.selvivo.android.service.provider.HttpConnectionProvider;
 import de.selvivo.android.utils.DateUtils;
+import de.selvivo.android.start.AndroidRunner;
 import de.selvivo.android.start.AppDriver;
 import standin.backend.BackendServer;
 
@@ -26,7 +26,7 @@ import standin.backend.BackendServer;
  * LAUNCHER activity) against the backend stand-in on this machine. The server is started before
  * the app's classes read WSConfig, once per sandbox; each test begins with its shipped data.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidRunner.class)
 public abstract class AppJobTest {
     protected static final BackendServer SERVER;
 

@@ -22,7 +22,10 @@ import de.selvivo.android.utils.AppSharedPreferences;
 
 import org.junit.Test;
 
-/** Job 19: the settings from the More tab (language, e-mail reminders, the web pages) and feedback. */
+/**
+ * Job 19: the settings from the More tab (language, e-mail reminders, crash reports, the question of
+ * the day, the web pages) and feedback.
+ */
 public class SettingsJobTest extends AppJobTest {
 
     private void openSettings() {
@@ -82,6 +85,25 @@ public class SettingsJobTest extends AppJobTest {
         openSettings();
 
         assertFalse(((SwitchPreference) preference("enabled_srr_email_notifications")).isChecked());
+    }
+
+    @Test
+    public void crashReportsAndQuestionOfTheDayTurnedOnTheScreenStayTurned() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        openSettings();
+        boolean crashReports = ((SwitchPreference) preference("enabled_crash_reporting_user_id")).isChecked();
+        boolean questionOfTheDay = ((SwitchPreference) preference("enabled_qotd_notifications")).isChecked();
+
+        // Firebase started with the app: the switches reach Messaging and Crashlytics
+        for (int i = 0; i < 5 && app.find("Question of the day") == null; i++) app.scroll("list");
+        app.tap("Question of the day");
+        for (int i = 0; i < 5 && app.find("Send crash reports with my user id") == null; i++) app.scroll("list");
+        app.tap("Send crash reports with my user id");
+        app.back();
+        openSettings();
+
+        assertEquals(!crashReports, ((SwitchPreference) preference("enabled_crash_reporting_user_id")).isChecked());
+        assertEquals(!questionOfTheDay, ((SwitchPreference) preference("enabled_qotd_notifications")).isChecked());
     }
 
     @Test

@@ -97,7 +97,9 @@ public class NotesJobTest extends AppJobTest {
         assertFalse(app.texts().toString(), app.texts().contains(shipped));
 
         // the lecture fetches its notes again and the card shows them
-        app.back().tap("Home").tap("The Chambers of the Heart").waitFor(2000);
+        app.back().tap("Home");
+        awaitText("The Chambers of the Heart");
+        app.tap("The Chambers of the Heart").waitFor(2000);
         app.tap("card_header_button_overflow").tap("Delete").tap("Yes");
         app.back().tap("More").tap("Notes");
         awaitText("Systole starts when the mitral valve closes.");

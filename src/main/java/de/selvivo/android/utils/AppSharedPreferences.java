@@ -459,24 +459,22 @@ public class AppSharedPreferences implements IAppSharedPreferences {
 
     @Override
     public boolean getSrrPushNotificationsEnabled(String userId) {
-        // Reads the same key as getQotdNotificationsEnabled, so the QOTD and both SRR settings
-        // share one stored value.
-        return getBoolean(String.format(QOTD_NOTIFICATIONS_ENABLED, userId), true);
+        return getBoolean(String.format(SRR_PUSH_NOTIFICATIONS_ENABLED, userId), true);
     }
 
     @Override
     public void setSrrPushNotificationsEnabled(boolean enabled, String userId) {
-        writePreference(String.format(QOTD_NOTIFICATIONS_ENABLED, userId), enabled);
+        writePreference(String.format(SRR_PUSH_NOTIFICATIONS_ENABLED, userId), enabled);
     }
 
     @Override
     public boolean getSrrEmailNotificationsEnabled(String userId) {
-        return getBoolean(String.format(QOTD_NOTIFICATIONS_ENABLED, userId), true);
+        return getBoolean(String.format(SRR_EMAIL_NOTIFICATIONS_ENABLED, userId), true);
     }
 
     @Override
     public void setSrrEmailNotificationsEnabled(boolean enabled, String userId) {
-        writePreference(String.format(QOTD_NOTIFICATIONS_ENABLED, userId), enabled);
+        writePreference(String.format(SRR_EMAIL_NOTIFICATIONS_ENABLED, userId), enabled);
     }
 
     @Override

@@ -93,6 +93,7 @@ public class SettingsJobTest extends AppJobTest {
         openSettings();
         boolean crashReports = ((SwitchPreference) preference("enabled_crash_reporting_user_id")).isChecked();
         boolean questionOfTheDay = ((SwitchPreference) preference("enabled_qotd_notifications")).isChecked();
+        boolean repetitionReminders = ((SwitchPreference) preference("enabled_srr_push_notifications")).isChecked();
 
         // Firebase started with the app: the switches reach Messaging and Crashlytics
         for (int i = 0; i < 5 && app.find("Question of the day") == null; i++) app.scroll("list");
@@ -104,6 +105,8 @@ public class SettingsJobTest extends AppJobTest {
 
         assertEquals(!crashReports, ((SwitchPreference) preference("enabled_crash_reporting_user_id")).isChecked());
         assertEquals(!questionOfTheDay, ((SwitchPreference) preference("enabled_qotd_notifications")).isChecked());
+        // each switch keeps its own setting
+        assertEquals(repetitionReminders, ((SwitchPreference) preference("enabled_srr_push_notifications")).isChecked());
     }
 
     @Test

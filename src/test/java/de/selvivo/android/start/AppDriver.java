@@ -437,7 +437,8 @@ public final class AppDriver {
 
     /** Closes every screen of the app, as a user who swipes it away from the recent apps. */
     public void quit() {
-        settle();
+        // a request's answer may still be on its way from a request thread to the main looper
+        waitFor(300);
         finishAll();
         ShadowLooper.idleMainLooper();
     }

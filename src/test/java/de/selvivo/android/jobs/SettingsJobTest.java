@@ -28,6 +28,12 @@ import org.junit.Test;
  */
 public class SettingsJobTest extends AppJobTest {
 
+    /** Scrolls the settings list until the row with this title shows, then taps it. */
+    private void tapRow(String title) {
+        for (int i = 0; i < 5 && app.find(title) == null; i++) app.scroll("list");
+        app.tap(title);
+    }
+
     private void openSettings() {
         app.tap("More").tap("settings_imageview").waitFor(500);
     }
@@ -96,10 +102,8 @@ public class SettingsJobTest extends AppJobTest {
         boolean repetitionReminders = ((SwitchPreference) preference("enabled_srr_push_notifications")).isChecked();
 
         // Firebase started with the app: the switches reach Messaging and Crashlytics
-        for (int i = 0; i < 5 && app.find("Question of the day") == null; i++) app.scroll("list");
-        app.tap("Question of the day");
-        for (int i = 0; i < 5 && app.find("Send crash reports with my user id") == null; i++) app.scroll("list");
-        app.tap("Send crash reports with my user id");
+        tapRow("Question of the day");
+        tapRow("Send crash reports with my user id");
         app.back();
         openSettings();
 
@@ -114,8 +118,7 @@ public class SettingsJobTest extends AppJobTest {
         logIn("anna.schmidt@example.org", "Heart-2024");
         openSettings();
         String terms = preference("button_terms_and_conditions").getTitle().toString();
-        for (int i = 0; i < 5 && app.find(terms) == null; i++) app.scroll("list");
-        app.tap(terms);
+        tapRow(terms);
 
         assertEquals(WebViewActivity.class, app.current().getClass());
         String page = org.robolectric.Shadows.shadowOf((WebView) app.find("webview")).getLastLoadedUrl();

@@ -3,23 +3,20 @@ package de.selvivo.android.jobs;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import org.junit.Test;
 
 import de.selvivo.android.app.presentation.home.BookmatcherActivity;
 import de.selvivo.android.module.home.HomeMedActivity;
 
-/** Job 16: the book matcher: choosing a book, entering a page or scanning it, the lectures for it. */
+/** Job 16: the book matcher (opened from a link): choosing a book, entering a page or scanning it, the lectures for it. */
 public class BookmatcherJobTest extends AppJobTest {
 
     private void openBookmatcher() {
         logIn("anna.schmidt@example.org", "Heart-2024");
         for (int i = 0; i < 60 && !(app.current() instanceof HomeMedActivity); i++) app.waitFor(500);
-        Activity home = app.current();
-        home.startActivity(new Intent(home, BookmatcherActivity.class));
-        app.settle();
+        // a tapped link to the book matcher reaches Home, which opens the screen it names
+        app.openLink("https://example.org/bookmatcher");
+        assertTrue(String.valueOf(app.current()), app.current() instanceof BookmatcherActivity);
     }
 
     /** The page is photographed, its text read and the lectures of its phrases found. */

@@ -435,6 +435,21 @@ public final class AppDriver {
         controller.unbind().destroy();
     }
 
+    /**
+     * Play services' part for a tapped Firebase Dynamic Link while the app runs: it starts the app's
+     * home screen with the link's data (a serialized DynamicLinkData, its deep link this URL).
+     */
+    public AppDriver openLink(String url) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent().setClassName(app, "de.selvivo.android.module.home.HomeMedActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer.serializeToIntentExtra(
+                new com.google.firebase.dynamiclinks.internal.DynamicLinkData(null, url, 0, System.currentTimeMillis(), null, null),
+                intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        app.startActivity(intent);
+        return settle();
+    }
+
     /** Closes every screen of the app, as a user who swipes it away from the recent apps. */
     public void quit() {
         // a request's answer may still be on its way from a request thread to the main looper

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The README's start command: starts the backend stand-in, runs the app under Robolectric as Android
  * starts it and points it at the stand-in, then reads plain
  * commands from standard input, one a line:
- * tap ID_OR_TEXT | type ID TEXT | submit ID TEXT | scroll ID | back | wait MILLIS | photo TEXT | maintenance on|off | quit.
+ * tap ID_OR_TEXT | type ID TEXT | submit ID TEXT | scroll ID | back | wait MILLIS | photo TEXT | link URL | maintenance on|off | quit.
  * After each it prints the current activity and the texts it shows, and saves screen.png.
  */
 public class Launcher {
@@ -51,10 +51,11 @@ public class Launcher {
                         case "back": app.back(); break;
                         case "wait": app.waitFor(Long.parseLong(words[1])); break;
                         case "photo": app.pointCameraAt(standin.backend.OcrStandIn.page(line.trim().substring(5).trim())); break;
+                        case "link": app.openLink(words[1]); break;
                         case "maintenance": server.setMaintenance("on".equals(words[1])); break;
                         case "quit": return;
                         case "": continue;
-                        default: System.out.println("commands: tap ID_OR_TEXT | type ID TEXT | submit ID TEXT | scroll ID | back | wait MILLIS | photo TEXT | maintenance on|off | quit"); continue;
+                        default: System.out.println("commands: tap ID_OR_TEXT | type ID TEXT | submit ID TEXT | scroll ID | back | wait MILLIS | photo TEXT | link URL | maintenance on|off | quit"); continue;
                     }
                 } catch (RuntimeException e) {
                     System.out.println("! " + e + (e.getCause() != null ? " <- " + e.getCause() + (e.getCause().getCause() != null ? " <- " + e.getCause().getCause() : "") : ""));

@@ -130,6 +130,7 @@ public class HomeMedActivity extends BottomTabBaseActivity {
         openQotdIfNeeded();
         userRepository.requireUserOrForceLogout();
         openSrrDeeplinkIfNeeded();
+        dynamicLinksHelper.checkForDynamicLinks(this, moduleMediator, appSharedPreferences.hasUserAccess());
     }
 
     private void enablePushNotifications() {

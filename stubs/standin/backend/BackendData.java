@@ -215,7 +215,7 @@ final class BackendData {
     final Map<Integer, QuizQuestion> quizQuestions = new LinkedHashMap<>();
     final Map<Long, Map<Integer, Integer>> quizStates = new LinkedHashMap<>();
     final List<Qbank> qbanks = new ArrayList<>();
-    /** Per account id, per qbank id, the tests taken (none ship: tests are taken on the web pages). */
+    /** Per account id, per qbank id, the tests taken, oldest first (they are taken on the web pages, so Anna's ship). */
     final Map<Long, Map<Integer, List<com.google.gson.JsonObject>>> qbankTests = new LinkedHashMap<>();
     /** Per qbank id, the topic whose courses' quiz questions it asks. */
     final Map<Integer, Integer> qbankTopics = new LinkedHashMap<>();
@@ -494,6 +494,8 @@ final class BackendData {
         qbanks.add(new Qbank(42, "Clinical Exam"));
         qbankTopics.put(41, 11);
         qbankTopics.put(42, 12);
+        qbankTestsOf(1001).put(42, List.of(qbankTest(951, 42, "Clinical Exam: Pneumonia", 58, "2024-03-05", 9511),
+                qbankTest(952, 42, "Clinical Exam: Respiration", 76, "2024-03-12", 9521)));
     }
 
     /** Anna's notes: two on lectures, two on patients she saw; Ben's comment on a lecture. */
@@ -646,6 +648,17 @@ final class BackendData {
 
         testAssignments.add(new TestAssignment(901, 1002, 4101, "Respiratory Midterm", 2001, "Petra", "Brandt",
                 inTwoWeeks, 1800, 2, "203", "204"));
+    }
+
+    private static com.google.gson.JsonObject qbankTest(int id, int qbankId, String title, int score, String date, int attemptId) {
+        com.google.gson.JsonObject test = new com.google.gson.JsonObject();
+        test.addProperty("id", id);
+        test.addProperty("qbankId", qbankId);
+        test.addProperty("previousTest", title);
+        test.addProperty("score", score);
+        test.addProperty("date", date);
+        test.addProperty("attempt_id", attemptId);
+        return test;
     }
 
     private static com.google.gson.JsonObject patientNote(int id, int clerkship, String date, String diagnosis) {

@@ -372,7 +372,13 @@ public final class BackendServer {
             return json(200, object("id", data.chosenQbank.getOrDefault(account.id, 0)));
         }
         if (call.equals("qb-test/latest")) {
-            // no qbank test is taken here, so the card has none (id 0) for the chosen qbank
+            // the account's newest taken test of any qbank; without one, none (id 0) for the chosen qbank
+            JsonObject latest = data.qbankTestsOf(account.id).values().stream().filter(tests -> !tests.isEmpty())
+                    .map(tests -> tests.get(tests.size() - 1))
+                    .max(java.util.Comparator.comparing(test -> test.get("date").getAsString())).orElse(null);
+            if (latest != null) {
+                return json(200, latest);
+            }
             JsonObject body = object("id", 0);
             body.addProperty("qbankId", data.chosenQbank.getOrDefault(account.id, 0));
             return json(200, body);

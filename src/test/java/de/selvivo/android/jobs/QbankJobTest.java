@@ -29,6 +29,12 @@ public class QbankJobTest extends AppJobTest {
         app.tap(text).waitFor(1500);
     }
 
+    /** Scrolls the tab's cards down until this text shows. */
+    private void scrollTo(String text) {
+        app.waitFor(1500);
+        for (int i = 0; i < 5 && !app.texts().contains(text); i++) app.scroll("home_content_recycler");
+    }
+
     private void openQbankTab() {
         ((BottomNavigationView) app.find("bottom_navigation")).setSelectedItemId(3);
         app.settle().waitFor(1000);
@@ -37,27 +43,38 @@ public class QbankJobTest extends AppJobTest {
     @Test
     public void thePickerListsTheQbanksTheChosenOneOpensAndTheQuestionOfTheDayItsPage() throws Exception {
         logIn("anna.schmidt@example.org", "Heart-2024");
+        // Home's question bank card: her newest test, whose row opens its results
+        scrollTo("Open question bank");
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList(
+                "Clinical Exam: Respiration", "2024-03-12", "76%", "Open question bank")));
+        tapRow("Clinical Exam: Respiration");
+        assertTrue(loadedUrl(), loadedUrl().endsWith("/qb-test/result#id=9521"));
+        app.back().waitFor(500);
         openQbankTab();
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList(
                 "Choose the curriculum of your question bank.", "Preclinical Exam", "Clinical Exam")));
 
         tapRow("Clinical Exam");
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Clinical Exam", "Custom tests", "Sample test")));
+        // her tests of this qbank, newest first, and the page of all of them
+        scrollTo("Show all tests");
+        int newest = app.texts().indexOf("Clinical Exam: Respiration");
+        assertTrue(app.texts().toString(), app.texts().contains("Previous tests") && newest >= 0
+                && newest < app.texts().indexOf("Clinical Exam: Pneumonia"));
+        app.tap("Show all tests").waitFor(1000);
+        assertTrue(loadedUrl(), loadedUrl().endsWith("/qbank/previous-tests#/qbank/42"));
+        app.back().waitFor(500);
 
         // the sample test: the server makes a test of the qbank's questions, its page opens
         app.tap("Start sample test").waitFor(1500);
-        assertEquals(QOTDWebviewActivity.class, app.current().getClass());
-        String testPage = Shadows.shadowOf(webView(app.current().getWindow().getDecorView())).getLastLoadedUrl();
-        assertTrue(testPage, testPage.matches(".*/qbank/configurator-test/\\d+/create-attempt$"));
+        assertTrue(loadedUrl(), loadedUrl().matches(".*/qbank/configurator-test/\\d+/create-attempt$"));
         app.back().waitFor(500);
 
         // the question of the day on the home tab opens its page
         ((BottomNavigationView) app.find("bottom_navigation")).setSelectedItemId(0);
         app.settle().waitFor(1000);
         tapRow("Answer");
-        assertEquals(QOTDWebviewActivity.class, app.current().getClass());
-        WebView page = webView(app.current().getWindow().getDecorView());
-        assertTrue(Shadows.shadowOf(page).getLastLoadedUrl(), Shadows.shadowOf(page).getLastLoadedUrl().endsWith("/qotd/" + questionOfTheDay().get("slug").getAsString()));
+        assertTrue(loadedUrl(), loadedUrl().endsWith("/qotd/" + questionOfTheDay().get("slug").getAsString()));
     }
 
     @Test
@@ -81,6 +98,12 @@ public class QbankJobTest extends AppJobTest {
         ((RecyclerView) app.find("items_recycler")).scrollToPosition(2);
         app.settle();
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Heart Anatomy Test", "Tutor mode", "0 of 3 answered")));
+    }
+
+    /** The page that the current screen, a web page of the server's (QOTDWebviewActivity), loaded last. */
+    private String loadedUrl() {
+        assertEquals(QOTDWebviewActivity.class, app.current().getClass());
+        return Shadows.shadowOf(webView(app.current().getWindow().getDecorView())).getLastLoadedUrl();
     }
 
     private static WebView webView(View view) {

@@ -475,7 +475,7 @@ public final class AppDriver {
      * the row of a list that holds it.
      */
     public AppDriver tap(String idOrText) {
-        View view = reach(idOrText, find(idOrText), "nothing to tap");
+        View view = reach(idOrText, find(idOrText, true), "nothing to tap");
         // as a finger would: the nearest view that takes the click (a list row, not the text in it)
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView && !(view.getParent() instanceof AbsSpinner)) {
@@ -564,6 +564,11 @@ public final class AppDriver {
 
     /** The view with this id name or text (or content description), in the window on top first. */
     public View find(String idOrText) {
+        return find(idOrText, false);
+    }
+
+    /** As find; toTap: of the views showing this text, the first that a tap acts on (a tab, not a card's title). */
+    private View find(String idOrText, boolean toTap) {
         Activity activity = current();
         if (activity == null) return null;
         // the app's ids (its libraries' too), then Android's (a framework dialog's "custom")
@@ -575,11 +580,21 @@ public final class AppDriver {
             // the first with the id that shows (a toolbar's open search field, not its hidden icon)
             for (int id : ids) if (found == null && id != 0) found = first(roots.get(i), v -> v.getId() == id, true);
             for (int id : ids) if (found == null && id != 0) found = roots.get(i).findViewById(id);
-            if (found == null) found = first(roots.get(i), v -> v instanceof TextView && idOrText.contentEquals(((TextView) v).getText())
-                    || v.getContentDescription() != null && idOrText.contentEquals(v.getContentDescription()), true);
+            java.util.function.Predicate<View> shows = v -> v instanceof TextView && idOrText.contentEquals(((TextView) v).getText())
+                    || v.getContentDescription() != null && idOrText.contentEquals(v.getContentDescription());
+            if (found == null && toTap) found = first(roots.get(i), v -> shows.test(v) && takesTap(v), true);
+            if (found == null) found = first(roots.get(i), shows, true);
             if (found != null) return found;
         }
         return null;
+    }
+
+    private static boolean takesTap(View view) {
+        for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.isClickable() || view.hasOnClickListeners()
+                    || view.getParent() instanceof AdapterView && !(view.getParent() instanceof AbsSpinner)) return true;
+        }
+        return false;
     }
 
     /** The current activity's window, then the windows above it: its dialogs, popups and menus. */

@@ -324,6 +324,18 @@ final class BackendData {
         return null;
     }
 
+    /** The learning path catalog that holds this category (not a sub-category), or null. */
+    ExamCatalog examCatalogOf(int categoryId) {
+        for (ExamCatalog catalog : examCatalogs.values()) {
+            for (ExamCategory category : catalog.categories) {
+                if (category.id == categoryId) {
+                    return catalog;
+                }
+            }
+        }
+        return null;
+    }
+
     private void addExamPreparation() {
         examCatalogs.put(71, new ExamCatalog(71, "Preclinical Exam Preparation",
                 new ExamCategory(711, "Cardiology",
@@ -390,6 +402,8 @@ final class BackendData {
     final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
     /** Per account id, the self-assignments in the order they were made. */
     final Map<Long, List<SelfAssignment>> assignments = new LinkedHashMap<>();
+    /** Per account id, the learning path categories it started: category id to its assignment's id. */
+    final Map<Long, Map<Integer, Integer>> categoryAssignments = new LinkedHashMap<>();
     int nextAssignmentId = 700;
     /** Per account id, the bookmark lists in the order they were made. */
     final Map<Long, List<BookmarkList>> bookmarkLists = new LinkedHashMap<>();

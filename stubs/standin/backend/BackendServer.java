@@ -828,8 +828,11 @@ public final class BackendServer {
         json.addProperty("title", category.title);
         json.addProperty("hasChildren", !category.categories.isEmpty());
         json.add("progress", examCategoryProgress(account, category));
-        // no learning path category is assigned to anyone in this data set
-        json.add("assignments", new JsonArray());
+        JsonArray assignments = new JsonArray();
+        if (categoryAssignmentsOf(account).containsKey(category.id)) {
+            assignments.add(categoryAssignmentsOf(account).get(category.id));
+        }
+        json.add("assignments", assignments);
         json.add("mastery_based_progress", object("isLocked", false));
         if (withSubCategories) {
             JsonArray categories = new JsonArray();
@@ -1546,9 +1549,14 @@ public final class BackendServer {
         return data.assignments.computeIfAbsent(account.id, id -> new java.util.ArrayList<>());
     }
 
+    private Map<Integer, Integer> categoryAssignmentsOf(BackendData.Account account) {
+        return data.categoryAssignments.computeIfAbsent(account.id, id -> new java.util.LinkedHashMap<>());
+    }
+
     /**
      * POST assignments/COURSE with {"course_id", "target_date", "student_and_group_ids": "u_UID"}:
-     * the user assigns the course to themself; nobody else may be named.
+     * the user assigns the course to themself; nobody else may be named. With {"content_type":
+     * "catalog_category"} the id is a learning path category's, which the user starts (once).
      */
     private Reply selfAssign(BackendData.Account account, String courseUid, Request request) {
         JsonObject body = request.json();
@@ -1557,6 +1565,10 @@ public final class BackendServer {
         }
         if (!("u_" + account.id).equals(body.get("student_and_group_ids").getAsString())) {
             return error(403, "not_allowed", "Only the user may be assigned");
+        }
+        if (body.has("content_type") && body.get("content_type").getAsString().equals("catalog_category")) {
+            return data.examCatalogOf(Integer.parseInt(courseUid)) == null ? error(404, "unknown_category", courseUid)
+                    : json(200, object("id", categoryAssignmentsOf(account).computeIfAbsent(Integer.parseInt(courseUid), id -> data.nextAssignmentId++)));
         }
         if (!data.courses.containsKey(courseUid)) {
             return error(404, "unknown_course", courseUid);
@@ -1568,14 +1580,15 @@ public final class BackendServer {
         return json(200, object("id", assignment.id));
     }
 
-    /** PUT assignments/ID {"data": {"dueDate"}} moves the due day; DELETE drops the assignment. */
+    /** PUT assignments/ID {"data": {"dueDate"}} moves the due day; DELETE drops the assignment (a category's too). */
     private Reply changeAssignment(BackendData.Account account, String method, int id, Request request) {
         BackendData.SelfAssignment assignment = null;
         for (BackendData.SelfAssignment candidate : assignmentsOf(account)) {
             assignment = candidate.id == id ? candidate : assignment;
         }
         if (assignment == null) {
-            return error(404, "unknown_assignment", String.valueOf(id));
+            return method.equals("DELETE") && categoryAssignmentsOf(account).values().remove(id) ? json(200, object("id", id))
+                    : error(404, "unknown_assignment", String.valueOf(id));
         }
         if (method.equals("DELETE")) {
             assignmentsOf(account).remove(assignment);
@@ -1603,6 +1616,9 @@ public final class BackendServer {
         String wanted = request.param("status");
         // the filter "assigned" (by others) leaves out the user's own
         boolean othersOnly = "assigned".equals(request.param("type"));
+        JsonObject assigner = object("id", account.id);
+        assigner.addProperty("first_name", account.name.split(" ")[0]);
+        assigner.addProperty("last_name", account.name.substring(account.name.indexOf(' ') + 1));
         for (BackendData.SelfAssignment assignment : othersOnly ? new java.util.ArrayList<BackendData.SelfAssignment>() : assignmentsOf(account)) {
             BackendData.Course course = data.courses.get(assignment.courseUid);
             int duration = secondsOf(account, assignment)[0];
@@ -1617,9 +1633,6 @@ public final class BackendServer {
             item.addProperty("due_date", dueTime(assignment));
             item.addProperty("editable", true);
             item.addProperty("is_mandatory", false);
-            JsonObject assigner = object("id", account.id);
-            assigner.addProperty("first_name", account.name.split(" ")[0]);
-            assigner.addProperty("last_name", account.name.substring(account.name.indexOf(' ') + 1));
             item.add("assigner", assigner);
             JsonObject meta = object("total_duration", duration);
             meta.addProperty("videos_count", course.lectures.size());
@@ -1628,6 +1641,31 @@ public final class BackendServer {
             content.addProperty("title", course.title);
             content.addProperty("type", "course");
             content.addProperty("normalizedTitle", course.normalizedTitle);
+            JsonArray contents = new JsonArray();
+            contents.add(content);
+            item.add("content", contents);
+            JsonObject progress = object("percentage", percent);
+            progress.addProperty("status", status);
+            item.add("progress", progress);
+            items.add(item);
+        }
+        // the learning path categories the user started (no due day)
+        for (Map.Entry<Integer, Integer> assigned : categoryAssignmentsOf(account).entrySet()) {
+            BackendData.ExamCategory category = data.examCategory(assigned.getKey());
+            int percent = examCategoryProgress(account, category).get("percent").getAsInt();
+            String status = statusOf(new BackendData.SelfAssignment(assigned.getValue(), null, null), percent);
+            if (othersOnly || wanted != null && !wanted.isEmpty() && !wanted.equals("all") && !wanted.equals(status)) {
+                continue;
+            }
+            JsonObject item = object("id", String.valueOf(assigned.getValue()));
+            item.addProperty("user_assignment_id", assigned.getValue());
+            item.addProperty("title", category.title);
+            item.addProperty("due_date", (String) null);
+            item.add("assigner", assigner);
+            JsonObject content = object("id", category.id);
+            content.addProperty("catalog_id", data.examCatalogOf(category.id).id);
+            content.addProperty("title", category.title);
+            content.addProperty("type", "catalog_category");
             JsonArray contents = new JsonArray();
             contents.add(content);
             item.add("content", contents);
@@ -1659,9 +1697,9 @@ public final class BackendServer {
         JsonObject meta = object("page", page);
         meta.addProperty("limit", limit);
         meta.addProperty("total_items_count", items.size());
-        meta.addProperty("total_items_all_filters_count", assignmentsOf(account).size() + testAssignmentsOf(account).size());
+        meta.addProperty("total_items_all_filters_count", assignmentsOf(account).size() + categoryAssignmentsOf(account).size() + testAssignmentsOf(account).size());
         meta.addProperty("assignments_count", testAssignmentsOf(account).size());
-        meta.addProperty("self_assignments_count", assignmentsOf(account).size());
+        meta.addProperty("self_assignments_count", assignmentsOf(account).size() + categoryAssignmentsOf(account).size());
         JsonObject body = object("items", pageItems);
         body.add("meta", meta);
         return json(200, body);

@@ -1,10 +1,9 @@
 package de.selvivo.android.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,10 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import de.selvivo.android.module.home.ExamPreparationCategoriesActivity;
+import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.qbank.ExamPreparationActivity;
 import de.selvivo.android.module.qbank.QOTDWebviewActivity;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -63,11 +65,9 @@ public class QbankJobTest extends AppJobTest {
     @Test
     public void examPreparationListsItsCatalogsACategoryAndItsItems() {
         logIn("anna.schmidt@example.org", "Heart-2024");
-        // the app opens exam preparation only from its /learning-path link (DynamicLinksHelper:97), which it
-        // hands to the screen it shows as this does; nothing in this app calls that handler, so no tap leads here
-        Activity home = app.current();
-        home.startActivity(new Intent(home, ExamPreparationActivity.class));
-        app.settle().waitFor(1500);
+        for (int i = 0; i < 60 && !(app.current() instanceof HomeMedActivity); i++) app.waitFor(500);
+        // a tapped link to the learning path reaches Home, which opens exam preparation
+        app.openLink("https://example.org/learning-path").waitFor(1500);
         assertEquals(ExamPreparationActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Exam preparation",
                 "Preclinical Exam Preparation", "Cardiology", "Respiration", "Clinical Exam Preparation", "Infectious Diseases")));
@@ -81,6 +81,28 @@ public class QbankJobTest extends AppJobTest {
         ((RecyclerView) app.find("items_recycler")).scrollToPosition(2);
         app.settle();
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Heart Anatomy Test", "Tutor mode", "0 of 3 answered")));
+
+        // Start on the category, then on its first course, starts it (a sub-category's row does not):
+        // back on the catalogs it is active, no longer available
+        app.back().tap("Start").waitFor(1500);
+        app.tap("Start").waitFor(1500);
+        app.back().back().back().waitFor(1500);
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Active", "Continue", "Available", "Respiration")));
+        assertEquals(app.texts().toString(), 1, Collections.frequency(app.texts(), "Cardiology"));
+        // the Assignments tab lists it, and it opens on its categories
+        app.back().tap("Assignments");
+        awaitText("Exam preparation");
+        app.tap("Cardiology").waitFor(1500);
+        assertEquals(ExamPreparationCategoriesActivity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Cardiology", "Heart Anatomy", "Heart Physiology")));
+
+        // deactivated, it is available again and off the Assignments tab
+        app.back().openLink("https://example.org/learning-path").waitFor(1500);
+        app.tap("menu_image").tap("Deactivate").waitFor(1500);
+        assertFalse(app.texts().toString(), app.texts().contains("Active"));
+        assertTrue(app.texts().toString(), app.texts().contains("Cardiology"));
+        app.back().tap("Assignments");
+        awaitText("You have no assignments yet.");
     }
 
     private static WebView webView(View view) {

@@ -2197,8 +2197,8 @@ public final class BackendServer {
 
     /**
      * GET progress/trinity/courses?&courses[]=ID... (or lectures): {"progress": {ID: {"video":
-     * {watched, duration, percent}, "questions": {...}, "total": percent}}} from what the player
-     * reported.
+     * {watched, duration, percent}, "questions": {all, correct, wrong, percent...}, "total": percent}}}
+     * from what the player reported and the quiz answers saved.
      */
     private Reply progress(BackendData.Account account, String kind, Request request) {
         JsonObject all = new JsonObject();
@@ -2224,9 +2224,14 @@ public final class BackendServer {
             JsonObject video = object("watched", watched);
             video.addProperty("duration", duration);
             video.addProperty("percent", percent);
-            JsonObject questions = object("all", 0);
-            questions.addProperty("correct", 0);
-            questions.addProperty("wrong", 0);
+            List<BackendData.QuizQuestion> quiz = questionsOfScope(account, kind, Long.parseLong(id), null);
+            int[] answered = counts(account, quiz);
+            JsonObject questions = object("all", quiz.size());
+            questions.addProperty("correct", answered[0]);
+            questions.addProperty("wrong", answered[1]);
+            questions.addProperty("percentCorrect", quiz.isEmpty() ? 0 : answered[0] * 100 / quiz.size());
+            questions.addProperty("percentWrong", quiz.isEmpty() ? 0 : answered[1] * 100 / quiz.size());
+            questions.addProperty("percentAnswered", quiz.isEmpty() ? 0 : (answered[0] + answered[1]) * 100 / quiz.size());
             JsonObject entry = object("id", id);
             entry.add("video", video);
             entry.add("questions", questions);

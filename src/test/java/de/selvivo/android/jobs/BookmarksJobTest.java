@@ -1,9 +1,11 @@
 package de.selvivo.android.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import de.selvivo.android.R;
 import de.selvivo.android.module.bookmarks.BookmarkListActivity;
@@ -86,6 +88,32 @@ public class BookmarksJobTest extends AppJobTest {
         assertTrue(app.texts().toString(), app.texts().contains("The Chambers of the Heart"));
         // the lecture's two questions, not the four of Anna's curriculum
         assertTrue(app.texts().toString(), app.texts().contains("0 of 2 questions answered"));
+    }
+
+    /** A bookmarked course's row in the list's questions shows the user's answers on its bar: 1 of 3 right. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aBookmarkedCourseRowShowsTheAnswersOnItsQuestionBar() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        awaitText("The Chambers of the Heart");
+        app.tap("The Chambers of the Heart");
+        awaitText("Start quiz");
+        app.tap("Start quiz").waitFor(1500).tap("The left ventricle").tap("I know it").waitFor(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("Right! You will see this question again in 3 days."));
+        app.back().back().tap("More").tap("Bookmarks").waitFor(1000);
+        makeList("Exam week");
+        for (int i = 0; i < 150 && app.find("Exam week") == null; i++) app.waitFor(200);
+        app.back().tap("Home");
+        awaitText("Anatomy of the Heart");
+        app.tap("Anatomy of the Heart").waitFor(1500);
+        app.tap("bookmark_icon_view").waitFor(1000).tap("Exam week").waitFor(1000);
+        app.back().back().tap("More").tap("Bookmarks").waitFor(1000).tap("Exam week");
+        for (int i = 0; i < 150 && !(app.current() instanceof BookmarkListActivity); i++) app.waitFor(200);
+        app.waitFor(1000).tap("Questions").waitFor(1500);
+        android.view.View row = app.find("3 questions");
+        while (row.findViewById(R.id.linear_progress_bar) == null) row = (android.view.View) row.getParent();
+        android.widget.ProgressBar bar = row.findViewById(R.id.linear_progress_bar);
+        assertEquals("right, right and wrong", "33 33", bar.getProgress() + " " + bar.getSecondaryProgress());
     }
 
     /** Makes a list with this title through the add item's dialog. */

@@ -1647,13 +1647,7 @@ public final class BackendServer {
             content.addProperty("title", course.title);
             content.addProperty("type", "course");
             content.addProperty("normalizedTitle", course.normalizedTitle);
-            JsonArray contents = new JsonArray();
-            contents.add(content);
-            item.add("content", contents);
-            JsonObject progress = object("percentage", percent);
-            progress.addProperty("status", status);
-            item.add("progress", progress);
-            items.add(item);
+            items.add(withContentAndProgress(item, content, percent, status));
         }
         // the learning path categories the user started (no due day)
         for (Map.Entry<Integer, Integer> assigned : categoryAssignmentsOf(account).entrySet()) {
@@ -1672,13 +1666,7 @@ public final class BackendServer {
             content.addProperty("catalog_id", data.examCatalogOf(category.id).id);
             content.addProperty("title", category.title);
             content.addProperty("type", "catalog_category");
-            JsonArray contents = new JsonArray();
-            contents.add(content);
-            item.add("content", contents);
-            JsonObject progress = object("percentage", percent);
-            progress.addProperty("status", status);
-            item.add("progress", progress);
-            items.add(item);
+            items.add(withContentAndProgress(item, content, percent, status));
         }
         // the tests teachers gave the user, unless only the user's own are asked for
         for (BackendData.TestAssignment test : "self_assigned".equals(request.param("type"))
@@ -1730,6 +1718,17 @@ public final class BackendServer {
     /** The due day as the app reads it, a time with its offset (yyyy-MM-dd'T'HH:mm:ssXXX), or null. */
     private static String dueTime(BackendData.SelfAssignment assignment) {
         return assignment.dueDate == null ? null : assignment.dueDate + "T23:59:00Z";
+    }
+
+    /** A user-assignments row's "content" (this one) and "progress" (percentage, status). */
+    private static JsonObject withContentAndProgress(JsonObject item, JsonObject content, int percent, String status) {
+        JsonArray contents = new JsonArray();
+        contents.add(content);
+        item.add("content", contents);
+        JsonObject progress = object("percentage", percent);
+        progress.addProperty("status", status);
+        item.add("progress", progress);
+        return item;
     }
 
     private static String statusOf(BackendData.SelfAssignment assignment, int percent) {

@@ -77,7 +77,7 @@ class FirebasePushMessagingService : FirebaseMessagingService() {
 
             // Request code 0 and FLAG_ONE_SHOT mean the intent can be fired once; each new message
             // reuses the same request code.
-            val pendingIntent = PendingIntent.getActivity(context, 0, intentNotification, PendingIntent.FLAG_ONE_SHOT)
+            val pendingIntent = PendingIntent.getActivity(context, 0, intentNotification, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
 
             val channelID = "Default"

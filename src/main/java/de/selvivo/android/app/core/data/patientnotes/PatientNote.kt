@@ -22,13 +22,9 @@ data class PatientNote(
     }
 
     /**
-     * Hash mixes all four fields with the usual multiplier 31.
+     * Hash is the same for every note, since notes that match may differ in any field.
      */
     override fun hashCode(): Int {
-        var result = uuid.hashCode()
-        result = 31 * result + clerkship.hashCode()
-        result = 31 * result + id
-        result = 31 * result + note_date.hashCode()
-        return result
+        return 0
     }
 }

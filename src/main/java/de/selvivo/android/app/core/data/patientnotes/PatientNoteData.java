@@ -185,7 +185,9 @@ public class PatientNoteData extends RealmObject {
         // note_date is read with the pattern year-month-day, four digits, two digits, two digits,
         // separated by hyphens.
         try {
-            date = new SimpleDateFormat("yyyy-MM-dd").parse(this.note_date);
+            if (this.note_date != null) {
+                date = new SimpleDateFormat("yyyy-MM-dd").parse(this.note_date);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -194,7 +196,7 @@ public class PatientNoteData extends RealmObject {
         // shown in a new field order. Both formats use the default locale and time zone, so the
         // day does not shift between parse and format.
         SimpleDateFormat newFormat = new SimpleDateFormat("MM/dd/yyyy");
-        String finalDateString = newFormat.format(date);
+        String finalDateString = date != null ? newFormat.format(date) : "";
 
         return new PatientNote(uid, clerkShipName, id, finalDateString);
     }

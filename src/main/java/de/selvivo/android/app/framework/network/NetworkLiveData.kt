@@ -10,6 +10,8 @@ import androidx.lifecycle.LiveData
 object NetworkLiveData : LiveData<Boolean>() {
     private lateinit var application: Context
     private lateinit var networkRequest: NetworkRequest
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+    private val availableNetworks = mutableSetOf<Network>()
     /**
      * Must run before the first observer becomes active, because getDetails reads both lateinit
      * fields.
@@ -30,9 +32,10 @@ object NetworkLiveData : LiveData<Boolean>() {
 
         val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        connectivityManager.registerNetworkCallback(networkRequest, object : ConnectivityManager.NetworkCallback(){
+        val callback = object : ConnectivityManager.NetworkCallback(){
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
+                synchronized(availableNetworks) { availableNetworks.add(network) }
                 // Callbacks arrive off the main thread, so postValue is used. Observers receive
                 // the value on the main thread.
                 NetworkLiveData.postValue(true)
@@ -45,10 +48,16 @@ object NetworkLiveData : LiveData<Boolean>() {
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                NetworkLiveData.postValue(false)
+                val anyLeft = synchronized(availableNetworks) {
+                    availableNetworks.remove(network)
+                    availableNetworks.isNotEmpty()
+                }
+                NetworkLiveData.postValue(anyLeft)
             }
 
-        })
+        }
+        networkCallback = callback
+        connectivityManager.registerNetworkCallback(networkRequest, callback)
 
     }
 
@@ -58,6 +67,14 @@ object NetworkLiveData : LiveData<Boolean>() {
     override fun onActive() {
         super.onActive()
         getDetails()
+    }
+
+    override fun onInactive() {
+        super.onInactive()
+        val callback = networkCallback ?: return
+        (application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(callback)
+        networkCallback = null
+        synchronized(availableNetworks) { availableNetworks.clear() }
     }
 
 }

@@ -152,14 +152,15 @@ public class DeAppMediator implements ModuleMediator {
     @Override
     public void showRegistration() {
         Intent registerIntent = new Intent(application, RegisterActivity.class);
+        registerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         application.startActivity(registerIntent);
     }
 
     @Override
     public void showLogin() {
         Intent openLoginIntent = new Intent(application, LoginActivity.class);
-        // NEW_TASK is set here only; showRegistration starts its activity from the same
-        // application object without it.
+        // NEW_TASK is set here as in showRegistration, since both start from the same
+        // application object.
         openLoginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         application.startActivity(openLoginIntent);
     }

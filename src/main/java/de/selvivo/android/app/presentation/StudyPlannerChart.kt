@@ -156,11 +156,12 @@ class StudyPlannerChart : Fragment(), DatePickerDialog.OnDateSetListener {
     }
 
     private fun setUpCalendar() {
-        // Date.year counts from 1900 and Date.day is the weekday (0 = Sunday), not the day of
-        // month.
-        val year = currentDate.year
-        val month = currentDate.month - 1
-        val day = currentDate.day
+        // Calendar gives the full year, zero-based month and day of month that the picker expects.
+        val cal = Calendar.getInstance()
+        cal.time = currentDate
+        val year = cal[Calendar.YEAR]
+        val month = cal[Calendar.MONTH]
+        val day = cal[Calendar.DAY_OF_MONTH]
         val pickerDialog = DatePickerDialog(requireContext(), this, year, month, day)
         val datePicker = pickerDialog.datePicker
         // Dates before now cannot be picked, so the end offset from onDateSet is normally zero or
@@ -334,11 +335,10 @@ class StudyPlannerChart : Fragment(), DatePickerDialog.OnDateSetListener {
     fun onAssignmentsChartReceived(event: AssignmentsChartResponseEvent) {
         val mProgressBar = requireView().findViewById<View>(R.id.progressBarView)
         mProgressBar?.visibility = View.GONE
-        // Stored before the null check, so the field can hold a null response even though it is
-        // lateinit.
-        response = event.response
+        // Stored only when present, so the lateinit field never holds a null response.
         //set chart
         if (event.response != null) {
+            response = event.response
             setData(event.response.items)
         }
     }

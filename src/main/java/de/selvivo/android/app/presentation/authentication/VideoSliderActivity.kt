@@ -106,6 +106,13 @@ class VideoSliderActivity : RequestedOrientationActivity(), VideoListener, ViewP
         }
     }
 
+    override fun onDestroy() {
+        player.removeVideoListener(this)
+        videoView.player = null
+        player.release()
+        super.onDestroy()
+    }
+
     private fun showSlider(){
         val fragmentManager = supportFragmentManager
         val adapter = NursingSliderFragmentAdapter(fragmentManager)

@@ -42,13 +42,19 @@ class CourseInformationFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Registering here means every view creation registers again; the subscriber is never
-        // unregistered in this class.
+        // Registering here means every view creation registers again; the subscriber is
+        // unregistered in onDestroyView.
         EventBus.getDefault().register(this)
         viewModel = createViewModel()
         return inflater.inflate(R.layout.course_information_fragment, container, false)
 
     }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Replaces the model built in onCreateView with one fetched the older way, but without

@@ -1,5 +1,6 @@
 package de.selvivo.android.app.presentation.heyflow
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -47,10 +48,11 @@ class HeyFlowActivity : RequestedOrientationActivity() {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .build()
         remoteConfig.setConfigSettingsAsync(configSettings)
-        // The listener is bound to this activity, so it is dropped if the activity stops before
-        // the fetch completes.
+        // The listener is not bound to the activity lifecycle, so the result is still handled
+        // if the activity stops before the fetch completes; once it is destroyed, it is ignored.
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(this, OnCompleteListener<Boolean?> { task ->
+            .addOnCompleteListener(OnCompleteListener<Boolean?> { task ->
+                if (isDestroyed) return@OnCompleteListener
                 if (task.isSuccessful) {
                     val updated = task.result
                     OnboradingFlowTypeValue = remoteConfig.getString(HEYFLOW_KEY)
@@ -58,8 +60,7 @@ class HeyFlowActivity : RequestedOrientationActivity() {
                 }
                 // The remote config value picks native registration or the web flow
                 var onboardingFlowValue = remoteConfig.getString(HEYFLOW_KEY)
-                // Any value other than the two known types matches no branch, and the screen stays
-                // on an empty page with the progress bar hidden.
+                // Any value other than the two known types falls back to native registration.
                 when (onboardingFlowValue) {
                     OnboradingFlowType.NATIVE.type -> {
                         moduleMediator.showRegistration()
@@ -70,6 +71,11 @@ class HeyFlowActivity : RequestedOrientationActivity() {
 
                     OnboradingFlowType.WEBFLOW.type -> {
                         loadWebview()
+                    }
+
+                    else -> {
+                        moduleMediator.showRegistration()
+                        finish()
                     }
                 }
                 Log.d(TAG, "A/B Testing case: ${remoteConfig.getString(HEYFLOW_KEY)}")
@@ -98,7 +104,11 @@ class HeyFlowActivity : RequestedOrientationActivity() {
                         Intent.ACTION_VIEW
                     )
                     intent.data = Uri.parse(url)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Log.e(TAG, "No activity found to open store link", e)
+                    }
                     return true
                 } else if (url.contains("auth/registration-flow/form")) {
                     val uri: Uri = Uri.parse(url)

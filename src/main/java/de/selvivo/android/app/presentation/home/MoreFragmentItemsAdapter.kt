@@ -52,7 +52,10 @@ class MoreFragmentItemsAdapter(
                 override fun onClick(view: View) {
                     // adapterPosition is NO_POSITION, which is -1, while the item is being
                     // removed, and getItem would then throw on the list lookup.
-                    mItemClickListener.onItemClick(getItem(adapterPosition))
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        mItemClickListener.onItemClick(getItem(position))
+                    }
                 }
             })
         }

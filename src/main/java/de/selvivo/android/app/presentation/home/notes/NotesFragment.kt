@@ -107,6 +107,8 @@ class NotesFragment : Fragment() {
                 if (it == true) View.VISIBLE else View.GONE
         }
         viewModel.apiError.observe(viewLifecycleOwner) {
+            // A failed page is asked for again on the next scroll.
+            if (it != null && page > 1) page--
             if (it != null && notesAdapter.itemCount == 0) {
                 showEmptyView(getString(R.string.notes_load_error))
             }

@@ -1011,7 +1011,7 @@ public class WSConfig {
         // formatting, so empty filters add nothing to the query.
         String ws_assignment = String.format(Locale.US, WS_USER_ASSIGNMENTS,
                 profileId,
-                constructSortURL(sortType),
+                sortType,
                 page,
                 limit,
                 constructTypeURL(type),

@@ -57,6 +57,14 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
     // number of sync operations still running; a new sync only starts when it is zero
     private static int stopLight = 0;
 
+    private static synchronized void changeStopLight(int delta) {
+        stopLight += delta;
+    }
+
+    private static synchronized int getStopLight() {
+        return stopLight;
+    }
+
     private Context context;
 
     @Inject
@@ -82,30 +90,30 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 for (PatientNoteData patientNoteData: patientNotes) {
                     // Every branch of both repository calls lowers the counter again, on success
                     // and on error, so it returns to zero.
-                    stopLight++;
+                    changeStopLight(1);
                     Log.d(LOG_TAG, "Syncing patient note: " + patientNoteData.toString());
                     // Id 0 marks a note that does not exist on the server yet, so it is created;
                     // otherwise it is edited.
                     if (patientNoteData.getId() == 0) {
                         repository.savePatientNote(patientNoteData,
                                 result -> {
-                                    stopLight--;
+                                    changeStopLight(-1);
                                     EventBus.getDefault().post(new RefreshPatientNotesEvent());
                                     return null;
                                 },
                                 error -> {
-                                    stopLight--;
+                                    changeStopLight(-1);
                                     return null;
                                 });
                     } else {
                         repository.editPatientNote(patientNoteData,
                                 result -> {
-                                    stopLight--;
+                                    changeStopLight(-1);
                                     EventBus.getDefault().post(new RefreshPatientNotesEvent());
                                     return null;
             },
                                 error -> {
-                                    stopLight--;
+                                    changeStopLight(-1);
                                     return null;
                                 });
                     }
@@ -129,7 +137,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                     // deletion, so a never-sent note flagged for deletion is added, not deleted.
                     if(note.getUid() == 0) {
                         //new note, must add
-                        stopLight++;
+                        changeStopLight(1);
                         Log.d(LOG_TAG, "Adding note: " + note.getContent());
 
                         // Only @Expose fields are serialized, from a detached copy of the managed
@@ -140,12 +148,12 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         ApiService.startAddNoteAction(context, note.getId(), noteJson, note.getLecture().getUId());
                     } else if(note.isForDeletion()) {
                         Log.d(LOG_TAG, "Deleting note: " + note.getContent());
-                        stopLight++;
+                        changeStopLight(1);
                         ApiService.startDeleteNoteAction(context, note.getUid());
                     } else if(!note.isSynchronized() && note.getUid() != 0) {
                         //edit
                         Log.d(LOG_TAG, "Editing note: " + note.getContent());
-                        stopLight++;
+                        changeStopLight(1);
                         ApiService.startEditNoteAction(context, note.getId());
                     }
                 }
@@ -162,7 +170,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
         // A sync starts only when nothing from the last run is pending and a user is logged in;
         // otherwise this call does nothing. Patient notes are not started here.
-        if(stopLight == 0 && SelvivoApplication.getInstance().getLoggedInUser() != null) {
+        if(getStopLight() == 0 && SelvivoApplication.getInstance().getLoggedInUser() != null) {
             this.triggerLearnProgressSync();
             this.triggerQuizQuestionsAnswersSync();
             triggerNotesSync(this.context);
@@ -179,7 +187,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         Log.d(LOG_TAG, "Sync process finished.");
         // One finished operation lowers the counter by one; operations that never report keep it
         // above zero and block later syncs.
-        stopLight--;
+        changeStopLight(-1);
     }
 
     private synchronized void triggerCommentsSync() {
@@ -196,7 +204,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                     // unsynced comment.
                     if(comment.getUid() == 0) {                    //new comment, must add
                         Log.d(LOG_TAG, "Adding comment:" + comment.getContent());
-                        stopLight++;
+                        changeStopLight(1);
 
                         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                         String commentJson = gson.toJson(realm.copyFromRealm(comment));
@@ -205,10 +213,10 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
                     } else if(comment.isForDeletion()) {
                         Log.d(LOG_TAG, "Deleting comment: " + comment.getContent());
-                        stopLight++;
+                        changeStopLight(1);
                         ApiService.startDeleteCommentAction(context, comment.getUid());
                     } else if(!comment.isSynchronized() && comment.getUid() != 0) { //edit
-                        stopLight++;
+                        changeStopLight(1);
                         Log.d(LOG_TAG, "Editing comment: " + comment.getContent());
                         ApiService.startEditCommentAction(context, comment.getId());
                     }
@@ -228,7 +236,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         // The id is taken now because the managed object must not be read later
                         // inside the callback.
                         final String id = userQuestionsData.getId();
-                        stopLight++;
+                        changeStopLight(1);
                         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                         String userdataJson = gson.toJson(realm.copyFromRealm(userQuestionsData));
                         new SaveAnswersService(answerItem -> {
@@ -248,7 +256,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                                     }
                                 }
                                 Log.d(LOG_TAG, "Save answers finished");
-                                stopLight--;
+                                changeStopLight(-1);
                         }, getContext(),
                                 (userQuestionsData.isExam() ? WSConfig.buildServiceURL("exam/%s/save-answers.json", userQuestionsData.getCourseNormalizedTitle()) : "questions/save-answers.json"),
                                 userdataJson)
@@ -273,7 +281,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                     Log.d(LOG_TAG, "Syncing learn progress.");
                     // Every stored progress entry is sent, not only unsynced ones; each counts as
                     // one pending operation.
-                    stopLight++;
+                    changeStopLight(1);
                     ApiService.startLearnProgressAction(context, learnProgress.getId());
                 }
             }

@@ -54,6 +54,18 @@ public class Item implements Serializable {
      * exam types, otherwise duration plus video count.
      */
     public String getFormattedSublineTextVideo(Context context){
+        // Requires content to hold at least one entry; a null or empty list throws before either
+        // branch is chosen.
+        boolean isQuestionCardTest = false;
+        // Only these four type strings switch to the question count; any other type, including
+        // null, uses the video text.
+        if(TextUtils.equals(content.get(0).getType(), "qbank_test") || TextUtils.equals(content.get(0).getType(), "qbank_exam") || TextUtils.equals(content.get(0).getType(), "proctored_exam") || TextUtils.equals(content.get(0).getType(), "secure_qbank_exam")) {
+            isQuestionCardTest = true;
+        }
+        if (isQuestionCardTest) {
+            String formattedSublineQuestionCount = String.format(context.getResources().getQuantityString(R.plurals.number_of_questions, content.get(0).getQuestionsCount()), content.get(0).getQuestionsCount());
+            return formattedSublineQuestionCount;
+        }
         // Throws if meta is null; total duration is unboxed from an Integer, so a missing value
         // also fails here.
         String formattedSublineVideoDuration = String.format("%s %s",
@@ -65,16 +77,7 @@ public class Item implements Serializable {
                 context.getResources().getQuantityString(R.plurals.number_of_videos, getMeta().getVideosCount()),
                 getMeta().getVideosCount());
         String formattedSublineVideoDurationWithCount = formattedSublineVideoDuration + " / " + formattedSublineVideoCount;
-        // Requires content to hold at least one entry; a null or empty list throws before either
-        // branch is chosen.
-        String formattedSublineQuestionCount = String.format(context.getResources().getQuantityString(R.plurals.number_of_questions, content.get(0).getQuestionsCount()), content.get(0).getQuestionsCount());
-        boolean isQuestionCardTest = false;
-        // Only these four type strings switch to the question count; any other type, including
-        // null, uses the video text.
-        if(TextUtils.equals(content.get(0).getType(), "qbank_test") || TextUtils.equals(content.get(0).getType(), "qbank_exam") || TextUtils.equals(content.get(0).getType(), "proctored_exam") || TextUtils.equals(content.get(0).getType(), "secure_qbank_exam")) {
-            isQuestionCardTest = true;
-        }
-        String formattedsublineText =  isQuestionCardTest ? formattedSublineQuestionCount : formattedSublineVideoDurationWithCount;
+        String formattedsublineText =  formattedSublineVideoDurationWithCount;
        return formattedsublineText;
     }
 

@@ -70,12 +70,12 @@ public class CurriculumContentItem {
         course.setNormalizedTitle(getNt());
         course.setUId(String.valueOf(getId()));
         course.setTitle(getTitle());
-        // Unboxing throws when duration is null.
-        if (getDuration() != 0) {
+        // Duration is only set when present and non-zero.
+        if (getDuration() != null && getDuration() != 0) {
             course.setDuration(getDuration());
         }
         CourseDetails courseDetails = new CourseDetails();
-        courseDetails.setLecturesDuration(getDuration());
+        courseDetails.setLecturesDuration(getDuration() != null ? getDuration() : 0);
         // Counts are passed through as received, so a null may reach CourseDetails.
         courseDetails.setLecturesCount(videosCount);
         courseDetails.setArticlesCount(articlesCount);

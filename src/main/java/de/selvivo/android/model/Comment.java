@@ -46,7 +46,7 @@ public class Comment extends RealmObject {
      * Realm fills this with the lectures whose "comments" list contains this comment.
      */
     @LinkingObjects("comments")
-    private RealmResults<Lecture> lectures;
+    private final RealmResults<Lecture> lectures;
 
 
     public Comment() {

@@ -520,7 +520,7 @@ public class Course extends RealmObject implements de_selvivo_android_model_Cour
       setInAppBrowserUrl(freshData.getInAppBrowserUrl());
     }
 
-    if (freshData.getEBooks() != null) {
+    if (freshData.getEBooks() != null && !freshData.getEBooks().isEmpty()) {
       RealmList<Ebook> eBooks = new RealmList<>();
       // The old ebooks are deleted from Realm, not just unlinked, and the list is then rebuilt
       // from managed copies.

@@ -57,11 +57,14 @@ public class DownloadQueue extends RealmObject {
      */
     public static DownloadQueue getCurrentQueue() {
 
-        return Realm.getDefaultInstance().where(DownloadQueue.class).
-                equalTo("running", true).
-                and().
-                equalTo("completed", false).
-                findFirst();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            DownloadQueue dq = realm.where(DownloadQueue.class).
+                    equalTo("running", true).
+                    and().
+                    equalTo("completed", false).
+                    findFirst();
+            return dq != null ? realm.copyFromRealm(dq) : null;
+        }
     }
 
     /**
@@ -98,7 +101,7 @@ public class DownloadQueue extends RealmObject {
                     }
 
                     downloadQueue.setId(newId);
-                    realm.copyToRealmOrUpdate(downloadQueue);
+                    downloadQueue = realm.copyToRealmOrUpdate(downloadQueue);
 
                     Lecture lecture = Lecture.getLecture(realm, lectureUId);
                     downloadQueue.setNormalizedTitle(lecture.getNormalizedTitle());

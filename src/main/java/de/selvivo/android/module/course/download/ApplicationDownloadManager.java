@@ -95,7 +95,7 @@ public class ApplicationDownloadManager implements IdownloadManagerListener {
             DownloadQueue currentQueue = DownloadQueue.getCurrentQueue();
             Log.d(LOG_TAG, "Stop running current download:"+currentQueue);
             if(currentQueue != null) {
-                realm.executeTransaction(realm1 -> currentQueue.setCompleted(true));
+                realm.executeTransaction(realm1 -> realm1.copyToRealmOrUpdate(currentQueue).setCompleted(true));
             }
         } finally {
             realm.close();

@@ -39,6 +39,13 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         return (E) a[index];
     }
 
+    public E last() {
+        if (isEmpty()) {
+            throw new IndexOutOfBoundsException("The list is empty.");
+        }
+        return get(size() - 1);
+    }
+
     @Override
     public int size() {
         return items.length;

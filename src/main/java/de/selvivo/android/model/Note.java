@@ -132,7 +132,7 @@ public class Note extends RealmObject implements de_selvivo_android_model_NoteRe
         // Adding to a managed lecture's list must happen inside a write transaction.
         lecture.getNotes().add(note);
 
-        return note;
+        return lecture.getNotes().last();
     }
 
     /**
@@ -144,11 +144,11 @@ public class Note extends RealmObject implements de_selvivo_android_model_NoteRe
         // Notes created locally start unsynchronized, with uid 0 and createdAt 0.
         final Note note = new Note();
         note.setContent(content);
-        lecture.getNotes().add(note);
         note.setPosition(position);
         note.setSynchronized(false);
+        lecture.getNotes().add(note);
 
-        return note;
+        return lecture.getNotes().last();
     }
 
     /**

@@ -141,7 +141,7 @@ public abstract class AuthenticationActivity extends RequestedOrientationActivit
      * Checks the form and, when it is complete, sends it. A request still running is not sent
      * twice.
      */
-    @OnClick(R.id.email)
+    @OnClick(R.id.authentication_button)
     void submit(final View view) {
         if (authenticationService != null) {
             return;

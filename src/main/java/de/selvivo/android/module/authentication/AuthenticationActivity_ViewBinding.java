@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import de.selvivo.android.R;
 
 /**
- * Connects views in the activity's layout to its fields, and the email view's click to submit.
+ * Connects views in the activity's layout to its fields, and the button's click to submit.
  * unbind() reverses this, and it may be called only once.
  */
 public class AuthenticationActivity_ViewBinding implements Unbinder {
@@ -34,8 +34,9 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     View view;
     // A required lookup. If no view with R.id.email exists, it throws instead of leaving the field
     // null.
-    view = Utils.findRequiredView(source, R.id.email, "method 'submit'");
-    target.emailEditTextView = Utils.castView(view, R.id.email, "field 'emailEditTextView'", EditText.class);
+    target.emailEditTextView = Utils.findRequiredViewAsType(source, R.id.email, "field 'emailEditTextView'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.authentication_button, "field 'authenticationButton' and method 'submit'");
+    target.authenticationButton = Utils.castView(view, R.id.authentication_button, "field 'authenticationButton'", Button.class);
     view7f0900c5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +52,6 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     target.authenticationStatusView = source.findViewById(R.id.authentication_status);
     target.loadingProgressBar = source.findViewById(de.selvivo.android.ul.R.id.progress);
     target.authenticationFormView = source.findViewById(R.id.authentication_form);
-    target.authenticationButton = Utils.findOptionalViewAsType(source, R.id.authentication_button, "field 'authenticationButton'", Button.class);
   }
 
   @Override

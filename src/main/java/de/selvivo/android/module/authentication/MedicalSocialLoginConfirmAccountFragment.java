@@ -92,6 +92,17 @@ public class MedicalSocialLoginConfirmAccountFragment extends BaseAppFragment
             password = getArguments().getString(EXTRA_PASSWORD);
             regSource = getArguments().getString(EXTRA_SOURCE);
         }
+
+        // Registration spans the whole fragment lifetime so OptInEvent and LoginEvent arriving
+        // while paused still continue the flow.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @OnClick(R.id.action_cta)
@@ -118,16 +129,12 @@ public class MedicalSocialLoginConfirmAccountFragment extends BaseAppFragment
     public void onResume()
     {
         super.onResume();
-        // Registration limited to the resumed state; OptInEvent and LoginEvent arriving while
-        // paused are missed and the flow stops.
-        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause()
     {
         super.onPause();
-        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -79,6 +79,7 @@ public class RegisterActivity extends AuthenticationActivity {
         bundle.putString("normalized_title", getIntent().getStringExtra("normalized_title"));
         bundle.putString("product_id", getIntent().getStringExtra("product_id"));
         bundle.putInt("user_type_id", getUserTypeId());
+        bundle.putStringArrayList("courses", getIntent().getStringArrayListExtra("courses"));
         bundle.putString(MedicalConfirmAccountFragment.EXTRA_EMAIL, email);
         bundle.putString(MedicalConfirmAccountFragment.EXTRA_PASSWORD, password);
 

@@ -1,6 +1,7 @@
 package de.selvivo.android.module.authentication;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.HttpAuthHandler;
@@ -60,6 +61,8 @@ public class SSOLoginActivity extends RequestedOrientationActivity {
         // Clearing the cache, including disk files, makes each visit fetch the login page again.
         loginWebView.clearCache(true);
         loginWebView.getSettings().setJavaScriptEnabled(true);
+        // The login URL comes from a format string with two arguments: a host and a short code.
+        String loginUrl = String.format(getString(R.string.ws_sso_login), "https://sso-host.example/", "ul");
         loginWebView.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -81,26 +84,33 @@ public class SSOLoginActivity extends RequestedOrientationActivity {
             @Override
             public void onReceivedHttpAuthRequest(final WebView view, final HttpAuthHandler handler,
                                                   final String host, final String realm) {
-                handler.proceed("YOUR_HTTP_AUTH_USER", "YOUR_HTTP_AUTH_PASSWORD");
+                if (host != null && host.equals(Uri.parse(loginUrl).getHost())) {
+                    handler.proceed("YOUR_HTTP_AUTH_USER", "YOUR_HTTP_AUTH_PASSWORD");
+                } else {
+                    handler.cancel();
+                }
             }
         });
-        // The login URL comes from a format string with two arguments: a host and a short code.
-        String loginUrl = String.format(getString(R.string.ws_sso_login), "https://sso-host.example/", "ul");
         loginWebView.loadUrl(loginUrl);
+        // Registering in onCreate and unregistering in onDestroy means result events are
+        // delivered even while the screen is in the background.
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onResume(){
         super.onResume();
-        // Registering in onResume and unregistering in onPause means result events are only
-        // delivered while the screen is in the foreground.
-        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onPause(){
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy(){
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**

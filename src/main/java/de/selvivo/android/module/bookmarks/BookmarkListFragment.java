@@ -164,10 +164,10 @@ public class BookmarkListFragment extends BaseAppFragment implements TabHost.OnT
                             .setMessage(getString(R.string.message_delete_bookmark));
                     deleteDialog.setPositiveButton(getString(R.string.response_ok), (dialog, which) ->
                     {
-                        // bookmark is dereferenced when OK is pressed, so it must be set by then.
+                        // The id given in the arguments is used, so the bookmark need not be loaded.
                         // The result comes back as a DeleteBookmarkListEvent, which closes the
                         // activity.
-                        ApiService.startActionDeleteBookmarkList(getContext(), bookmark.getId());
+                        ApiService.startActionDeleteBookmarkList(getContext(), bookmarkId);
                     })
                             .setNegativeButton(getResources().getString(R.string.response_cancel), (d, which) ->
                             {
@@ -195,11 +195,11 @@ public class BookmarkListFragment extends BaseAppFragment implements TabHost.OnT
                     params.gravity = Gravity.CENTER;
 
                     final AppCompatEditText editText = new AppCompatEditText(getContext());
-                    editText.setText(bookmark.getTitle());
+                    final String currentTitle = bookmark != null ? bookmark.getTitle() : "";
+                    editText.setText(currentTitle);
                     editText.setTextColor(getResources().getColor(R.color.raccoon_900));
-                    // Puts the cursor after the current title; it needs bookmark and its title to
-                    // be non-null.
-                    editText.setSelection(bookmark.getTitle().length());
+                    // Puts the cursor after the current title; it needs the title to be non-null.
+                    editText.setSelection(currentTitle.length());
                     editText.setHint(R.string.action_rename_bookmark_list_hint);
                     editText.requestFocus();
                     editText.setLayoutParams(params);
@@ -225,7 +225,7 @@ public class BookmarkListFragment extends BaseAppFragment implements TabHost.OnT
                                 }
                             }).show();
                         } else {
-                            ApiService.startActionRenameBookmarkList(getContext(), bookmark.getId(), newTitle);
+                            ApiService.startActionRenameBookmarkList(getContext(), bookmarkId, newTitle);
                         }
                     });
 

@@ -27,6 +27,7 @@ public class NumericKeyboard extends GridLayout {
         super(context);
         number = 0;
         init(context);
+        ButterKnife.bind(this);
     }
 
     public NumericKeyboard(Context context, AttributeSet attrs) {

@@ -131,6 +131,11 @@ public class Realm implements Closeable {
         return (E) RealmStore.copyOut(realmObject, new IdentityHashMap<>());
     }
 
+    /** Like copyFromRealm(E); this stand-in copies every level whatever the depth. */
+    public <E extends RealmModel> E copyFromRealm(E realmObject, int maxDepth) {
+        return copyFromRealm(realmObject);
+    }
+
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
         if (realmObjects == null) {
@@ -147,6 +152,10 @@ public class Realm implements Closeable {
     /** Delivers the change notifications that are waiting for this thread. */
     public void refresh() {
         store.deliverPending();
+    }
+
+    public boolean isClosed() {
+        return references == 0;
     }
 
     /** Closes this thread's instance once every getDefaultInstance() has been closed. */

@@ -286,8 +286,8 @@ public class LearnCourseFragment extends BaseAppFragment implements Communicatio
             PorterDuff.Mode.SRC_IN);
         downloadAnkiPdf.setEnabled(application.isConnected());
         // course is set in init(); if the options menu is built before init() or the course was
-        // not found, this line throws.
-        downloadAnkiPdf.setVisible(course.getEBooks() != null && !course.getEBooks().isEmpty());
+        // not found, the item stays hidden.
+        downloadAnkiPdf.setVisible(course != null && course.getEBooks() != null && !course.getEBooks().isEmpty());
 
         if (offlineMenuItem != null) {
             offlineMenuItem.setVisible(true);
@@ -337,6 +337,10 @@ public class LearnCourseFragment extends BaseAppFragment implements Communicatio
     }
 
     private void triggerCoursePageRefresh() {
+        if (course == null) {
+            stopSwipeRefreshing(rootView);
+            return;
+        }
         startSwipeRefreshing(rootView);
 
         // The path template holds a %s for the course's normalized title, which is passed as the
@@ -549,7 +553,7 @@ public class LearnCourseFragment extends BaseAppFragment implements Communicatio
                     break;
                 case CONTENT_UPDATED:
                     // Relation unchanged, nothing to reload
-                    if (this.relationState != null && this.relationState == resultData.getRelation().getRelation()) {
+                    if (this.relationState != null && resultData.getRelation() != null && this.relationState == resultData.getRelation().getRelation()) {
                         break;
                     }
 
@@ -633,7 +637,8 @@ public class LearnCourseFragment extends BaseAppFragment implements Communicatio
     }
 
     private void saveLearnProgressImagesInBackground(final Course resultData) {
-        ThreadInitializer.executeOnBackgroundThread(() -> saveLearnProgressImages(resultData));
+        final Course unmanagedCourse = realm.copyFromRealm(resultData, 0);
+        ThreadInitializer.executeOnBackgroundThread(() -> saveLearnProgressImages(unmanagedCourse));
     }
 
     private void createExpandableListView(final Course course) {
@@ -777,10 +782,10 @@ public class LearnCourseFragment extends BaseAppFragment implements Communicatio
     }
 
     private void saveLearnProgressImages(final Course resultData) {
-        // This runs on a background thread but uses the fragment's realm; each recursive call
+        // This runs on a background thread with its own realm; each recursive call
         // loads its child course again by uId.
-        Course saveForCourse = Course.getCourse(realm, resultData.getUId());
-        try {
+        try (Realm backgroundRealm = Realm.getDefaultInstance()) {
+            Course saveForCourse = Course.getCourse(backgroundRealm, resultData.getUId());
             if (saveForCourse.hasLectures()) {
                 for (final Lecture lecture : saveForCourse.getLectures()) {
                     // Stops between lectures when onStop's shutdown interrupts this thread.
@@ -791,8 +796,8 @@ public class LearnCourseFragment extends BaseAppFragment implements Communicatio
                     if (learnProgress != null) {
                         final byte[] byteArrayImage = FileUtils.getByteArrayImage(learnProgress.getImage());
                         if (byteArrayImage != null) {
-                            learnProgress.setLearnProgressImage(byteArrayImage);
-                            realm.executeTransaction(realm -> {
+                            backgroundRealm.executeTransaction(realm -> {
+                                    learnProgress.setLearnProgressImage(byteArrayImage);
                                     realm.copyToRealmOrUpdate(learnProgress);
                                     lecture.setCourseLearnProgress(learnProgress);
                                     realm.copyToRealmOrUpdate(lecture);

@@ -98,11 +98,12 @@ public class CourseExpandableListAdapter extends BaseExpandableListAdapter {
 
         if (startableCoursesMap == null) startableCoursesMap = new HashMap<>();
 
-        // headerLectures keeps its old value when a course with sub-courses is set, and
-        // headerCourses is only replaced in that branch. getGroupCount and getGroupType therefore
-        // read whichever list is non-empty.
+        // headerLectures is cleared when a course with sub-courses is set, and headerCourses is
+        // only filled in that branch. getGroupCount and getGroupType therefore read whichever
+        // list is non-empty.
         if (course.hasCourses()) {
             headerCourses = course.getCourses();
+            headerLectures = null;
             hasOnlyLectures = false;
         } else {
             headerLectures = course.getLectures();

@@ -92,22 +92,22 @@ public class OfflineCoursesCardViewAdapter extends
             learnProgressPercentage = String.format("%s%% %s", courseLearnProgress.getValue(), context.getResources().getString(R.string.label_learn_progress_percentage));
         }
 
-        // Clicks are ignored while the overlay is visible. After the first handled click the row
-        // drops its listener, so it fires once until the row is bound again.
+        // Clicks are ignored while the overlay is visible.
         holder.itemView.setOnClickListener((view) -> {
             if (holder.overlay.getVisibility() != View.VISIBLE) {
                 if (mItemClickListener != null) {
                     // Passes the bind-time position, which can be stale if items move without a
                     // rebind.
                     mItemClickListener.onItemClick(view, i);
-                    holder.itemView.setOnClickListener(null);
                 }
             }
         });
         holder.valueTextView.setText(learnProgressPercentage);
-        // Without progress data the bar keeps whatever value the recycled view last had.
+        // Without progress data the bar is reset to 0.
         if (courseLearnProgress != null && holder.progress != null)
             holder.progress.setProgress(courseLearnProgress.getValue());
+        else if (holder.progress != null)
+            holder.progress.setProgress(0);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class ApplicationDownloadManager implements IdownloadManagerListener {
     	 */
         initializeDBModel();
         // This runs inside the constructor, before any field injection has happened.
-        Thread.setDefaultUncaughtExceptionHandler(new AppExceptionHandler(application, AutoLoginActivity.class));
+        Thread.setDefaultUncaughtExceptionHandler(new AppExceptionHandler(SelvivoApplication.getInstance(), AutoLoginActivity.class));
     }
 
     @Override

@@ -187,6 +187,7 @@ public class DownloadConsumer implements Runnable {
      * this is the last step, so it marks the lecture COMPLETED and frees the runner.
      */
     private void downloadDlms(final Lecture lecture, final boolean lectureNoVideo) {
+        final String lectureUid = lecture.getUId();
         lectureDlmsService = new LectureDlmsService(new CommunicationService<Void>() {
             @Override
             public void onRequestCompleted(Void result) {
@@ -197,8 +198,9 @@ public class DownloadConsumer implements Runnable {
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                lecture.saveDownloadState(DownloadState.COMPLETED);
-                                realm.copyToRealmOrUpdate(lecture);
+                                final Lecture current = Lecture.getLecture(realm, lectureUid);
+                                current.saveDownloadState(DownloadState.COMPLETED);
+                                realm.copyToRealmOrUpdate(current);
                             }
                         });
                     }
@@ -217,13 +219,19 @@ public class DownloadConsumer implements Runnable {
     private void downloadQuestions(final Lecture lecture, final boolean lectureNoVideo) {
         new TopicReviewsService(null, application, "lecture").execute(nextInQueue.getUidLong());
         String quizzesByType = WSConfig.getQuizQuestionsByStatusUri(application, "lecture", lecture.getUidLong(), "all");
+        final String lectureUid = lecture.getUId();
 
         lectureQuestionsService = new LectureQuestionsService(new CommunicationService<List<Question>>() {
             @Override
             public void onRequestCompleted(List<Question> result) {
                 if (result != null) {
                     downloadQuestions(result, nextInQueue.getUId());
-                    downloadDlms(lecture, lectureNoVideo);
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        downloadDlms(Lecture.getLecture(realm, lectureUid), lectureNoVideo);
+                    }
+                } else {
+                    downloadManager.stopRunning();
+                    downloadManager.considerResumingDownloads();
                 }
             }
         }, application, lecture.getUId(), quizzesByType, false);
@@ -255,7 +263,7 @@ public class DownloadConsumer implements Runnable {
 
     /**
      * Downloads each learn material that has a download URL, then starts the video. The video only
-     * starts from the callback of the last list entry, or directly when no entry has a URL.
+     * starts from the callback of the last list entry with a URL, or directly when no entry has one.
      */
     private void downloadLearnMaterial(String lectureUid, final boolean lectureNoVideo) {
         try (Realm realm = Realm.getDefaultInstance()) {
@@ -281,6 +289,13 @@ public class DownloadConsumer implements Runnable {
                 }
             });
             boolean foundDownloadUrl = false;
+            int lastUrlIndex = -1;
+            for (int i = 0; i < learnMaterials.size(); i++) {
+                if (learnMaterials.get(i).getDownloadUrl() != null && !learnMaterials.get(i).getDownloadUrl().isEmpty()) {
+                    lastUrlIndex = i;
+                }
+            }
+            final int lastIndex = lastUrlIndex;
 
             for (int i = 0; i < learnMaterials.size(); i++) {
                 if (learnMaterials.get(i).getDownloadUrl() == null || learnMaterials.get(i).getDownloadUrl().isEmpty()) {
@@ -289,16 +304,16 @@ public class DownloadConsumer implements Runnable {
                 foundDownloadUrl = true;
                 // Copied into a final local so the callback can use this loop index.
                 final int index = i;
+                final String name = learnMaterials.get(i).getName();
                 new DownloadDmlsService(new CommunicationService<String>() {
                     @Override
                     public void onRequestCompleted(String result) {
                         if (result != null) {
-                            downloadManager.getThreadPoolExecutor().execute(new FileDownloadConsumer(result, learnMaterials.get(index).getName(), User.currentUser() != null ? User.currentUser().getUId() : "", application));
+                            downloadManager.getThreadPoolExecutor().execute(new FileDownloadConsumer(result, name, User.currentUser() != null ? User.currentUser().getUId() : "", application));
                         }
-                        // The video starts only when the last list entry's callback runs. If that
-                        // last entry has no URL, it gets no callback, so this branch never fires
-                        // for that list.
-                        if (index == learnMaterials.size() - 1) {
+                        // The video starts only when the callback of the last list entry with a
+                        // URL runs.
+                        if (index == lastIndex) {
                             if (!lectureNoVideo) {
                                 sendEvent(0, DownloadManagerState.DOWNLOADING);
                                 downloadVideo(lectureUId);
@@ -341,19 +356,22 @@ public class DownloadConsumer implements Runnable {
                     LectureSubtitlesService subtitlesService = new LectureSubtitlesService(new CommunicationService<String>() {
                         @Override
                         public void onRequestCompleted(final String localUri) {
-                            realm.executeTransaction(new Realm.Transaction() {
-                                @Override
-                                public void execute(Realm realm) {
-                                    lecture.getCaptions().get(index).setLocalUri(localUri);
-                                    realm.copyToRealmOrUpdate(lecture.getCaptions().get(index));
-                                }
-                            });
+                            try (Realm realm = Realm.getDefaultInstance()) {
+                                final Lecture lecture = Lecture.getLecture(realm, lectureUId);
+                                realm.executeTransaction(new Realm.Transaction() {
+                                    @Override
+                                    public void execute(Realm realm) {
+                                        lecture.getCaptions().get(index).setLocalUri(localUri);
+                                        realm.copyToRealmOrUpdate(lecture.getCaptions().get(index));
+                                    }
+                                });
 
-                            // Only the last caption's callback enqueues the video, so responses
-                            // arriving out of order can enqueue it before earlier captions are
-                            // stored.
-                            if (index == lecture.getCaptions().size() - 1) {
-                                download(lectureUId, realm, lecture);
+                                // Only the last caption's callback enqueues the video, so responses
+                                // arriving out of order can enqueue it before earlier captions are
+                                // stored.
+                                if (index == lecture.getCaptions().size() - 1) {
+                                    download(lectureUId, realm, lecture);
+                                }
                             }
                         }
                     }, application, user.getUId(), lecture.getUId(), lecture.getCaptions().get(i).getLanguageCode());

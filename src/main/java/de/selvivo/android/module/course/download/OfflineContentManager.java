@@ -134,10 +134,9 @@ public class OfflineContentManager implements IOfflineContentManager {
                 // Accepting turns off the Wi-Fi-only restriction for good, not just for this
                 // lecture.
                 sharedPreferences.writePreference("enabled_download_only_on_wifi", Boolean.valueOf(false));
-                // If an active download was restarted, this lecture is not queued here.
-                if (!restartCurrentActiveDownload(context)) {
-                    startDownloadIfSpaceEnough(context, lecture);
-                }
+                // Any active download is restarted first, then this lecture is queued.
+                restartCurrentActiveDownload(context);
+                startDownloadIfSpaceEnough(context, lecture);
                 // Id -1 is posted with PENDING state to refresh download progress listeners.
                 EventBus.getDefault().post(new DownloadProgressEvent(-1, DownloadManagerState.PENDING));
             })

@@ -114,9 +114,11 @@ public class FilesSizesService extends AsyncTask<String, Integer, Boolean> {
             for (Lecture lecture : course.getLectures()) {
                 realm.executeTransaction(realm1 -> {
                     lecture.setProductId(lecture.getUId().toUpperCase());
-                    // Unboxing throws NullPointerException if the map has no entry for this uid,
-                    // ending the whole mapping.
-                    lecture.setFileSize(fileSizesMap.get(lecture.getUId().toUpperCase()) * 1000);
+                    // A lecture without an entry in the map keeps its current size.
+                    Integer fileSize = fileSizesMap.get(lecture.getUId().toUpperCase());
+                    if (fileSize != null) {
+                        lecture.setFileSize(fileSize * 1000);
+                    }
 
                     realm1.copyToRealmOrUpdate(lecture);
                 });
@@ -132,7 +134,10 @@ public class FilesSizesService extends AsyncTask<String, Integer, Boolean> {
                 for (Lecture lecture : course.getLectures()) {
                     realm.executeTransaction(realm1 -> {
                         lecture.setProductId(lecture.getUId().toUpperCase());
-                        lecture.setFileSize(fileSizesMap.get(lecture.getUId().toUpperCase()) * 1000);
+                        Integer fileSize = fileSizesMap.get(lecture.getUId().toUpperCase());
+                        if (fileSize != null) {
+                            lecture.setFileSize(fileSize * 1000);
+                        }
 
                         realm1.copyToRealmOrUpdate(lecture);
                     });

@@ -105,6 +105,7 @@ public class PlayerResumeService extends AsyncTask<Void, Integer, ResumeLecture>
                     course.setResumeLecture(transactionRealm.copyToRealmOrUpdate(lastPlayerPositionData));
                     realm.copyToRealmOrUpdate(course);
                 });
+                return lastPlayerPositionData;
             }
         }
 

@@ -45,6 +45,7 @@ public class DiscoverCourseContentFragment extends BaseAppFragment {
     private View rootView;
     private GridLayoutManager mLayoutManager;
     private String subportalTitle;
+    private Realm realm;
 
     @Inject
     SelvivoApplication application;
@@ -86,6 +87,15 @@ public class DiscoverCourseContentFragment extends BaseAppFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+    }
+
+    @Override
     public void onRefresh() {
         super.onRefresh();
         startSwipeRefreshing(rootView);
@@ -97,7 +107,7 @@ public class DiscoverCourseContentFragment extends BaseAppFragment {
         final String normalizedTitle = getArguments().getString("normalized_title", "");
         final String title = getArguments().getString("title", "");
 
-        Realm realm = Realm.getDefaultInstance();
+        realm = Realm.getDefaultInstance();
         Course course = realm.where(Course.class).equalTo("uId", courseUId).findFirst();
 
         if (course == null) {

@@ -140,17 +140,16 @@ public class SearchResultFragment extends BaseAppFragment implements Communicati
             searchCriteria = query;
             this.getActionBar().setTitle(searchCriteria);
 
-            // The page restarts at 1 for every submitted search, including a repeat of the same
-            // term.
-            searchRawData = new SearchRawData();
-            searchRawData.setPage(1);
-            searchRawData.setTerm(searchCriteria);
-
-            // Only a new term gets a fresh, empty adapter and a scroll listener that fetches
-            // further pages. A repeated term keeps the current adapter.
+            // Only a new term restarts the page at 1 and gets a fresh, empty adapter and a scroll
+            // listener that fetches further pages. A repeated term keeps the current adapter and
+            // page.
             if (newSearchCriteria) {
+                searchRawData = new SearchRawData();
+                searchRawData.setPage(1);
+                searchRawData.setTerm(searchCriteria);
                 this.onRefresh();
                 this.searchResultsGridViewAdapter = new CoursesCardViewAdapter(this.getActivity(), new ArrayList<>());
+                coursesRecyclerView.clearOnScrollListeners();
                 coursesRecyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int currentPage) {

@@ -64,9 +64,10 @@ public class SelectableCoursesCardViewAdapter extends CoursesCardViewAdapter {
             holder.getSelectableImageView().setImageTintList(ContextCompat
                     .getColorStateList(getContext(), R.color.le_frog_600));
         } else {
-            // No tint is set here, so a recycled holder can keep the green tint from a selected
-            // item.
+            // The tint is cleared here so a recycled holder does not keep the green tint from a
+            // selected item.
             holder.getSelectableImageView().setImageResource(R.drawable.plus_white_border);
+            holder.getSelectableImageView().setImageTintList(null);
         }
     }
 
@@ -81,12 +82,12 @@ public class SelectableCoursesCardViewAdapter extends CoursesCardViewAdapter {
 
     /**
      * Rebuilds the map for the new list, carrying over each course's old state; a course not seen
-     * before gets null rather than false.
+     * before gets false.
      */
     protected void prepareCourses(List<Course> courses) {
         Map<Course,Boolean> map = new HashMap<>();
         for (Course course : courses) {
-            map.put(course,getSelectedCoursesMap().get(course));
+            map.put(course,Boolean.TRUE.equals(getSelectedCoursesMap().get(course)));
         }
 
         setSelectedCoursesMap(map);

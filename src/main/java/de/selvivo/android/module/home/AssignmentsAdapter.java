@@ -131,18 +131,22 @@ public class AssignmentsAdapter extends RecyclerView.Adapter<AssignmentsViewHold
             holder.examStateImageView.setVisibility(View.GONE);
         }
 
-        // getProgress() is read here without a null check, even though a null check on it comes
-        // later.
-        holder.linearProgressBar.setProgress(item.getProgress().getPercentage().intValue());
+        // A null progress shows an empty progress bar.
+        holder.linearProgressBar.setProgress(item.getProgress() != null ? item.getProgress().getPercentage().intValue() : 0);
+
+        holder.securedExamStateView.setVisibility(View.GONE);
+        holder.proctoredExamStateView.setVisibility(View.GONE);
+        holder.iconImageView.setImageDrawable(null);
+        holder.itemView.setOnClickListener(null);
+        holder.menuImage.setVisibility(View.GONE);
 
         if (!item.getContent().isEmpty()) {
             AssignmentContent assignmentContent = item.getContent().get(0);
             if (assignmentContent != null) {
                 switch (assignmentContent.getType()) {
                     case "lecture":
-                        // This switch has no default. An unknown type keeps the recycled icon, and
-                        // the secured and proctored badges are only ever set to VISIBLE here,
-                        // never reset.
+                        // This switch has no default. An unknown type shows no icon, and the
+                        // secured and proctored badges are hidden before this switch.
                         holder.iconImageView.setImageResource(R.drawable.ic_play_arrow_24px);
                         break;
                     case "basic_course":
@@ -283,7 +287,7 @@ public class AssignmentsAdapter extends RecyclerView.Adapter<AssignmentsViewHold
 
                         // An Integer percentage of 75 gives "75%". A Double gives something like
                         // "75.0%".
-                        holder.percentView.setText(item.getProgress().getPercentage() + "%");
+                        holder.percentView.setText(item.getProgress() != null ? item.getProgress().getPercentage() + "%" : "0%");
 
                         holder.durationTextView.setText(R.string.title_exam_preparation);
 

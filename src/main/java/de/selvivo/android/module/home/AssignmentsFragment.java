@@ -156,7 +156,9 @@ public class AssignmentsFragment extends BaseAppFragment {
         // the bound views.
         StudyPlannerChart study_planner_chart = new StudyPlannerChart();
 
-        getChildFragmentManager().beginTransaction().add(R.id.chart_container, study_planner_chart).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.chart_container) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.chart_container, study_planner_chart).commit();
+        }
 
         ButterKnife.bind(this, root);
 
@@ -256,9 +258,9 @@ public class AssignmentsFragment extends BaseAppFragment {
                 Log.d("http", "assignmentsAdapter.getItemCount():" + assignmentsAdapter.getItemCount());
 
                 // response is set only in onAssignmentsReceived. A scroll before the first answer
-                // would dereference null here. Paging stops once the adapter holds at least the
+                // is ignored. Paging stops once the adapter holds at least the
                 // server's total count.
-                if (assignmentsAdapter.getItemCount() < response.getMeta().getTotalItemsCount()) {
+                if (response != null && assignmentsAdapter.getItemCount() < response.getMeta().getTotalItemsCount()) {
                     loadService();
                 }
             }

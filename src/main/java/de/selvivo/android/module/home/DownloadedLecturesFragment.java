@@ -42,6 +42,7 @@ public class DownloadedLecturesFragment extends BaseAppFragment implements Offli
     OfflineContentManager offlineHelper;
 
     private LecturesAdapter adapter;
+    private Realm realm;
 
     @Override
     public View onCreateView(final LayoutInflater inflater,
@@ -63,11 +64,19 @@ public class DownloadedLecturesFragment extends BaseAppFragment implements Offli
     }
 
     private void initLectures() {
-        // The Realm instance is closed once this block ends, while the adapter still holds the
-        // query results.
-        try (final Realm realm = Realm.getDefaultInstance()) {
-            final RealmResults<Lecture> lectures = realm.where(Lecture.class).equalTo("downloadState", DownloadState.COMPLETED.getDownloadStateCode()).findAll();
-            adapter = new LecturesAdapter(getContext(), lectures, 0);
+        // The Realm instance stays open while the adapter holds the query results and is closed
+        // when the view is destroyed.
+        realm = Realm.getDefaultInstance();
+        final RealmResults<Lecture> lectures = realm.where(Lecture.class).equalTo("downloadState", DownloadState.COMPLETED.getDownloadStateCode()).findAll();
+        adapter = new LecturesAdapter(getContext(), lectures, 0);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
         }
     }
 

@@ -134,7 +134,7 @@ public class HomeMedActivity extends BottomTabBaseActivity {
     }
 
     private void enablePushNotifications() {
-        if(appSharedPreferences.getSrrPushNotificationsEnabled(application.getLoggedInUser().getUId())){
+        if(application.getLoggedInUser() != null && appSharedPreferences.getSrrPushNotificationsEnabled(application.getLoggedInUser().getUId())){
             notificationsDataSource.enableSpacedRepetitionNotificationSettings();
         }
     }

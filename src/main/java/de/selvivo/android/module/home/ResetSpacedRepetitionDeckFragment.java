@@ -51,17 +51,17 @@ public class ResetSpacedRepetitionDeckFragment extends BaseAppFragment {
   }
 
   @Override
-  public void onResume() {
-    super.onResume();
-    // Registered only while resumed, so a result event posted while paused is not delivered and
-    // the progress view stays visible.
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Registered for the whole fragment lifetime, so a result event posted while paused is still
+    // delivered and the progress view is hidden.
     EventBus.getDefault().register(this);
   }
 
   @Override
-  public void onPause() {
-    super.onPause();
+  public void onDestroy() {
     EventBus.getDefault().unregister(this);
+    super.onDestroy();
   }
 
   @Override
@@ -102,7 +102,7 @@ public class ResetSpacedRepetitionDeckFragment extends BaseAppFragment {
   @Subscribe
   public void onSpacedRepetitionSuccessfullyResetEvent(SpacedRepetitionSuccessfullyResetEvent event){
     progress.setVisibility(View.GONE);
-    // getActivity() is non-null here because events only arrive between onResume and onPause.
+    // getActivity() is non-null here because events only arrive between onCreate and onDestroy.
     getActivity().finish();
   }
 

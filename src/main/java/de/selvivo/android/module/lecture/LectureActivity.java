@@ -530,8 +530,15 @@ public class LectureActivity extends RequestedOrientationActivity implements
             stopService(videoPlayerIntent);
         }
         unregisterBroadcastReceiver();
+        getContentResolver().unregisterContentObserver(contentObserver);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
 
         syncData();
+        if (realm != null) {
+            realm.close();
+        }
     }
 
     private void syncData() {
@@ -680,6 +687,7 @@ public class LectureActivity extends RequestedOrientationActivity implements
         // of resuming; the receivers are then not registered on this resume.
         boolean paymentSuccessful = appSharedPreferences.getBoolean("has_successful_payment", false);
         if (paymentSuccessful) {
+            isActivityPaused = false;
             updateViewAfterSuccessfulPayment();
             appSharedPreferences.writePreference("has_successful_payment", false);
         } else {
@@ -840,8 +848,10 @@ public class LectureActivity extends RequestedOrientationActivity implements
                 case CONTENT_ACCESSIBLE:
                     // A fresh Realm instance is taken and refreshed so the lecture just stored by
                     // the service is visible.
+                    Realm previousRealm = realm;
                     realm = Realm.getDefaultInstance();
                     realm.refresh();
+                    previousRealm.close();
                     lecture = Lecture.getLecture(realm, lecture.getUId());
                     normalizedTitle = lecture.getNormalizedTitle();
                     Log.d("http", "Lecture:" + lecture);
@@ -1434,7 +1444,7 @@ public class LectureActivity extends RequestedOrientationActivity implements
                 View chaptersCard = findViewById(R.id.card_chapters);
                 NestedScrollView landscapeNestedScrollView = (NestedScrollView) findViewById(R.id.landscape_nested_scroll);
                 landscapeNestedScrollView.removeAllViews();
-                ((LinearLayout) findViewById(R.id.portrait_nested_scroll)).removeViewAt(2);
+                ((LinearLayout) findViewById(R.id.portrait_nested_scroll)).removeView(chaptersCard);
                 landscapeNestedScrollView.addView(chaptersCard);
             }
         }
@@ -1899,8 +1909,8 @@ public class LectureActivity extends RequestedOrientationActivity implements
             appSharedPreferences.writePreference("video_quality", media != null ? media.getLabel() : "");
             Bundle bundle = new Bundle();
             bundle.putString("arg_lecture_uid", lectureWithOffset.getUId());
-            // The current lecture uid is passed under the course key for the next lecture.
-            bundle.putString("arg_course_uid", lecture.getUId());
+            // The parent course uid is passed on to the next lecture.
+            bundle.putString("arg_course_uid", getIntent().getStringExtra("arg_course_uid"));
             bundle.putInt("server_id", lectureWithOffset.getUidLong());
             bundle.putLong("arg_parent_course_id",
                     getIntent().getLongExtra("arg_parent_course_id", 0L));

@@ -107,6 +107,8 @@ public class PromoVideoView extends Activity {
                             break;
                     }
 
+                } else {
+                    progressDialog.dismiss();
                 }
                 // Runs after the switch and after a null result as well, so the message also
                 // appears when the lecture request failed.

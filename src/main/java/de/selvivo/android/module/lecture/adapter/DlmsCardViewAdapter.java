@@ -151,7 +151,7 @@ public class DlmsCardViewAdapter extends RecyclerView.Adapter<DlmsCardViewAdapte
         // is no file, the download is started. If there is no URL, an alert is shown.
         holder.itemView.setOnClickListener(v -> {
             // The Realm instance is closed when this block exits. The asynchronous callback below
-            // still uses it after that.
+            // opens its own instance.
             try (Realm realm = Realm.getDefaultInstance()) {
                 File file = currentLearnMaterial.getDownloadedMedia(context, user.getUId());
                 if (currentLearnMaterial.getDownloadUrl() != null) {
@@ -172,7 +172,8 @@ public class DlmsCardViewAdapter extends RecyclerView.Adapter<DlmsCardViewAdapte
                             // A null URL from the service means preparation failed. Both flags end
                             // up false and an error alert is shown.
                             new DownloadDmlsService(url -> {
-                                realm.executeTransaction(r -> {
+                                try (Realm callbackRealm = Realm.getDefaultInstance()) {
+                                callbackRealm.executeTransaction(r -> {
                                     currentLearnMaterial.setPreparing(false);
                                     if (url != null) {
                                         currentLearnMaterial.setDownloading(true);
@@ -184,6 +185,7 @@ public class DlmsCardViewAdapter extends RecyclerView.Adapter<DlmsCardViewAdapte
                                                 context.getString(R.string.error_downloading_learning_material));
                                     }
                                 });
+                                }
                                 notifyDataSetChanged();
                             }, context).execute(currentLearnMaterial.getDownloadUrl());
                         } else {

@@ -166,7 +166,10 @@ public class CardQuizFragment extends BaseAppFragment {
     private final BroadcastReceiver openQuizReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            showQuizOverview(getLocalLectureQuizData(getArguments().getString("arg_lecture_uid")));
+            List<Question> questions = getLocalLectureQuizData(getArguments().getString("arg_lecture_uid"));
+            if (questions != null) {
+                showQuizOverview(questions);
+            }
         }
     };
 }

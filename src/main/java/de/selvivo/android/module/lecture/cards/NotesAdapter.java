@@ -77,6 +77,9 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesViewHolder> {
                 holder.expandedTextView.setVisibility(View.VISIBLE);
                 holder.actionReadFullDescriptionTextView.setVisibility(View.VISIBLE);
             } else {
+                holder.actionReadFullDescriptionTextView
+                        .setText(context.getString(R.string.label_show_more));
+                holder.expandedTextView.setVisibility(View.GONE);
                 Layout l = holder.titleTextView.getLayout();
                 if (l != null) {
                     int lines = l.getLineCount();

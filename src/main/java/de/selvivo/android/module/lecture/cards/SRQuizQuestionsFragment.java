@@ -52,7 +52,7 @@ public class SRQuizQuestionsFragment extends BaseAppFragment {
     private Realm realm;
     private Lecture lecture;
     private int scopeId;
-    private QuizOverview quizOverview;
+    private QuizOverview quizOverview = new QuizOverview();
     private QuizQuestionsList quizQuestionsDueList = new QuizQuestionsList();
     private QuizQuestionsList quizQuestionsUnansweredList = new QuizQuestionsList();
     private QuizQuestionsList quizQuestionsMemorizedList = new QuizQuestionsList();
@@ -118,8 +118,8 @@ public class SRQuizQuestionsFragment extends BaseAppFragment {
             String luid = Lecture.getLuid(scopeId);
             this.lecture = Lecture.getLecture(realm, luid);
             if (lecture != null) {
-               // When no lecture is found, quizOverview stays null and a click on any button would
-               // throw.
+               // When no lecture is found, quizOverview keeps its empty counts and a click on any
+               // button starts no quiz.
                updateQuestionStatesUI(lecture.getQuestions());
             }
         }

@@ -65,7 +65,7 @@ public class SpacedRepetitionCardFragment extends BaseAppFragment {
                     bundle.putInt(ARG_UID, scopeId);
                     cardFragment.setArguments(bundle);
 
-                    FragmentManager fm = getParentFragmentManager();
+                    FragmentManager fm = getChildFragmentManager();
 
                     if (fm != null) {
                         fm.beginTransaction()

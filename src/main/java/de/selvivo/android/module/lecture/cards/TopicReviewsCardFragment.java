@@ -160,14 +160,13 @@ public class TopicReviewsCardFragment extends BaseAppFragment {
 
     private void setAdapter(List<TopicReview> articles) {
 
-        // The adapter is created once with the first list; later reloads keep it and do not pass
-        // it the new articles.
-        if (adapter == null) {
-            adapter = new TopicsReviewsCardViewAdapter(getActivity(), articles);
-        }
+        // The adapter is created with each list, so later reloads show the new articles.
+        adapter = new TopicsReviewsCardViewAdapter(getActivity(), articles);
 
-        if (recyclerView.getAdapter() == null) {
-            recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
+
+        if (cardView.isExpanded) {
+            adapter.expand();
         }
     }
 

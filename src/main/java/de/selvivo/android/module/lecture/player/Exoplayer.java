@@ -34,6 +34,7 @@ import de.selvivo.android.model.Caption;
 import de.selvivo.android.module.lecture.MediaPlayerEvent;
 import de.selvivo.android.utils.AppSharedPreferences;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -268,6 +269,9 @@ public class Exoplayer implements IPlayerControl {
             } else {
                 player.stop();
             }
+            if (timer != null) {
+                timer.cancel();
+            }
             try {
                 MediaSource mediaSource;
                 // A non-empty caption list switches to a merged source so the text renderer gets
@@ -285,6 +289,8 @@ public class Exoplayer implements IPlayerControl {
                 isPrepared = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                sendMediaMessage(MediaPlayerEvent.MediaPlayerState.ERROR, 403, 0);
+                return;
             }
 
             // Periodically reports buffering progress to listeners
@@ -319,6 +325,9 @@ public class Exoplayer implements IPlayerControl {
             } else if (subtitleUrls.get(i).getLocalUri() != null) {
                 uri = Uri.parse(subtitleUrls.get(i).getLocalUri());
             }
+            if (uri == null) {
+                continue;
+            }
             SingleSampleMediaSource subtitleSource =
                     new SingleSampleMediaSource.Factory(dataSourceFactory)
                             .createMediaSource(uri, Format.createTextSampleFormat(subtitleUrls.get(i).getLanguageCode(), MimeTypes.TEXT_VTT, C.SELECTION_FLAG_DEFAULT, subtitleUrls.get(i).getLanguageCode()),
@@ -326,7 +335,13 @@ public class Exoplayer implements IPlayerControl {
             mediaSource[i + 1] = subtitleSource;
         }
 
-        return new MergingMediaSource(mediaSource);
+        List<MediaSource> sources = new ArrayList<>();
+        for (MediaSource source : mediaSource) {
+            if (source != null) {
+                sources.add(source);
+            }
+        }
+        return new MergingMediaSource(sources.toArray(new MediaSource[0]));
     }
 
 

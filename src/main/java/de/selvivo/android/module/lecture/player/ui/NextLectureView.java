@@ -61,9 +61,25 @@ public class NextLectureView extends RelativeLayout {
         View rootView = inflater.inflate(R.layout.view_next_lecture, this, true);
         ButterKnife.bind(this, rootView);
 
-        // Registered only once, in the constructor; loading any video unregisters it, so this view
-        // handles at most one timer event.
+        // Registered in the constructor and again on re-attach until a video is loaded; loading any
+        // video or detaching unregisters it, so this view handles at most one timer event.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isLoadedNextVideo && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setNextLectureVideoController(IFinishedVideoController finishedVideoController) {

@@ -306,15 +306,15 @@ public class VideoControllerView extends FrameLayout {
                     mediaPlayerController.showSubtitles(isSubtitlesEnabled, 1);
 
                     subtitleSwitchButton.setOnClickListener(view -> {
-                        // The stored flag is read before this click takes effect; the branches
-                        // below write the language so the flag flips. Turning on assumes at least
-                        // one caption exists.
-                        boolean changedSubtitlesMode = appSharedPreferences.isSubtitlesEnabled();
+                        // The stored flag is inverted to give the state this click selects; the
+                        // branches below write the language so the flag flips. Turning on assumes
+                        // at least one caption exists.
+                        boolean changedSubtitlesMode = !appSharedPreferences.isSubtitlesEnabled();
 
                         if (changedSubtitlesMode) {
-                            appSharedPreferences.setSubtitleLanguage(null);
-                        } else {
                             appSharedPreferences.setSubtitleLanguage(mediaPlayerController.getSubtitles().get(0).getLanguageCode());
+                        } else {
+                            appSharedPreferences.setSubtitleLanguage(null);
                         }
 
                         if (changedSubtitlesMode) {

@@ -135,6 +135,9 @@ public class FinalExamFragment extends BaseAppFragment {
         //load the course questions first, then fetch the exam state of the course
         new LectureQuestionsService(
                 (list) -> {
+                    if (realm.isClosed()) {
+                        return;
+                    }
                     // Re-read after the questions service ran, so generateQuizData sees the
                     // questions it stored.
                     this.course = Course.getCourse(realm, courseUid);
@@ -144,7 +147,7 @@ public class FinalExamFragment extends BaseAppFragment {
                             (resultData) -> {
                                 // The fragment may have been detached while the request ran; every
                                 // UI call below needs an activity.
-                                if (getActivity() != null) {
+                                if (getActivity() != null && !realm.isClosed()) {
                                     if(resultData != null){
                                         realm.executeTransaction(innerRealm -> {
                                             if(course != null){
@@ -192,11 +195,12 @@ public class FinalExamFragment extends BaseAppFragment {
     }
 
     /**
-     * Fills questions only once per fragment instance; later refreshes keep the first list. An
-     * empty course yields an empty list, which leaves the exam button doing nothing.
+     * Fills questions until a non-empty list is found; later refreshes keep that list. An
+     * empty course yields an empty list, which leaves the exam button doing nothing until a later
+     * load finds questions.
      */
     private void generateQuizData(final Course resultData) {
-        if (questions == null) {
+        if (questions == null || questions.isEmpty()) {
             questions = (resultData.getQuestions() != null && !resultData.getQuestions().isEmpty()) ? resultData.getQuestions() : new ArrayList<>();
         }
     }

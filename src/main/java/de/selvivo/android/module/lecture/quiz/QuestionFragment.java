@@ -681,11 +681,13 @@ public class QuestionFragment extends BaseAppFragment {
 
     private void triggerUserQuizAnswers(final UserQuestionsData userQuestionsData) {
         Log.d(LOG_TAG, "trigger sync for search");
-        // The event is posted only when the service returns a non-null result, using
-        // isAnswerCorrect at that moment.
+        // The event is posted only when the service returns a non-null result, using the
+        // question and isAnswerCorrect taken when the request is sent.
+        final Question answeredQuestion = currentQuestion;
+        final boolean answeredCorrect = isAnswerCorrect();
         saveAnswersService = new SaveAnswersService((object) -> {
             if (object != null) {
-                EventBus.getDefault().post(new SingleAnswerQuizEvent(currentQuestion.getQuestionId(), isAnswerCorrect() ? 1 : 0));
+                EventBus.getDefault().post(new SingleAnswerQuizEvent(answeredQuestion.getQuestionId(), answeredCorrect ? 1 : 0));
                 Log.d(LOG_TAG, String.format(Locale.US, "Sent search user answers for user: %s ID: %s", userQuestionsData.getId(), userQuestionsData.getCourseNormalizedTitle()));
             }
         }, getContext(), "questions/save-answers.json", new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(userQuestionsData));

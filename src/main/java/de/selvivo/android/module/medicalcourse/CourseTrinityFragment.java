@@ -188,6 +188,8 @@ public class CourseTrinityFragment extends BaseAppFragment implements Communicat
 
     private LecturesAdapter lecturesAdapter;
 
+    private TableObserver observer;
+
     private boolean isInDownloadMode = false;
     boolean courseDataReceived;
     private boolean isOfflineMode;
@@ -279,6 +281,8 @@ public class CourseTrinityFragment extends BaseAppFragment implements Communicat
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        coursesAdapter = null;
+        lecturesAdapter = null;
         realm.close();
     }
 
@@ -539,15 +543,17 @@ public class CourseTrinityFragment extends BaseAppFragment implements Communicat
             stopSwipeRefreshing(rootView);
             courseTask.cancel(true);
         }
+        if (observer != null) {
+            getContext().getContentResolver().unregisterContentObserver(observer);
+            observer = null;
+        }
         ThreadInitializer.shutdown();
     }
 
     @Override
     public void onStart() {
         Log.d(LOG_TAG, "onStart");
-        TableObserver observer = new TableObserver(new Handler());
-        getContext().getContentResolver().registerContentObserver(SyncAdapter.CONTENT_URI, true, observer);
-        getContext().getContentResolver().registerContentObserver(SyncAdapter.CONTENT_URI, true, observer);
+        observer = new TableObserver(new Handler());
         getContext().getContentResolver().registerContentObserver(SyncAdapter.CONTENT_URI, true, observer);
 
         offlineHelper.considerResumingDownloads();

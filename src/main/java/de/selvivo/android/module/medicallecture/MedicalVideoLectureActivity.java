@@ -159,6 +159,7 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity im
 
     private boolean isExplicitFullScreen;
     private boolean isActivityPaused;
+    private TableObserver tableObserver;
     private boolean isBroadcastReceivedExecuted;
     private boolean toggledFullScreen;
 
@@ -376,6 +377,10 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity im
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        getContentResolver().unregisterContentObserver(contentObserver);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
 
         // unbindService throws IllegalArgumentException when the connection was never bound, for
         // example if binding failed in bindService.
@@ -486,6 +491,11 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity im
     protected void onPause() {
         Log.d(LOG_TAG, "onPause");
         super.onPause();
+        isActivityPaused = true;
+        if (tableObserver != null) {
+            getContentResolver().unregisterContentObserver(tableObserver);
+            tableObserver = null;
+        }
         onPauseLecture();
         // The player is released only after onPauseLecture, which skips saving when isBackPressed
         // is set.
@@ -557,6 +567,7 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity im
     protected void onResume() {
         Log.d(LOG_TAG, "Onresume");
         super.onResume();
+        isActivityPaused = false;
 
         // After a successful payment, this resume skips the lecture restart and receiver
         // registration once and clears the flag. The subscription event then reloads the lecture
@@ -584,14 +595,10 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity im
             registerReceiver(pauseVideoReceiver,
                     new IntentFilter("action_video_paused"));
         }
-        // The same observer is registered for the sync URI on each resume.
-        TableObserver observer = new TableObserver(new Handler());
+        // The observer for the sync URI is registered on each resume and removed on pause.
+        tableObserver = new TableObserver(new Handler());
         getContentResolver().registerContentObserver(
-                SyncAdapter.CONTENT_URI, true, observer);
-        getContentResolver().registerContentObserver(
-                SyncAdapter.CONTENT_URI, true, observer);
-        getContentResolver().registerContentObserver(
-                SyncAdapter.CONTENT_URI, true, observer);
+                SyncAdapter.CONTENT_URI, true, tableObserver);
     }
 
     private void onResumeLecture() {
@@ -1605,13 +1612,12 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity im
                 View assignView = findViewById(R.id.assign_view);
                 NestedScrollView landscapeNestedScroll = findViewById(R.id.landscape_nested_scroll);
                 // The assignment view is moved between the portrait and landscape containers. Each
-                // branch first empties the landscape scroll and removes child 0 of the portrait
-                // container, so the view always has a single parent before addView.
+                // branch first empties the landscape scroll and removes the assignment view from
+                // the portrait container, so the view always has a single parent before addView.
                 landscapeNestedScroll.removeAllViews();
                 LinearLayout portraitNestedScroll = findViewById(R.id.portrait_nested_scroll);
-                // This expects child 0 to be the assignment view or its placeholder. An empty
-                // container would throw here.
-                portraitNestedScroll.removeViewAt(0);
+                // Only the assignment view is removed; the other children stay in place.
+                portraitNestedScroll.removeView(assignView);
 
                 portraitNestedScroll.addView(assignView, 0);
             }
@@ -1630,7 +1636,7 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity im
                 NestedScrollView landscapeNestedScroll = findViewById(R.id.landscape_nested_scroll);
                 landscapeNestedScroll.removeAllViews();
                 LinearLayout portraitNestedScroll = findViewById(R.id.portrait_nested_scroll);
-                portraitNestedScroll.removeViewAt(0);
+                portraitNestedScroll.removeView(assignView);
                 landscapeNestedScroll.addView(assignView);
             }
         }
@@ -2261,7 +2267,7 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity im
 
             Bundle args = new Bundle();
             args.putString("arg_lecture_uid", offsetLecture.getUId());
-            args.putString("arg_course_uid", lecture.getUId());
+            args.putString("arg_course_uid", getIntent().getStringExtra("arg_course_uid"));
             args.putInt("server_id", offsetLecture.getUidLong());
             args.putLong("arg_parent_course_id", getIntent().getLongExtra("arg_parent_course_id", 0));
             args.putString("title", offsetLecture.getTitle());

@@ -106,7 +106,12 @@ public class MedicineOnbordingFragment extends BaseAppFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Registration in onStart is paired with unregistration in onPause, so events are not
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Registration in onResume is paired with unregistration in onPause, so events are not
         // received while the fragment is paused but still started.
         EventBus.getDefault().register(this);
     }

@@ -330,7 +330,7 @@ public class PaymentFragment extends SubscriptionFragment implements TabHost.OnT
                 case NO_CONTENT_ACCESSIBLE:
                     // On no access the relation is reloaded from the server so the screen reflects
                     // the real state.
-                    if (!getActivity().isFinishing()) {
+                    if (getActivity() != null && !getActivity().isFinishing()) {
                         uiMessagesHandler.showToastMessage(
                                 getActivity(), getString(R.string.message_server_not_accessible));
                         new GetCourseRelationService(this, getActivity())
@@ -339,13 +339,16 @@ public class PaymentFragment extends SubscriptionFragment implements TabHost.OnT
                     return;
 
                 case CONTENT_ACCESSIBLE:
-                    uiMessagesHandler.showCustomToastMessageFor(
-                            getActivity(), getString(R.string.message_course_added_to_pa), R.drawable.ic_done_24px);
+                    if (getActivity() != null) {
+                        uiMessagesHandler.showCustomToastMessageFor(
+                                getActivity(), getString(R.string.message_course_added_to_pa), R.drawable.ic_done_24px);
+                    }
 
                     // The one-second delay lets the success toast show before the relation is
                     // saved and the activity finishes.
                     new Handler().postDelayed(() -> {
                         updateCourseRelation(selectedCourse, state);
+                        if (getActivity() == null || getActivity().isFinishing()) return;
                         openDeciderContainer(selectedCourse);
                     }, 1000);
 
@@ -354,8 +357,10 @@ public class PaymentFragment extends SubscriptionFragment implements TabHost.OnT
                     new ActiveContentService(null, getActivity()).execute();
                     break;
                 case SERVER_INTERNAL_ERROR:
-                    uiMessagesHandler.showToastMessage(
-                            getActivity(), getString(R.string.message_app_server_blocker));
+                    if (getActivity() != null) {
+                        uiMessagesHandler.showToastMessage(
+                                getActivity(), getString(R.string.message_app_server_blocker));
+                    }
                     break;
             }
         }, getActivity());

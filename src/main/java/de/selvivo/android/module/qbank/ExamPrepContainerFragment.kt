@@ -34,9 +34,11 @@ class ExamPrepContainerFragment @Inject constructor() : BaseAppFragment() {
         // The same arguments bundle is passed on, so the child also sees SHOW_BACK_NAV.
         examPreparationCatalogsFragment.arguments = arguments
 
-        // Runs on every onCreateView, so each view recreation adds another child with the same
-        // tag.
-        loadFragment(examPreparationCatalogsFragment)
+        // Runs on every onCreateView; a child already in the container is kept rather than added
+        // again.
+        if (parentFragmentManager.findFragmentById(R.id.child_fragment_container) == null) {
+            loadFragment(examPreparationCatalogsFragment)
+        }
 
         return rootView
     }

@@ -1,6 +1,7 @@
 package de.selvivo.android.module.qbank;
 
 import android.app.AlertDialog;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -156,7 +157,8 @@ public class QbankWebViewFragment extends BaseAppFragment {
         qbankWebview.getSettings().setAppCacheEnabled(false);
 
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(
+                (getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         qbankWebview.setWebChromeClient(new WebChromeClient() {
 

@@ -73,8 +73,7 @@ public class ExamCategoryListAdapter extends RecyclerView.Adapter<ExamCategoryVi
             return;
         }
 
-        // The menu is only shown when set visible here; recycled rows that fail this test keep
-        // whatever visibility they had.
+        // The menu is only shown when set visible here; rows that fail this test hide it.
         if (category.hasAssignments() && hasOptionsMenu) {
             holder.menuImage.setVisibility(View.VISIBLE);
             holder.menuImage.setOnClickListener(view -> {
@@ -93,6 +92,8 @@ public class ExamCategoryListAdapter extends RecyclerView.Adapter<ExamCategoryVi
                 popup.inflate(R.menu.context_exam_preparation_deactivate);
                 popup.show();
             });
+        } else {
+            holder.menuImage.setVisibility(View.GONE);
         }
 
         if (hasProgress) {
@@ -113,9 +114,11 @@ public class ExamCategoryListAdapter extends RecyclerView.Adapter<ExamCategoryVi
             holder.actionButton.setVisibility(View.GONE);
             holder.actionReviewButton.setVisibility(View.VISIBLE);
             holder.actionReviewButton.setText(R.string.action_continue);
-            holder.actionReviewButton.setOnClickListener(view ->
-                    EventBus.getDefault().post(new SelectedQbankExamCategoryEvent(category.getCatalog().getUid(), category.getUid()))
-            );
+            holder.actionReviewButton.setOnClickListener(view -> {
+                if (category.getCatalog() != null) {
+                    EventBus.getDefault().post(new SelectedQbankExamCategoryEvent(category.getCatalog().getUid(), category.getUid()));
+                }
+            });
 
             if (category.getCatalog() != null) {
                 holder.categoryTextView.setVisibility(View.VISIBLE);

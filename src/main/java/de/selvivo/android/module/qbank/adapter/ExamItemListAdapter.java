@@ -216,6 +216,8 @@ public class ExamItemListAdapter extends RecyclerView.Adapter<ExamItemViewHolder
                     holder.actionReviewButton.setText(R.string.action_review);
                 }
                 holder.actionButton.setText(buttonText);
+                holder.actionResultsButton.setVisibility(View.GONE);
+                holder.actionReviewButton.setVisibility(View.GONE);
 
                 // This branch is checked before the resume branch, so a paid test without user
                 // access is never resumable from this card, whatever its attempt state.

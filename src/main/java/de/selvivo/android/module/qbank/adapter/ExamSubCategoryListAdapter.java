@@ -56,10 +56,12 @@ public class ExamSubCategoryListAdapter extends RecyclerView.Adapter<ExamCategor
         CategoryProgress progress = item.getProgress();
         MasteryBasedProgress masteryBasedProgress = item.getMasteryBasedProgress();
 
-        // Nothing here resets lockedContent to hidden, so a recycled holder keeps whatever
-        // visibility it last had.
+        // Unlocked items hide lockedContent, so a recycled holder does not keep the visibility it
+        // last had.
         if (masteryBasedProgress != null && masteryBasedProgress.getIsLocked()) {
             holder.lockedContent.setVisibility(View.VISIBLE);
+        } else {
+            holder.lockedContent.setVisibility(View.GONE);
         }
 
         // progress is dereferenced here before any null check, so every item must carry a non-null
@@ -126,10 +128,12 @@ public class ExamSubCategoryListAdapter extends RecyclerView.Adapter<ExamCategor
             holder.subTitleContainer.setVisibility(View.GONE);
         }
 
-        // Locked items get no listener, but a listener left on a recycled holder is not cleared.
+        // Locked items get no listener, and a listener left on a recycled holder is cleared.
         if (masteryBasedProgress == null || !masteryBasedProgress.getIsLocked()) {
             // The event always carries parentId 0 for sub-categories.
             holder.itemView.setOnClickListener(view -> EventBus.getDefault().post(new ShowItemsOfCategoryEvent(item, 0)));
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 

@@ -139,7 +139,7 @@ public abstract class EndlessAdapter<T, VH extends RecyclerView.ViewHolder> exte
 
         } else {
             list.addAll(newChunkList);
-            notifyItemRangeInserted(list.size() - newChunkList.size() + 1, newChunkList.size());
+            notifyItemRangeInserted(list.size() - newChunkList.size(), newChunkList.size());
         }
     }
 

@@ -83,7 +83,9 @@ public class QuestionListQuizFragment extends BaseAppFragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered here so the server response can update the list; the response arrives through
         // onQuestionListReceived.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

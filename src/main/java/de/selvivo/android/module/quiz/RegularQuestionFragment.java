@@ -227,6 +227,9 @@ public class RegularQuestionFragment extends BaseAppFragment {
             answerConfirmationButton.setEnabled(false);
             boolean isAnswerCorrect = isAnswerCorrect();
             markCorrectAndAnswers(isAnswerCorrect);
+            for (View explanationView : explanationViews) {
+                explanationView.setVisibility(View.VISIBLE);
+            }
             flashForm(isAnswerCorrect);
             answerConfirmationButton.setText(
                     position == questionsList.size() && !showSubscribePage

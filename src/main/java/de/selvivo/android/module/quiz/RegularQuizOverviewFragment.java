@@ -236,6 +236,7 @@ public class RegularQuizOverviewFragment extends BaseAppFragment {
             quizQuestionsList = event.getQuizQuestionsList();
 
             Log.d(TAG, event.toString());
+            stopSwipeRefreshing(rootView);
 
             // The button is enabled only if at least one question id exists to hand to the quiz
             // screen.

@@ -77,8 +77,8 @@ public class DocumentsSearchResultsFragment extends BaseAppFragment {
         // Views are bound before injection and before registering on the bus, so events arriving
         // afterwards find the views and dependencies already set.
         ButterKnife.bind(this, rootView);
-        application.component().inject(this);
-        // Registration here is matched by unregistration in onDestroy, not onDestroyView.
+        ((SelvivoApplication) getActivity().getApplication()).component().inject(this);
+        // Registration here is matched by unregistration in onDestroyView, not onDestroy.
         EventBus.getDefault().register(this);
 
         setupRecycler(new ArrayList<>());
@@ -101,9 +101,9 @@ public class DocumentsSearchResultsFragment extends BaseAppFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     public LearnMaterial fromSearchEntry(SearchEntry entry) {

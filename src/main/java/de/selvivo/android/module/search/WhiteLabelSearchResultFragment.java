@@ -498,7 +498,6 @@ public class WhiteLabelSearchResultFragment
             loadService("course", this.searchCriteria, 0, INITIAL_LOADED_COURSES);
             loadService("lecture", this.searchCriteria, 0, INITIAL_LOADED_LECTURES);
             loadService("dlm", this.searchCriteria, 0, INITIAL_LOADED_DLMS);
-            loadService("dlm", this.searchCriteria, 0, INITIAL_LOADED_DLMS);
             noResultsView.setVisibility(View.GONE);
         } else if (action.equals("empty_search")) {
             noResultsView.setVisibility(View.VISIBLE);

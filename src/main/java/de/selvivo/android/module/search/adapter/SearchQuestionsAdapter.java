@@ -91,6 +91,9 @@ public class SearchQuestionsAdapter extends EndlessAdapter<Question, SearchQuest
         }
 
         holder.itemView.setOnClickListener(view -> {
+            if (question == null) {
+                return;
+            }
             List<Question> dummy = new ArrayList<>();
             dummy.add(question);
             // Locked questions open the unlock flow rather than the quiz; the list built just

@@ -225,9 +225,12 @@ public class WebViewActivity extends RequestedOrientationActivity implements Swi
                 intent.putExtra("oauth_verifier", Uri.parse(url).getQueryParameter("oauth_verifier"));
                 setResult(Activity.RESULT_OK, intent);
                 InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-                // getCurrentFocus() can be null here if no view holds focus, which would throw
-                // before finish() is reached.
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                // getCurrentFocus() can be null here if no view holds focus, so the keyboard is
+                // hidden only when a focused view exists.
+                View focusedView = getCurrentFocus();
+                if (focusedView != null) {
+                    imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+                }
                 finish();
             } else if (url.contains("pricing")) {
                 moduleMediator.openPaymentWall(null);

@@ -236,6 +236,7 @@ public class SpacedRepetitionQuestionFragment extends BaseAppFragment {
      * confidence level.
      */
     private void init() {
+        user = application.getLoggedInUser();
         checkedRadioButtonId = -1;
         isAnswered = false;
         answerOptionsButtons = new ArrayList<>();
@@ -262,7 +263,8 @@ public class SpacedRepetitionQuestionFragment extends BaseAppFragment {
         if (application.isConnected()) {
             if (scope == null && searchTerm == null) {
                 if (questions != null && !questions.isEmpty()) {
-                    onQuestionReceived(new QuizQuestionResponseEvent(questions.get(position)));
+                    question = questions.get(position);
+                    loadQuestion();
                 }
             } else {
                 prepareNextBatch();
@@ -303,7 +305,6 @@ public class SpacedRepetitionQuestionFragment extends BaseAppFragment {
             getActionBar().setDisplayHomeAsUpEnabled(true);
             getActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black_24dp);
         }
-        user = application.getLoggedInUser();
 
     }
 
@@ -531,7 +532,7 @@ public class SpacedRepetitionQuestionFragment extends BaseAppFragment {
                 // list has happened show the next batch questions
                 showUserAnswerResult(answerResultData, answerIsCorrect, answerConfidenceLevel);
                 prepareButtonForNextQuestion();
-            } else {
+            } else if (questions != null && position < questions.size()) {
                 question = questions.get(position);
                 loadQuestion();
             }

@@ -436,7 +436,7 @@ public class SpacedRepetitionQuizOverviewFragment extends BaseAppFragment {
         // Search and spaced-repetition scopes are reloaded on every resume, as is any scope that
         // already got a response. Other scopes rely on the overview passed in the arguments until
         // a refresh event arrives.
-        if ((scope != null && scope.equals("search")) || quizOverviewReceived || scope.equals("spaced-repetition")) {
+        if ((scope != null && scope.equals("search")) || quizOverviewReceived || TextUtils.equals(scope, "spaced-repetition")) {
             onRefresh();
         }
     }

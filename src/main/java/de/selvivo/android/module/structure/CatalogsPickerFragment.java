@@ -60,6 +60,8 @@ public class CatalogsPickerFragment extends BaseAppFragment {
 
     private CatalogListAdapter catalogsAdapter;
 
+    private Realm realm;
+
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
@@ -96,17 +98,16 @@ public class CatalogsPickerFragment extends BaseAppFragment {
     }
 
     private void init() {
-        // The Realm closes at the end of this block, while the adapter keeps the results it was
-        // given.
-        try (Realm realm = Realm.getDefaultInstance()) {
-            RealmResults<Catalog> catalogs = realm.where(Catalog.class)
-                    .equalTo("active", true).sort("order").findAll();
+        // The Realm stays open while the adapter reads the results it was given, and is closed
+        // in onDestroyView.
+        realm = Realm.getDefaultInstance();
+        RealmResults<Catalog> catalogs = realm.where(Catalog.class)
+                .equalTo("active", true).sort("order").findAll();
 
-            // The third argument is the catalog last stored under "param_selected_catalog",
-            // defaulting to 0.
-            catalogsAdapter = new CatalogListAdapter(getActivity(), catalogs,
-                    appSharedPreferences.getInt("param_selected_catalog", 0));
-        }
+        // The third argument is the catalog last stored under "param_selected_catalog",
+        // defaulting to 0.
+        catalogsAdapter = new CatalogListAdapter(getActivity(), catalogs,
+                appSharedPreferences.getInt("param_selected_catalog", 0));
 
         recyclerView.setAdapter(catalogsAdapter);
         // Item animations are turned off for this list.
@@ -136,6 +137,16 @@ public class CatalogsPickerFragment extends BaseAppFragment {
         super.onPause();
 
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
     @Subscribe

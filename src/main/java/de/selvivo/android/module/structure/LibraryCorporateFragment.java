@@ -112,7 +112,7 @@ public class LibraryCorporateFragment extends BaseAppFragment {
         // The course list is a child fragment swapped into the container on every view creation;
         // the state-loss-tolerant commit avoids a throw when the state is already saved.
         courseListFragment = CourseFragment.createInstanceVideo(false);
-        getFragmentManager()
+        getChildFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fragment_list_container, courseListFragment, null)
                 .commitAllowingStateLoss();
@@ -217,9 +217,11 @@ public class LibraryCorporateFragment extends BaseAppFragment {
         switch (event.getResolver()) {
 			case REFRESH:
 				// REFRESH always rebuilds the list from the database as a detached copy;
-				// copyFromRealm needs a non-null argument, so this path expects a stored
-				// selection.
-				CoursesResponse response = new CoursesResponse(realm.copyFromRealm(getCourses()), ItemsContentResolver.REFRESH);
+				// copyFromRealm needs a non-null argument, so without stored courses an empty
+				// list is shown.
+				RealmResults<Course> storedCourses = getCourses();
+				CoursesResponse response = new CoursesResponse(storedCourses != null
+						? realm.copyFromRealm(storedCourses) : new ArrayList<Course>(), ItemsContentResolver.REFRESH);
 				courseListFragment.updateView(response);
 				break;
 			case APPEND:

@@ -52,8 +52,8 @@ public class CatalogListAdapter
         holder.itemView.setOnClickListener(v ->
                 EventBus.getDefault().postSticky(new SelectedCatalogEvent(catalog)));
 
-        // Only the selected catalog gets the check mark. No else branch resets a recycled row, so
-        // a reused holder can keep the check on another item.
+        // Only the selected catalog gets the check mark. The else branch hides it on a recycled row,
+        // so a reused holder does not keep the check on another item.
         if (selectedCatalogId == catalog.getUid()) {
             holder.backArrowImageView.setVisibility(View.VISIBLE);
             holder.backArrowImageView.setImageDrawable(null);
@@ -61,6 +61,8 @@ public class CatalogListAdapter
             holder.backArrowImageView.setBackgroundTintList(ContextCompat.getColorStateList(context,
                     R.color.le_frog_600));
             holder.backArrowImageView.setRotation(0);
+        } else {
+            holder.backArrowImageView.setVisibility(View.GONE);
         }
     }
 }

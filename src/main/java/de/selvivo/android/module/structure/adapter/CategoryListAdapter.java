@@ -104,7 +104,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<TextViewViewHolder
                     temp.setHasChildren(true);
                     categories.add(0, temp);
 
-                    parentCat = null;
+                    parentCat = parent != null ? parent.getParentCatalog() : null;
                     if (parent != null) {
                         parent = parent.getParent();
                     } else {

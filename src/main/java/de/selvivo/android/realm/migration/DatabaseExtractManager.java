@@ -224,6 +224,7 @@ public class DatabaseExtractManager {
                     realm1.copyToRealmOrUpdate(progress);
                 });
             }
+            cursor3.close();
         }
     }
 
@@ -273,6 +274,7 @@ public class DatabaseExtractManager {
 
                 } else {
 
+                   cursor.close();
                    return false;
 
                 }
@@ -306,6 +308,7 @@ public class DatabaseExtractManager {
                     realm.executeTransaction(realm1 -> phases.add(p2));
 
                 }
+                cursor2.close();
 
                 realm.executeTransaction(realm1 -> {
                     phase.getPhases().clear();
@@ -328,6 +331,7 @@ public class DatabaseExtractManager {
                 }
 
             }
+            cursor.close();
         }
 
         // Also reached when the PHASE query returned no cursor, so learn progress is migrated on
@@ -420,6 +424,7 @@ public class DatabaseExtractManager {
                 review.setCount(reviewCursor.isNull(_cursorOffset + 0) ? 0 : reviewCursor.getInt(_cursorOffset + 0));
                 review.setRating(reviewCursor.isNull(_cursorOffset + 1) ? 0 : reviewCursor.getInt(_cursorOffset + 1));
             }
+            reviewCursor.close();
             entity.setReview(review);
         }
 
@@ -439,6 +444,7 @@ public class DatabaseExtractManager {
                 lecture.setId(cursor2.isNull(_cursorOffset + 4) ? "" : cursor2.getString(_cursorOffset + 4));
             }
 
+            cursor2.close();
             entity.setResumeLecture(lecture);
         }
 
@@ -466,6 +472,7 @@ public class DatabaseExtractManager {
                 relation.saveRelation(RelationState.values()[cursor4.getInt(_cursorOffset)]);
             }
 
+            cursor4.close();
             entity.setRelation(relation);
 
         }
@@ -488,6 +495,7 @@ public class DatabaseExtractManager {
                 exam.setPercentageThreshold(cursor4.isNull(_cursorOffset + 2) ? 0 : cursor4.getInt(_cursorOffset + 2));
             }
 
+            cursor4.close();
             entity.setExam(exam);
         }
 
@@ -510,6 +518,7 @@ public class DatabaseExtractManager {
                 learnProgress.setValue(cursor4.isNull(_cursorOffset + 6) ? 0 : cursor4.getInt(_cursorOffset + 6));
             }
 
+            cursor4.close();
             entity.setCourseLearnProgress(learnProgress);
         }
 
@@ -596,6 +605,7 @@ public class DatabaseExtractManager {
             relation.saveRelation(RelationState.values()[cursor4.getInt(_cursorOffset)]);
         }
 
+        cursor4.close();
         entity.setRelation(relation);
 
         entity.setOrder(cursor.getInt(_cursorOffset + 41));
@@ -614,6 +624,7 @@ public class DatabaseExtractManager {
             learnProgress.setValue(cursor5.isNull(_cursorOffset + 6) ? 0 : cursor5.getInt(_cursorOffset + 6));
         }
 
+        cursor5.close();
         entity.setCourseLearnProgress(learnProgress);
 
         return entity;
@@ -692,6 +703,7 @@ public class DatabaseExtractManager {
             }
         }
 
+        cursor1.close();
         return courses;
     }
 
@@ -723,6 +735,7 @@ public class DatabaseExtractManager {
             }
         }
 
+        cursor1.close();
         return lectures;
     }
 
@@ -743,6 +756,7 @@ public class DatabaseExtractManager {
 
             readLectureContent(cursor, lecture, 0);
         }
+        cursor.close();
     }
 
 
@@ -770,6 +784,8 @@ public class DatabaseExtractManager {
                 mediaList.add(media);
             }
 
+            cursor2.close();
+
             Cursor cursor3 = sqLiteDatabase.query("LECTURE_CONTENT", new String[]{"TYPE"}, "_id = ?", _contentIds, null, null, null);
 
             if (cursor3.moveToNext()) {
@@ -780,6 +796,7 @@ public class DatabaseExtractManager {
                 // NULL TYPE.
                 type = "";
             }
+            cursor3.close();
 
             // Content is set only when media exist, so a type without media is not stored.
             if (!mediaList.isEmpty()) {
@@ -802,6 +819,7 @@ public class DatabaseExtractManager {
             if (cursor4.moveToNext()) {
                 time = cursor4.getInt(_cursorOffset + 0);
             }
+            cursor4.close();
 
 
             Times times = new Times();
@@ -827,6 +845,7 @@ public class DatabaseExtractManager {
 
             }
 
+            cursor5.close();
             lecture.setChapters(chapters);
         }
 
@@ -847,6 +866,7 @@ public class DatabaseExtractManager {
                 captions.add(caption);
             }
 
+            cursor6.close();
             lecture.setCaptions(captions);
 
         }
@@ -873,6 +893,7 @@ public class DatabaseExtractManager {
                 comments.add(comment);
             }
 
+            cursor7.close();
             lecture.setComments(comments);
         }
 
@@ -899,6 +920,7 @@ public class DatabaseExtractManager {
                 notes.add(note);
             }
 
+            cursor8.close();
             lecture.setNotes(notes);
         }
 
@@ -923,6 +945,7 @@ public class DatabaseExtractManager {
                 learnMaterials.add(learnMaterial);
             }
 
+            cursor9.close();
             lecture.setLearnMaterials(learnMaterials);
         }
 
@@ -974,6 +997,7 @@ public class DatabaseExtractManager {
                             answers.add(answer);
                         }
 
+                        cursor13.close();
                         question.setAnswers(answers);
                     }
 
@@ -984,7 +1008,9 @@ public class DatabaseExtractManager {
                 // Questions are set only when a LECTURE_QUESTIONS_DATA row exists. Otherwise the
                 // lecture keeps whatever questions it had.
                 lecture.setQuestions(questions);
+                cursor11.close();
             }
+            cursor10.close();
         }
     }
 }

@@ -351,11 +351,11 @@ public class ApiService extends JobIntentService {
     private static final String ACTION_GET_SR_LECTURE_QUESTIONS_ALL_QUESTION = "ACTION_GET_SR_LECTURE_QUESTIONS_ALL_QUESTIONS";
 
     /**
-     * These fields hold cookie and request state for the service instance, separate from the
-     * values injected below.
+     * These fields hold cookie and request state shared by all service instances, separate from
+     * the values injected below.
      */
-    private CookieManager cmrCookieManager;
-    private RequestQueue requestQueue;
+    private static CookieManager cmrCookieManager;
+    private static RequestQueue requestQueue;
 
     @SuppressWarnings("RegexpSinglelineJava")
     @Inject

@@ -130,9 +130,9 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
             // Persist the cookie response for next request
             saveCookie(connection);
             final int responseCode = connection.getResponseCode();
-            final String data = getConvertedStreamResponse(
-                    connection.getResponseCode() == HttpURLConnection.HTTP_OK ?
-                            connection.getInputStream() : connection.getErrorStream());
+            final InputStream responseStream = responseCode < HttpURLConnection.HTTP_BAD_REQUEST ?
+                    connection.getInputStream() : connection.getErrorStream();
+            final String data = responseStream == null ? "" : getConvertedStreamResponse(responseStream);
 
             requestResponse = new RequestResponse(responseCode, data);
         }
@@ -165,9 +165,9 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
             final int responseCode = conn.getResponseCode();
             Log.d( LOG_TAG, "Sending 'POST' request to URL : " + url );
             saveCookie(conn);
-            final String data = getConvertedStreamResponse(
-                    responseCode == HttpURLConnection.HTTP_OK ?
-                            conn.getInputStream() : conn.getErrorStream());
+            final InputStream responseStream = responseCode < HttpURLConnection.HTTP_BAD_REQUEST ?
+                    conn.getInputStream() : conn.getErrorStream();
+            final String data = responseStream == null ? "" : getConvertedStreamResponse(responseStream);
 
             requestResponse = new RequestResponse(conn.getResponseCode(), data);
         }
@@ -189,9 +189,9 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
             conn.connect();
             saveCookie(conn);
             final int responseCode = conn.getResponseCode();
-            final String data = getConvertedStreamResponse(
-                    (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_NO_CONTENT)
-                            ? conn.getInputStream() : conn.getErrorStream());
+            final InputStream responseStream = (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_NO_CONTENT)
+                    ? conn.getInputStream() : conn.getErrorStream();
+            final String data = responseStream == null ? "" : getConvertedStreamResponse(responseStream);
             requestResponse = new RequestResponse(conn.getResponseCode(), data);
 
         }
@@ -218,9 +218,9 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
             out.close();
             conn.connect();
             saveCookie(conn);
-            final String data = getConvertedStreamResponse(
-                    conn.getResponseCode() == HttpURLConnection.HTTP_OK ?
-                            conn.getInputStream() : conn.getErrorStream());
+            final InputStream responseStream = conn.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST ?
+                    conn.getInputStream() : conn.getErrorStream();
+            final String data = responseStream == null ? "" : getConvertedStreamResponse(responseStream);
 
             requestResponse = new RequestResponse(conn.getResponseCode(), data);
         }

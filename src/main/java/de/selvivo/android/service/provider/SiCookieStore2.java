@@ -37,7 +37,7 @@ public class SiCookieStore2 implements CookieStore {
     @Override
     public synchronized void add(URI uri, HttpCookie cookie) {
         String key = keyOf(cookie);
-        if (cookie.getMaxAge() == 0) {
+        if (cookie.getMaxAge() == 0 || cookie.getMaxAge() < -1) {
             preferences.edit().remove(key).apply();
             return;
         }

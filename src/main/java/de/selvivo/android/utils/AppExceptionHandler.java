@@ -35,9 +35,11 @@ public class AppExceptionHandler implements Thread.UncaughtExceptionHandler {
         Log.e(LOG_TAG, "", exception);
 
         // With the single-argument constructor, context and appClass are both null here.
-        Intent intent = new Intent(context, appClass);
-        intent.putExtra("uncaughtException", "Exception is: " + stackTrace.toString());
-        intent.putExtra("stacktrace", stackTrace.toString());
+        if (context != null) {
+            Intent intent = new Intent(context, appClass);
+            intent.putExtra("uncaughtException", "Exception is: " + stackTrace.toString());
+            intent.putExtra("stacktrace", stackTrace.toString());
+        }
         // Only set by the activity constructor; otherwise no activity is finished.
         if(activity != null) {
             activity.finish();

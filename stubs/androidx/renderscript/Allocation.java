@@ -47,4 +47,8 @@ public class Allocation {
         }
         bitmap.setPixels(pixels, 0, type.getX(), 0, 0, type.getX(), type.getY());
     }
+
+    /** The pixels live on the Java heap; nothing else to release. */
+    public void destroy() {
+    }
 }

@@ -18,4 +18,8 @@ public class RenderScript {
     public static RenderScript create(final Context context) {
         return new RenderScript(context.getApplicationContext());
     }
+
+    /** Scripts run on the calling thread; nothing else to release. */
+    public void destroy() {
+    }
 }

@@ -14,7 +14,7 @@ import androidx.renderscript.ScriptIntrinsicBlur;
 public class BlurBuilder {
 
     public static Bitmap createBlurredImage(Context context, final Bitmap inputBitmap) {
-        // A new RenderScript context is created per call and is not destroyed here.
+        // A new RenderScript context is created per call and is destroyed before returning.
         RenderScript rs = RenderScript.create(context);
 
         // Create an Intrinsic Blur Script using the Renderscript
@@ -36,8 +36,11 @@ public class BlurBuilder {
         // Copy the final bitmap created by the out Allocation to the outBitmap
         allOut.copyTo(outputBitmap);
 
-        // Only the script is destroyed; the allocations are not released here.
+        // Release the script, the allocations and the RenderScript context.
         blurScript.destroy();
+        allIn.destroy();
+        allOut.destroy();
+        rs.destroy();
 
         return outputBitmap;
     }

@@ -241,15 +241,27 @@ public class FileUtils {
             BufferedInputStream bis = new BufferedInputStream(con.getInputStream());
 
             int current = 0;
-            // The buffer size comes from Content-Length. A value of -1 makes the array allocation
-            // throw NegativeArraySizeException, which the IOException catch does not handle.
+            // The buffer size comes from Content-Length. Without it, the stream is read to its end.
             int len = con.getContentLength();
+            if (len < 0) {
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                byte[] buf = new byte[1024];
+                int n;
+                while ((n = bis.read(buf)) != -1) {
+                    baos.write(buf, 0, n);
+                }
+                byteArray = baos.toByteArray();
+                return byteArray;
+            }
             byteArray = new byte[len];
 
             while (current < len) {
-                // read returning -1 before len bytes arrive would decrease current, so the loop
-                // relies on the server sending the full length.
+                // read returning -1 before len bytes arrive ends the loop, leaving the rest of the
+                // array zero.
                 int result = bis.read(byteArray, current, len - current);
+                if (result < 0) {
+                    break;
+                }
                 current += result;
             }
         } catch (IOException e) {
@@ -298,9 +310,8 @@ public class FileUtils {
             final File[] files = dir.listFiles();
             if (files != null) {
                 for (File file : files) {
-                    // Only direct children are removed. A plain file also gives listFiles() ==
-                    // null, so regular files in dir are deleted too.
-                    if (file.listFiles() == null || file.listFiles().length == 0) {
+                    // Only direct children are removed. Regular files in dir are kept.
+                    if (file.isDirectory() && (file.listFiles() == null || file.listFiles().length == 0)) {
                         file.delete();
                     }
                 }

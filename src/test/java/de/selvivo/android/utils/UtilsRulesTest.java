@@ -94,7 +94,7 @@ public class UtilsRulesTest {
     }
 
     @Test
-    public void deleteEmptyDirectoriesKeepsFullOnesAndDropsFiles() throws IOException {
+    public void deleteEmptyDirectoriesKeepsFullOnesAndFiles() throws IOException {
         File root = folder.newFolder("downloads");
         File empty = new File(root, "empty");
         File full = new File(root, "full");
@@ -103,7 +103,7 @@ public class UtilsRulesTest {
         File loose = write(new File(root, "loose.txt"), "x");
         FileUtils.deleteEmptyDirectoriesIn(root);
         assertFalse(empty.exists());
-        assertFalse(loose.exists());
+        assertTrue(loose.exists());
         assertTrue(full.exists());
     }
 

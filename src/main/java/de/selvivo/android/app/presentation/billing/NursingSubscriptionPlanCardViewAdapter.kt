@@ -140,7 +140,9 @@ class NursingSubscriptionPlanCardViewAdapter(
 
             // adapterPosition is read when the click happens, not at bind time, so after setData
             // the listener gets the plan now at that slot.
-            v.setOnClickListener { mItemClickListener.onItemClick(getItem(adapterPosition)) }
+            v.setOnClickListener {
+                if (adapterPosition != RecyclerView.NO_POSITION) mItemClickListener.onItemClick(getItem(adapterPosition))
+            }
         }
     }
 

@@ -43,7 +43,7 @@ class SubscriptionPlanCardViewAdapter(
             v.setOnClickListener {
                 // The item is looked up from the position at click time rather than at bind time,
                 // so a click after setData resolves against the current list.
-                mItemClickListener.onItemClick(getItem(adapterPosition))
+                if (adapterPosition != RecyclerView.NO_POSITION) mItemClickListener.onItemClick(getItem(adapterPosition))
             }
         }
     }

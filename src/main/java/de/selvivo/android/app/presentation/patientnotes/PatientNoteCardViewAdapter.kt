@@ -98,7 +98,9 @@ class PatientNoteCardViewAdapter(
             synchronizedData = v.findViewById(R.id.synch_img)
             // adapterPosition is read at click time so the note matches the holder's current
             // position, not the one it was bound at.
-            v.setOnClickListener { mItemClickListener.onItemClick(getItem(adapterPosition)) }
+            v.setOnClickListener {
+                if (adapterPosition != RecyclerView.NO_POSITION) mItemClickListener.onItemClick(getItem(adapterPosition))
+            }
         }
     }
 

@@ -16,8 +16,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import io.realm.Realm;
+
 import de.selvivo.android.R;
 import de.selvivo.android.app.core.data.home.MenuItemTabs;
+import de.selvivo.android.app.core.data.patientnotes.PatientNoteData;
 import de.selvivo.android.app.presentation.home.MoreFragment;
 import de.selvivo.android.app.presentation.home.notes.NotesActivity;
 import de.selvivo.android.app.presentation.patientnotes.PatientNotesActivity;
@@ -66,6 +69,19 @@ public class NotesJobTest extends AppJobTest {
         shadowOf((ConnectivityManager) app.current().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         openPatientNotes();
         awaitText(app.current().getString(R.string.patient_notes_offline_mode));
+    }
+
+    @Test
+    public void aStoredPatientNoteWithoutADateIsListedOffline() {
+        openMoreTab();
+        PatientNoteData note = new PatientNoteData();
+        note.setClerkship(2);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.insertOrUpdate(note));
+        }
+        shadowOf((ConnectivityManager) app.current().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        openPatientNotes();
+        awaitText("Surgery");
     }
 
     @Test

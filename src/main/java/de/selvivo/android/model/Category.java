@@ -39,14 +39,14 @@ public class Category extends RealmObject {
      * null on unmanaged instances.
      */
     @LinkingObjects("categories")
-    private RealmResults<Catalog> parentCatalog;
+    private final RealmResults<Catalog> parentCatalog;
 
     /**
      * Filled by Realm with every Category whose "categories" list contains this one, which makes
      * it the reverse link of the child list.
      */
     @LinkingObjects("categories")
-    private RealmResults<Category> parents;
+    private final RealmResults<Category> parents;
 
     private RealmList<Category> categories;
     private RealmList<Course> courses;

@@ -45,7 +45,7 @@ public class Question extends RealmObject {
     protected RealmList<Answer> answers;
 
     @LinkingObjects("questions")
-    private RealmResults<Lecture> lectures;
+    private final RealmResults<Lecture> lectures;
 
     public Question() {
         answers = new RealmList<>();

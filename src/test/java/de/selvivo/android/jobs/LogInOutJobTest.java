@@ -55,6 +55,12 @@ public class LogInOutJobTest extends AppJobTest {
     }
 
     @Test
+    public void tappingTheEmailFieldChecksNothing() {
+        app.start().tap("Log in").tap("email");
+        assertNull(((EditText) app.find("email")).getError());
+    }
+
+    @Test
     public void anEndedSubscriptionIsTold() {
         logIn("clara.wolf@example.org", "Kidney-2024");
         assertStatus(R.string.title_error_user_not_subscribed);

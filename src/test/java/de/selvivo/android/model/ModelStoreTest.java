@@ -66,6 +66,20 @@ public class ModelStoreTest {
     }
 
     @Test
+    public void courseUpdateWithoutEbooksKeepsTheStoredOnes() {
+        Course course = course("c_1", "Course");
+        Ebook ebook = new Ebook();
+        ebook.setId(1);
+        ebook.setTitle("Atlas");
+        course.getEBooks().add(ebook);
+        realm.executeTransaction(r -> Course.updateCourse(course));
+
+        realm.executeTransaction(r -> Course.updateCourse(course("c_1", "Renamed")));
+
+        assertEquals("Atlas", Course.getCourse(realm, "c_1").getEBooks().get(0).getTitle());
+    }
+
+    @Test
     public void rootCoursesAreThoseWithoutParents() {
         Course parent = course("c_1", "Parent");
         parent.getCourses().add(course("c_2", "Child"));

@@ -15,6 +15,9 @@ import de.selvivo.android.dao.model.bookmatcher.Phrase;
 import de.selvivo.android.dao.model.bookmatcher.PhrasesResponse;
 import de.selvivo.android.dao.model.bookmatcher.ScanResponse;
 import de.selvivo.android.dao.model.bookmatcher.TextAnnotation;
+import de.selvivo.android.dao.model.home.CurriculumContentItem;
+import de.selvivo.android.model.Course;
+import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.service.provider.SiCookieStore2;
 
 import java.net.CookieManager;
@@ -65,6 +68,16 @@ public class ServiceRulesTest {
         assertNull(annotations.get(0).getBoundingPoly().getVertices().get(1).getX());
         assertEquals("failure", annotations.get(1).getDescription());
         assertNull(annotations.get(1).getBoundingPoly());
+    }
+
+    @Test
+    public void curriculumItemWithoutDurationBecomesACourse() {
+        CurriculumContentItem item = new Gson().fromJson("{\"id\":7,\"title\":\"Heart\",\"nt\":\"heart\","
+                + "\"videosCount\":3,\"freeVideosCount\":1,\"articlesCount\":0,\"questionsCount\":0,"
+                + "\"freeQuestionsCount\":0}", CurriculumContentItem.class);
+        Course course = ApiService.convertItemsToCourses(Collections.singletonList(item)).get(0);
+        assertEquals("7", course.getUId());
+        assertEquals(3, course.getCourseDetails().getLecturesCount());
     }
 
     @Test

@@ -41,13 +41,12 @@ public class SelectableGridViewAdapter extends ArrayAdapter<Course> {
     }
 
     /**
-     * Carries old selection states over to the new list; unknown courses get null, which later
-     * breaks unboxing.
+     * Carries old selection states over to the new list; unknown courses get false.
      */
     protected void prepareCourses(List<Course> courses) {
         Map<Course,Boolean> map = new HashMap<>();
         for (Course course : courses) {
-            map.put(course,getSelectedCoursesMap().get(course));
+            map.put(course,Boolean.TRUE.equals(getSelectedCoursesMap().get(course)));
         }
 
         setSelectedCoursesMap(map);

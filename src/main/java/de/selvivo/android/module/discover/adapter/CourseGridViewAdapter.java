@@ -104,12 +104,13 @@ public class CourseGridViewAdapter extends SelectableGridViewAdapter {
            // selection map.
            if(getSelectedCoursesMap().get(course)) {
                holder.getSelectableImageView().setImageResource(R.drawable.ic_check_circle_24px);
-               // The tint set here is never reset in the other branch, so a recycled cell keeps it
-               // on the plus icon.
+               // The tint set here is cleared in the other branch, so a recycled cell does not keep
+               // it on the plus icon.
                holder.getSelectableImageView().setImageTintList(ContextCompat.getColorStateList(context, R.color.le_frog_600));
            }
            else{
             holder.getSelectableImageView().setImageResource(R.drawable.plus_white_border);
+            holder.getSelectableImageView().setImageTintList(null);
            }
         }
 

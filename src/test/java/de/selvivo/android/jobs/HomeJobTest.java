@@ -2,6 +2,7 @@ package de.selvivo.android.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 
@@ -59,5 +60,15 @@ public class HomeJobTest extends AppJobTest {
         app.back();
         tapRow("Bookmarks");
         assertEquals(BookmarksActivity.class, app.current().getClass());
+    }
+
+    /** Home opened while no one is logged in, as after a forced logout, hands over to the log-in. */
+    @Test
+    public void homeWithoutALoggedInUserOpensNoHome() {
+        app.start();
+        android.app.Activity start = app.current();
+        start.startActivity(new android.content.Intent(start, HomeMedActivity.class));
+        app.settle().waitFor(1000);
+        assertNotEquals(HomeMedActivity.class, app.current().getClass());
     }
 }

@@ -163,6 +163,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsViewHolder> {
                 holder.expandedTextView.setVisibility(View.VISIBLE);
                 holder.actionReadFullDescriptionTextView.setVisibility(View.VISIBLE);
             } else {
+                holder.actionReadFullDescriptionTextView.setText(context.getString(R.string.label_show_more));
+                holder.expandedTextView.setVisibility(View.GONE);
                 layout = holder.titleTextView.getLayout();
 
                 if (layout != null) {

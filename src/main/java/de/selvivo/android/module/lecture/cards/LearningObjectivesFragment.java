@@ -188,11 +188,8 @@ public class LearningObjectivesFragment extends BaseAppFragment {
 
     private void populateDlmsContent(List<LearningObjective> dlms) {
 
-        // The adapter is created once. Later reloads reuse it and keep the first list, so new data
-        // is not shown.
-        if (adapter == null) {
-            adapter = new LearningObjectiveCardViewAdapter(getContext(), dlms);
-        }
+        // The adapter is created with each list, so later reloads show the new data.
+        adapter = new LearningObjectiveCardViewAdapter(getContext(), dlms);
         // Fetched from the content inflated by loadContent, which is why loadContent must run
         // first.
         learningObjectivesRecycler =

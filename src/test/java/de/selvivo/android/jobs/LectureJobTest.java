@@ -71,6 +71,23 @@ public class LectureJobTest extends AppJobTest {
         assertTrue(app.texts().toString(), app.texts().contains("12:00 min"));
     }
 
+    /** The next lecture, opened from a lecture of a course, belongs to that course too. */
+    @Test
+    public void theNextLectureKeepsItsCourse() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        tapItem("Anatomy of the Heart");
+        tapItem("The Chambers of the Heart");
+        app.waitFor(1500);
+        assertEquals("201", app.current().getIntent().getStringExtra("arg_course_uid"));
+
+        // the end-of-video screen's "next" button
+        ((MedicalVideoLectureActivity) app.current()).loadVideoWithOffset(1);
+        app.settle().waitFor(1500);
+        assertEquals("The Heart Valves",
+                ((AppCompatActivity) app.current()).getSupportActionBar().getTitle().toString());
+        assertEquals("201", app.current().getIntent().getStringExtra("arg_course_uid"));
+    }
+
     private int position() {
         return app.current() instanceof MedicalVideoLectureActivity ? ((MedicalVideoLectureActivity) app.current()).getCurrentPosition() : 0;
     }

@@ -938,6 +938,9 @@ public class SpacedRepetitionQuestionFragment extends BaseAppFragment {
         answerConfirmationButton.setVisibility(View.VISIBLE);
         boolean isAnswerCorrect = isAnswerCorrect();
         markCorrectAndAnswers(isAnswerCorrect);
+        for (View explanationView : explanationViews) {
+            explanationView.setVisibility(View.VISIBLE);
+        }
         flashForm(isAnswerCorrect);
         boolean isLoggedIn = preferences.hasUserAccess();
 

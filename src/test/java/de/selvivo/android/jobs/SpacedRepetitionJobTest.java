@@ -64,6 +64,14 @@ public class SpacedRepetitionJobTest extends AppJobTest {
     }
 
     @Test
+    public void anAnsweredQuestionOffersTheExplanationsOfItsAnswers() {
+        openDeck();
+        answerFirst("The left ventricle");
+        app.tap("Show explanation").waitFor(500);
+        assertTrue(app.texts().toString(), app.texts().contains("Hide explanation"));
+    }
+
+    @Test
     public void aWrongThenARightAnswerAreCountedAndTheWrongOneIsDueUntilTheDeckIsReset() {
         openDeck();
         answerFirst("The left atrium");

@@ -1,5 +1,6 @@
 package de.selvivo.android.utils;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,6 +45,26 @@ public class BlurAndImagesTest {
         assertTrue("the edge becomes grey: " + nearEdge, nearEdge > 40 && nearEdge < 128);
         assertEquals(Color.BLACK, blurred.getPixel(0, 0));
         assertEquals(255, Color.alpha(blurred.getPixel(10, 2)));
+    }
+
+    @Test
+    public void aCourseImageSentWithoutItsLengthIsReadWhole() throws Exception {
+        byte[] image = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/cover.png", exchange -> {
+            // length 0: the body goes chunked, without a Content-Length header
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(image);
+            exchange.close();
+        });
+        server.start();
+        try {
+            assertArrayEquals(image, FileUtils.getByteArrayImage(
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/cover.png"));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -154,11 +154,11 @@ public class FinalExamFragment extends BaseAppFragment {
                                                 // Reuse the stored Exam if there is one so
                                                 // copyToRealmOrUpdate updates it rather than adding
                                                 // a second record.
-                                                Exam court = course.getExam() != null ? course.getExam() : new Exam();
-                                                court.saveExamState(resultData.getExam().getExamState());
-                                                court.setPercentage(resultData.getExam().getPercentage());
-                                                court.setPercentageThreshold(resultData.getExam().getPercentageThreshold());
-                                                course.setExam(innerRealm.copyToRealmOrUpdate(court));
+                                                Exam exam = course.getExam() != null ? course.getExam() : new Exam();
+                                                exam.saveExamState(resultData.getExam().getExamState());
+                                                exam.setPercentage(resultData.getExam().getPercentage());
+                                                exam.setPercentageThreshold(resultData.getExam().getPercentageThreshold());
+                                                course.setExam(innerRealm.copyToRealmOrUpdate(exam));
                                             }
 
                                         });

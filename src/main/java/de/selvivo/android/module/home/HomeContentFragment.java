@@ -102,10 +102,10 @@ public class HomeContentFragment extends BaseAppFragment {
         SimpleDateFormat simpleDateformat = new SimpleDateFormat("Hmm", Locale.US);
 
         // Until 7:45 the previous day's question is still the current one
-        int temp = Integer.parseInt(simpleDateformat.format(cal.getTime()));
+        int hourMinute = Integer.parseInt(simpleDateformat.format(cal.getTime()));
         // The test is strict: at exactly 7:45 (745) the previous day is still returned, and from
         // 7:46 (746) the current day is returned.
-        if (temp > 745){
+        if (hourMinute > 745){
             return format.format(cal.getTime());
         }
         cal.add(Calendar.DATE, -1);

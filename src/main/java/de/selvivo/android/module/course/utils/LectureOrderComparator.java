@@ -1,4 +1,4 @@
-package de.selvivo.android.module.course.utils;
+package de.selvivo.android.module.lecture.utils;
 
 import de.selvivo.android.model.Lecture;
 
@@ -10,12 +10,12 @@ import java.util.Comparator;
 public class LectureOrderComparator implements Comparator<Lecture> {
 
     @Override
-    public int compare(Lecture course, Lecture courseSecond) {
-        if (course.getUId() == null || courseSecond.getUId() == null) {
+    public int compare(Lecture lecture, Lecture otherLecture) {
+        if (lecture.getUId() == null || otherLecture.getUId() == null) {
             return -1;
         } else {
             // Equal order values compare as 0, so a stable sort keeps their input order.
-            return Integer.valueOf(course.getOrder()).compareTo(Integer.valueOf(courseSecond.getOrder()));
+            return Integer.valueOf(lecture.getOrder()).compareTo(Integer.valueOf(otherLecture.getOrder()));
         }
     }
 }

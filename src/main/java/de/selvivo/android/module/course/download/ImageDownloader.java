@@ -72,9 +72,7 @@ public class ImageDownloader {
                 connection.connect();
                 InputStream input = connection.getInputStream();
                 // decodeStream returns null for data it cannot decode, which also skips saving.
-                Bitmap myBitmap = BitmapFactory.decodeStream(input);
-
-                return myBitmap;
+                return BitmapFactory.decodeStream(input);
 
             } catch (IOException | SecurityException | NullPointerException | ArrayIndexOutOfBoundsException e) {
                 Log.e(LOG_TAG, "", e);

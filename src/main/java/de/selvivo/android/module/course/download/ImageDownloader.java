@@ -105,11 +105,11 @@ public class ImageDownloader {
      * @param fileName The name or the image together with its extension.
      */
     private void saveImage(final Bitmap image, final String destPath, final String fileName) {
-        ByteArrayOutputStream outstreamOri = new ByteArrayOutputStream();
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         FileUtils.getFileExtension(fileName);
 
         // Quality 100 is the highest; PNG ignores this value.
-        image.compress(getCompressFormat(fileName), 100, outstreamOri);
+        image.compress(getCompressFormat(fileName), 100, outputStream);
 
         // A null destination means the path could not be resolved, and the image is dropped.
         if (destPath != null) {
@@ -130,7 +130,7 @@ public class ImageDownloader {
             try {
                 // Overwrites any earlier file of the same name.
                 fileOutputStream = new FileOutputStream(file);
-                fileOutputStream.write(outstreamOri.toByteArray());
+                fileOutputStream.write(outputStream.toByteArray());
                 fileOutputStream.close();
             } catch (IOException | NullPointerException e) {
                 Log.d(LOG_TAG, "Exception:", e);

@@ -651,7 +651,7 @@ public class QuestionFragment extends BaseAppFragment {
         File file = null;
 
         try {
-            String imgUrlBom = currentQuestion.getImage();
+            String questionImageUrl = currentQuestion.getImage();
             String dirPath = String.format(
                     Locale.US, "%s%s%s%s%s",
                     "selvivo-final-downloads",
@@ -661,7 +661,7 @@ public class QuestionFragment extends BaseAppFragment {
                     lectureUId
             );
 
-            String concateFileName = FileUtils.getImageFileName(String.valueOf(currentQuestion.getQuestionId()), imgUrlBom);
+            String concateFileName = FileUtils.getImageFileName(String.valueOf(currentQuestion.getQuestionId()), questionImageUrl);
             String path = FileUtils.getFilePath(getActivity(), dirPath);
             String filePath = path.concat(concateFileName);
             file = new File(filePath);

@@ -661,9 +661,9 @@ public class QuestionFragment extends BaseAppFragment {
                     lectureUId
             );
 
-            String concateFileName = FileUtils.getImageFileName(String.valueOf(currentQuestion.getQuestionId()), questionImageUrl);
+            String imageFileName = FileUtils.getImageFileName(String.valueOf(currentQuestion.getQuestionId()), questionImageUrl);
             String path = FileUtils.getFilePath(getActivity(), dirPath);
-            String filePath = path.concat(concateFileName);
+            String filePath = path.concat(imageFileName);
             file = new File(filePath);
         } catch (Exception ex) {
             Log.d(LOG_TAG, "Can not Locate the file:" + ex.getMessage());

@@ -75,9 +75,7 @@ public class SelectableCoursesCardViewAdapter extends CoursesCardViewAdapter {
     public CourseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // infalte the item Layout
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cardview_course, parent, false);
-        CourseViewHolder vh = new CourseViewHolder(v);
-
-        return vh;
+        return new CourseViewHolder(v);
     }
 
     /**

@@ -54,8 +54,7 @@ public class CurriculumContentCardAdapter extends RecyclerView.Adapter<Curriculu
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.listitem_curriculum, parent, false);
 
-        final CurriculumViewHolder viewHolder = new CurriculumViewHolder(view);
-        return viewHolder;
+        return new CurriculumViewHolder(view);
     }
 
     @Override

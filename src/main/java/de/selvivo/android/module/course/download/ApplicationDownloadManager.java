@@ -531,7 +531,7 @@ public class ApplicationDownloadManager implements IdownloadManagerListener {
      */
     public boolean hasEnoughAvailableDeviceStorage(final Lecture currentLecture) {
 
-        final int tolerance = 200; // When we have less than 200MB left on the disk, Downloads are not accepted/started
+        final int tolerance = OfflineContentManager.STORAGE_SPACE; // When we have less than 200MB left on the disk, Downloads are not accepted/started
         final List<Lecture> downloadingAndQueueLectures = new ArrayList<>();
         final List<Lecture> downloadingLectures = DownloadConsumer.getLecturesByState(DownloadState.DOWNLOADING);
         final List<Lecture> inQueueLectures = DownloadConsumer.getLecturesByState(DownloadState.INQUEUE);

@@ -110,8 +110,7 @@ public class SelfAssignmentFragment extends DialogFragment {
     public View onCreateDialogView(LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_self_assignment, container);
-        return view;
+        return inflater.inflate(R.layout.dialog_self_assignment, container);
     }
 
     @Override

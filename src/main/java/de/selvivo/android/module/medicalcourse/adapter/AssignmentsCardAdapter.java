@@ -60,8 +60,7 @@ public class AssignmentsCardAdapter extends RecyclerView.Adapter<AssignmentsCard
 				break;
 		}
 
-		AssignmentsCardViewHolder viewHolder = new AssignmentsCardViewHolder(view);
-		return viewHolder;
+		return new AssignmentsCardViewHolder(view);
 	}
 
 	@Override

@@ -102,8 +102,7 @@ public class TopicReviewCardViewAdapter extends RecyclerView.Adapter<TopicReview
     @Override
     public TopicViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_topic_review, viewGroup, false);
-        TopicViewHolder vh = new TopicViewHolder(v);
-        return vh;
+        return new TopicViewHolder(v);
     }
 
     public void setData(List<TopicReview> courses) {

@@ -353,7 +353,7 @@ public class SelfAssignmentFragment extends DialogFragment {
             // spread over fewer than min(days left, days per week) days.
             numberOfUrgentDays = Math.max(numberOfUrgentDays, numberOfsuggestedDays);
 
-            updateEstimatedWorkLoadView((long) Math.round(workload / numberOfUrgentDays));
+            updateEstimatedWorkLoadView(Math.round(workload / numberOfUrgentDays));
         }
     }
 

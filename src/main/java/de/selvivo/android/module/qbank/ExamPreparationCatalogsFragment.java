@@ -136,23 +136,23 @@ public class ExamPreparationCatalogsFragment extends BaseAppFragment {
             // A new Catalog holding only the title and uid is used. This keeps the original's
             // category list free of active entries. Example: a catalog with categories A (2
             // assignments) and B (0) yields A as active and a copy holding only B.
-            Catalog av = new Catalog();
-            av.setTitle(catalog.getTitle());
-            av.setUid(catalog.getUid());
+            Catalog availableCatalog = new Catalog();
+            availableCatalog.setTitle(catalog.getTitle());
+            availableCatalog.setUid(catalog.getUid());
 
             for (Category category : catalog.getCategories()) {
                 if (category.getAssignments().length == 0) {
                     // This reassigns the category's catalog to the copy, so available categories
                     // refer to the filtered catalog, not the full one.
-                    category.setCatalog(av);
-                    av.getCategories().add(category);
+                    category.setCatalog(availableCatalog);
+                    availableCatalog.getCategories().add(category);
                 }
             }
 
             // Catalogs whose categories are all active are left out, so the available section
             // never shows an empty catalog.
-            if(!av.getCategories().isEmpty()) {
-                availableCatalogs.add(av);
+            if(!availableCatalog.getCategories().isEmpty()) {
+                availableCatalogs.add(availableCatalog);
             }
         }
 

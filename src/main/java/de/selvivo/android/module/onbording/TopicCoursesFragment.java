@@ -108,9 +108,9 @@ public class TopicCoursesFragment
         getActivity().startActivityForResult(intent, 10005);
 
         ArrayList<Course> courses = coursesGridViewAdapter.getSelectedCourses();
-        List<String> onBordingMs = new ArrayList<>();
-        for (Course onBordingM : courses) {
-            onBordingMs.add(onBordingM.getTitle());
+        List<String> courseTitles = new ArrayList<>();
+        for (Course course : courses) {
+            courseTitles.add(course.getTitle());
         }
     }
 

@@ -98,15 +98,15 @@ public class TopicsFragment
 
         // Each label uses the normalized title when there is one and falls back to the plain
         // title.
-        ArrayList<Course> onBordingMs = topicsGridViewAdapter.getSelectedCourses();
-        List<String> onBordingMs2 = new ArrayList<>();
-        for (Course onBordingM : onBordingMs) {
-            if (onBordingM.getNormalizedTitle() != null) {
-                onBordingMs2.add(onBordingM.getNormalizedTitle()
+        ArrayList<Course> selectedCourses = topicsGridViewAdapter.getSelectedCourses();
+        List<String> selectedTitles = new ArrayList<>();
+        for (Course course : selectedCourses) {
+            if (course.getNormalizedTitle() != null) {
+                selectedTitles.add(course.getNormalizedTitle()
                 );
             } else {
-                onBordingMs2.add(
-                        onBordingM.getTitle());
+                selectedTitles.add(
+                        course.getTitle());
             }
         }
     }
@@ -155,14 +155,14 @@ public class TopicsFragment
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     topicsGridViewAdapter.setSelectedPosition(position);
-                    ArrayList<Course> onBordingMs =
+                    ArrayList<Course> selectedCourses =
                             topicsGridViewAdapter.getSelectedCourses();
-                    actionButton.setEnabled(!onBordingMs.isEmpty());
+                    actionButton.setEnabled(!selectedCourses.isEmpty());
                 }
             });
 
-            ArrayList<Course> onBordingMs = topicsGridViewAdapter.getSelectedCourses();
-            actionButton.setEnabled(!onBordingMs.isEmpty());
+            ArrayList<Course> selectedCourses = topicsGridViewAdapter.getSelectedCourses();
+            actionButton.setEnabled(!selectedCourses.isEmpty());
         }
 
         actionButton.setText(getString(R.string.action_continue));
@@ -219,14 +219,14 @@ public class TopicsFragment
                         public void onItemClick(AdapterView<?> parent, View view, int position,
                                                 long id) {
                             topicsGridViewAdapter.setSelectedPosition(position);
-                            ArrayList<Course> onBordingMs =
+                            ArrayList<Course> selectedCourses =
                                     topicsGridViewAdapter.getSelectedCourses();
-                            actionButton.setEnabled(!onBordingMs.isEmpty());
+                            actionButton.setEnabled(!selectedCourses.isEmpty());
                         }
                     });
 
-                    ArrayList<Course> onBordingMs = topicsGridViewAdapter.getSelectedCourses();
-                    actionButton.setEnabled(!onBordingMs.isEmpty());
+                    ArrayList<Course> selectedCourses = topicsGridViewAdapter.getSelectedCourses();
+                    actionButton.setEnabled(!selectedCourses.isEmpty());
                     break;
 
                 default:

@@ -231,17 +231,17 @@ public class VideoLibraryFragment extends BaseAppFragment implements TabHost.OnT
             // Every tab is first reset to the neutral colour, then only the current one is
             // highlighted.
             for (int i = 0; i < tw.getTabCount(); i++) {
-                final ImageView tv = tw.getChildTabViewAt(i).findViewById(R.id.image);
-                tv.setColorFilter(ContextCompat.getColor(getActivity(), R.color.raccoon_600));
-                final TextView tv1 = tw.getChildTabViewAt(i).findViewById(R.id.title);
-                tv1.setTextColor(ContextCompat.getColor(getActivity(), R.color.raccoon_600));
+                final ImageView tabIcon = tw.getChildTabViewAt(i).findViewById(R.id.image);
+                tabIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.raccoon_600));
+                final TextView tabTitle = tw.getChildTabViewAt(i).findViewById(R.id.title);
+                tabTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.raccoon_600));
             }
 
-            final ImageView tv = tabHostView.getCurrentTabView().findViewById(R.id.image);
-            tv.setColorFilter(ContextCompat.getColor(getActivity(), R.color.application));
+            final ImageView tabIcon = tabHostView.getCurrentTabView().findViewById(R.id.image);
+            tabIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.application));
 
-            final TextView tv1 = tabHostView.getCurrentTabView().findViewById(R.id.title);
-            tv1.setTextColor(ContextCompat.getColor(getActivity(), R.color.application));
+            final TextView tabTitle = tabHostView.getCurrentTabView().findViewById(R.id.title);
+            tabTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.application));
         }
     }
 

@@ -184,7 +184,7 @@ public class MedicineOnbordingFragment extends BaseAppFragment {
         intent.putExtra("user_type_id", userTypeId);
         // Started on the activity, not the fragment, so the result with request code 10005 is
         // delivered to the activity's onActivityResult.
-        getActivity().startActivityForResult(intent, 10005);
+        getActivity().startActivityForResult(intent, MedicineTopicsActivity.REQUEST_REGISTRATION);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -105,7 +105,7 @@ public class TopicCoursesFragment
         intent.putStringArrayListExtra("courses", uIds);
         // The result with request code 10005 goes to the activity and not to this fragment,
         // because the activity starts it.
-        getActivity().startActivityForResult(intent, 10005);
+        getActivity().startActivityForResult(intent, TopicsActivity.REQUEST_REGISTRATION);
 
         ArrayList<Course> courses = coursesGridViewAdapter.getSelectedCourses();
         List<String> courseTitles = new ArrayList<>();

@@ -118,7 +118,7 @@ public class TopicsFragment
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("normalized_title", normalizedTitle);
         intent.putExtra("product_id", uId);
-        getActivity().startActivityForResult(intent, 10005);
+        getActivity().startActivityForResult(intent, TopicsActivity.REQUEST_REGISTRATION);
     }
 
     /**

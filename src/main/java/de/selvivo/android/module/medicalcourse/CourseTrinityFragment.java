@@ -44,6 +44,7 @@ import de.selvivo.android.R;
 import de.selvivo.android.RealmConfig;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediator;
 import de.selvivo.android.app.presentation.courseinformation.CourseInformationActivity;
+import de.selvivo.android.config.Constants;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.config.receivers.ConnectionChangeReceiver;
 import de.selvivo.android.config.sync.SyncAdapter;
@@ -866,7 +867,7 @@ public class CourseTrinityFragment extends BaseAppFragment implements Communicat
         intent.putExtra("normalized_title", course.getNormalizedTitle());
         intent.putExtra("arg_course_uid", String.valueOf(course.getUidLong()));
         // The request code 10006 is used to identify the exam result.
-        startActivityForResult(intent, 10006);
+        startActivityForResult(intent, Constants.REQUEST_COURSE_EXAM);
     }
 
     private void setupResumeButton() {

@@ -2184,7 +2184,7 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity im
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     // Phones are held in portrait for 5000 ms before the sensor takes over again,
                     // so the device has time to be turned back.
-                    screenOrientationHandler.postDelayed(requestSensorOrientationRunnable, 5000);
+                    screenOrientationHandler.postDelayed(requestSensorOrientationRunnable, FULLSCREEN_TIMEOUT_MS);
                 }
             } else {
                 isExplicitFullScreen = true;

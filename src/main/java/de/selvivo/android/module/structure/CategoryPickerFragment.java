@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.R;
+import de.selvivo.android.config.Constants;
 import de.selvivo.android.model.Catalog;
 import de.selvivo.android.model.Category;
 import de.selvivo.android.module.structure.adapter.CategoryListAdapter;
@@ -155,7 +156,7 @@ public class CategoryPickerFragment extends BaseAppFragment {
         // Type 1 is stored as the selection only when it has no children. Type 2 is always stored,
         // and any other type never is.
         switch (categoryEvent.getCategory().getItemType()) {
-            case 1:
+            case Constants.VIEW_TYPE_CHILD_CATEGORY:
                 if (!categoryEvent.getCategory().isHasChildren()) {
                     appSharedPreferences.writePreference(
                             "param_selected_catalog", catalogId);
@@ -166,7 +167,7 @@ public class CategoryPickerFragment extends BaseAppFragment {
                     getActivity().finish();
                 }
                 break;
-            case 2:
+            case Constants.VIEW_TYPE_CATEGORY:
                 appSharedPreferences.writePreference(
                         "param_selected_catalog", catalogId);
                 appSharedPreferences.writePreference(

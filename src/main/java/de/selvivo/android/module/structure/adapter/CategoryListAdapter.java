@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.R;
+import de.selvivo.android.config.Constants;
 import de.selvivo.android.model.Catalog;
 import de.selvivo.android.model.Category;
 import de.selvivo.android.service.api.events.OnAllCatalogsPressedEvent;
@@ -83,7 +84,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<TextViewViewHolder
             }
             if (parent != null) {
                 Category cat = new Category();
-                cat.setItemType(2);
+                cat.setItemType(Constants.VIEW_TYPE_CATEGORY);
                 cat.setTitle(parent.getTitle());
                 cat.setUid(parent.getUid());
                 // Children go in first, then the header is placed before them.
@@ -98,7 +99,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<TextViewViewHolder
                 // the catalog title with uid 0, and then the loop ends.
                 while (parent != null || parentCat != null) {
                     Category temp = new Category();
-                    temp.setItemType(0);
+                    temp.setItemType(Constants.VIEW_TYPE_PARENT_CATEGORY);
                     temp.setTitle(parent != null ? parent.getTitle() : parentCat.getTitle());
                     temp.setUid(parent != null ? parent.getUid() : 0);
                     temp.setHasChildren(true);
@@ -117,7 +118,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<TextViewViewHolder
             } else {
                 // This branch and the one for a null category expect catalog to be non-null.
                 Category cat = new Category();
-                cat.setItemType(2);
+                cat.setItemType(Constants.VIEW_TYPE_CATEGORY);
                 cat.setTitle(catalog.getTitle());
                 cat.setUid(0);
                 categories.addAll(0, catalog.getCategories());
@@ -125,7 +126,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<TextViewViewHolder
             }
         } else {
             Category cat = new Category();
-            cat.setItemType(2);
+            cat.setItemType(Constants.VIEW_TYPE_CATEGORY);
             cat.setTitle(catalog.getTitle());
             cat.setUid(0);
             categories.addAll(0, catalog.getCategories());
@@ -134,7 +135,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<TextViewViewHolder
 
         // Added last, so it always sits at position 0.
         Category cat = new Category();
-        cat.setItemType(3);
+        cat.setItemType(Constants.VIEW_TYPE_ALL_CATALOGS);
         cat.setTitle(context.getString(R.string.label_all_catalogs));
         categories.add(0, cat);
         notifyDataSetChanged();
@@ -151,10 +152,10 @@ public class CategoryListAdapter extends RecyclerView.Adapter<TextViewViewHolder
         // holder.
         View v = null;
         switch (viewType) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
+            case Constants.VIEW_TYPE_PARENT_CATEGORY:
+            case Constants.VIEW_TYPE_CHILD_CATEGORY:
+            case Constants.VIEW_TYPE_CATEGORY:
+            case Constants.VIEW_TYPE_ALL_CATALOGS:
                 v = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.listitem_category, parent, false);
                 break;
@@ -167,14 +168,14 @@ public class CategoryListAdapter extends RecyclerView.Adapter<TextViewViewHolder
         final Category category = categories.get(position);
 
         switch (holder.getItemViewType()) {
-            case 0:
+            case Constants.VIEW_TYPE_PARENT_CATEGORY:
                 holder.titleTextView.setText(category.getTitle());
                 holder.titleTextView.setTypeface(null, Typeface.BOLD);
                 holder.backArrowImageView.setVisibility(View.VISIBLE);
                 holder.itemView.setOnClickListener(v ->
                         EventBus.getDefault().post(new SelectedCategoryEvent(category)));
                 break;
-            case 1:
+            case Constants.VIEW_TYPE_CHILD_CATEGORY:
                 if (!holder.isAnimationLoaded) {
                     slideUp(holder.itemView);
                     holder.isAnimationLoaded = true;
@@ -186,7 +187,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<TextViewViewHolder
                 holder.itemView.setOnClickListener(v ->
                         EventBus.getDefault().post(new SelectedCategoryEvent(category)));
                 break;
-            case 2:
+            case Constants.VIEW_TYPE_CATEGORY:
                 if (!holder.isAnimationLoaded) {
                     slideUp(holder.itemView);
                     holder.isAnimationLoaded = true;
@@ -199,7 +200,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<TextViewViewHolder
                 holder.itemView.setOnClickListener(v ->
                         EventBus.getDefault().post(new SelectedCategoryEvent(category)));
                 break;
-            case 3:
+            case Constants.VIEW_TYPE_ALL_CATALOGS:
                 holder.titleTextView.setText(category.getTitle());
                 holder.titleTextView.setTypeface(null, Typeface.BOLD);
                 holder.backArrowImageView.setVisibility(View.VISIBLE);

@@ -44,7 +44,6 @@ import de.selvivo.android.dao.model.bookmatcher.BookModel;
 import de.selvivo.android.dao.model.bookmatcher.Phrase;
 import de.selvivo.android.dao.model.bookmatcher.PhrasesPostModel;
 import de.selvivo.android.dao.model.bookmatcher.ScanResponse;
-import de.selvivo.android.dao.model.bookmatcher.TextAnnotation;
 import de.selvivo.android.dao.model.courses.Item;
 import de.selvivo.android.dao.model.courses.ItemListResponse;
 import de.selvivo.android.dao.model.home.CurriculumContentItem;
@@ -1988,7 +1987,7 @@ public class ApiService extends JobIntentService {
                     if ((scanResponse != null) && (scanResponse.getResponses() != null) &&
                             (scanResponse.getResponses().getTextAnnotations() != null) &&
                             (scanResponse.getResponses().getTextAnnotations().size() > 0)) {
-                        getPhrasesTheScanResponse(((TextAnnotation) scanResponse.getResponses().getTextAnnotations().get(0)).getDescription());
+                        getPhrasesTheScanResponse(scanResponse.getResponses().getTextAnnotations().get(0).getDescription());
                     } else {
 
                         EventBus.getDefault().post(new PhrasesFromScannedPhotoResponseEvent(null));

@@ -81,7 +81,7 @@ public class FileUtils {
         }
         // Uses long arithmetic so large volumes do not overflow. The result is truncated to whole
         // megabytes.
-        long bytesAvailable = (long)stat.getBlockSizeLong() *(long)stat.getAvailableBlocksLong();
+        long bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
         long megAvailable = bytesAvailable / (1024 * 1024);
 
         return megAvailable;

@@ -82,7 +82,7 @@ public class FileUtils {
         // Uses long arithmetic so large volumes do not overflow. The result is truncated to whole
         // megabytes.
         long bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
-        long megAvailable = bytesAvailable / (1024 * 1024);
+        long megAvailable = bytesAvailable / (SIZE_KB * SIZE_KB);
 
         return megAvailable;
     }

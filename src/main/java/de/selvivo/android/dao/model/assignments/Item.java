@@ -77,8 +77,7 @@ public class Item implements Serializable {
                 context.getResources().getQuantityString(R.plurals.number_of_videos, getMeta().getVideosCount()),
                 getMeta().getVideosCount());
         String formattedSublineVideoDurationWithCount = formattedSublineVideoDuration + " / " + formattedSublineVideoCount;
-        String formattedsublineText =  formattedSublineVideoDurationWithCount;
-       return formattedsublineText;
+        return formattedSublineVideoDurationWithCount;
     }
 
     public String getId() {

@@ -1540,8 +1540,7 @@ public class ApiService extends JobIntentService {
                     getQOTD();
                     break;
                 case "ACTION_ENDRISS_LOGIN":
-                    final String enDrisstoken = intent.getStringExtra("token");
-                    loginEndriss(enDrisstoken);
+                    loginEndriss(intent.getStringExtra("token"));
                     break;
                 case "resendEmailAddress":
                     resendEmail(intent.getStringExtra("Email"));

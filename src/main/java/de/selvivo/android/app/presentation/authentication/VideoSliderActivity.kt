@@ -155,16 +155,16 @@ class VideoSliderActivity : RequestedOrientationActivity(), VideoListener, ViewP
     }
 
     private fun showForceLogout() {
-        val builder1 = AlertDialog.Builder(this)
-        builder1.setTitle(getString(R.string.headline_forced_logout_when_offline))
-        builder1.setMessage(getString(R.string.message_forced_logout_when_offline))
-        builder1.setPositiveButton(
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle(getString(R.string.headline_forced_logout_when_offline))
+        builder.setMessage(getString(R.string.message_forced_logout_when_offline))
+        builder.setPositiveButton(
                 getString(R.string.response_got_it)
         ) { dialog, _ ->
             dialog.dismiss()
         }
 
-        val alert11 = builder1.create()
+        val alert11 = builder.create()
         alert11.show()
     }
 

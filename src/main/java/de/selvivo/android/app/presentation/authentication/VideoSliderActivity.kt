@@ -164,8 +164,7 @@ class VideoSliderActivity : RequestedOrientationActivity(), VideoListener, ViewP
             dialog.dismiss()
         }
 
-        val alert11 = builder.create()
-        alert11.show()
+        builder.create().show()
     }
 
     fun isTablet(): Boolean {

@@ -1675,9 +1675,7 @@ public final class BackendServer {
                 items.add(testAssignmentItem(test));
             }
         }
-        // WSConfig puts the sort key in its own "&sort=" part, leaving sort_by empty
-        String sortBy = request.param("sort_by") == null || request.param("sort_by").isEmpty()
-                ? request.param("sort") : request.param("sort_by");
+        String sortBy = request.param("sort_by");
         java.util.Comparator<JsonObject> order = "status".equals(sortBy)
                 ? java.util.Comparator.comparing(item -> item.getAsJsonObject("progress").get("status").getAsString())
                 : java.util.Comparator.comparing(item -> item.get("due_date").isJsonNull() ? "" : item.get("due_date").getAsString());

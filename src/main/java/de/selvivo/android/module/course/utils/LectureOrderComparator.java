@@ -1,4 +1,4 @@
-package de.selvivo.android.module.lecture.utils;
+package de.selvivo.android.module.course.utils;
 
 import de.selvivo.android.model.Lecture;
 

@@ -65,6 +65,10 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
      * closes the stream it wraps.
      */
     public static String getConvertedStreamResponse(final InputStream inputStream) throws IOException {
+        // A response without a body has no error stream; it reads as empty.
+        if (inputStream == null) {
+            return "";
+        }
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
         String inputLine;
         StringBuffer content = new StringBuffer();
@@ -130,9 +134,9 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
             // Persist the cookie response for next request
             saveCookie(connection);
             final int responseCode = connection.getResponseCode();
-            final InputStream responseStream = responseCode < HttpURLConnection.HTTP_BAD_REQUEST ?
-                    connection.getInputStream() : connection.getErrorStream();
-            final String data = responseStream == null ? "" : getConvertedStreamResponse(responseStream);
+            final String data = getConvertedStreamResponse(
+                    responseCode < HttpURLConnection.HTTP_BAD_REQUEST ?
+                            connection.getInputStream() : connection.getErrorStream());
 
             requestResponse = new RequestResponse(responseCode, data);
         }
@@ -165,9 +169,9 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
             final int responseCode = conn.getResponseCode();
             Log.d( LOG_TAG, "Sending 'POST' request to URL : " + url );
             saveCookie(conn);
-            final InputStream responseStream = responseCode < HttpURLConnection.HTTP_BAD_REQUEST ?
-                    conn.getInputStream() : conn.getErrorStream();
-            final String data = responseStream == null ? "" : getConvertedStreamResponse(responseStream);
+            final String data = getConvertedStreamResponse(
+                    responseCode < HttpURLConnection.HTTP_BAD_REQUEST ?
+                            conn.getInputStream() : conn.getErrorStream());
 
             requestResponse = new RequestResponse(conn.getResponseCode(), data);
         }
@@ -189,9 +193,9 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
             conn.connect();
             saveCookie(conn);
             final int responseCode = conn.getResponseCode();
-            final InputStream responseStream = (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_NO_CONTENT)
-                    ? conn.getInputStream() : conn.getErrorStream();
-            final String data = responseStream == null ? "" : getConvertedStreamResponse(responseStream);
+            final String data = getConvertedStreamResponse(
+                    (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_NO_CONTENT)
+                            ? conn.getInputStream() : conn.getErrorStream());
             requestResponse = new RequestResponse(conn.getResponseCode(), data);
 
         }
@@ -218,9 +222,9 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
             out.close();
             conn.connect();
             saveCookie(conn);
-            final InputStream responseStream = conn.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST ?
-                    conn.getInputStream() : conn.getErrorStream();
-            final String data = responseStream == null ? "" : getConvertedStreamResponse(responseStream);
+            final String data = getConvertedStreamResponse(
+                    conn.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST ?
+                            conn.getInputStream() : conn.getErrorStream());
 
             requestResponse = new RequestResponse(conn.getResponseCode(), data);
         }

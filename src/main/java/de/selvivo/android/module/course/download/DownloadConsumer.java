@@ -288,7 +288,6 @@ public class DownloadConsumer implements Runnable {
                     lecture.saveDownloadState(DownloadState.PREPARING);
                 }
             });
-            boolean foundDownloadUrl = false;
             int lastUrlIndex = -1;
             for (int i = 0; i < learnMaterials.size(); i++) {
                 if (learnMaterials.get(i).getDownloadUrl() != null && !learnMaterials.get(i).getDownloadUrl().isEmpty()) {
@@ -301,7 +300,6 @@ public class DownloadConsumer implements Runnable {
                 if (learnMaterials.get(i).getDownloadUrl() == null || learnMaterials.get(i).getDownloadUrl().isEmpty()) {
                     continue;
                 }
-                foundDownloadUrl = true;
                 // Copied into a final local so the callback can use this loop index.
                 final int index = i;
                 final String name = learnMaterials.get(i).getName();
@@ -323,7 +321,7 @@ public class DownloadConsumer implements Runnable {
                 }, application).execute(learnMaterials.get(i).getDownloadUrl());
             }
             // Without any URL no callback will start the video, so it is started here instead.
-            if (!foundDownloadUrl) {
+            if (lastIndex < 0) {
                 sendEvent(0, DownloadManagerState.DOWNLOADING);
                 if (!lectureNoVideo) {
                     downloadVideo(lectureUId);

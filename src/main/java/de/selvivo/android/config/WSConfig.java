@@ -1054,22 +1054,6 @@ public class WSConfig {
     }
 
     /**
-     * Only the exact empty string yields an empty fragment; any other value becomes "&sort=" plus
-     * the value.
-     */
-    public static String constructSortURL(String sort) {
-        String queryString = emptyString;
-
-        if (TextUtils.equals(sort, emptyString)) {
-            return queryString;
-        }
-
-        queryString = "&sort=" + sort;
-
-        return queryString;
-    }
-
-    /**
      * Only the exact empty string omits the parameter; any other value, null included, is appended
      * after "&sort_order=".
      */

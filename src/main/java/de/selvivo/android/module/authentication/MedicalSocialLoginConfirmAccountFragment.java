@@ -125,18 +125,6 @@ public class MedicalSocialLoginConfirmAccountFragment extends BaseAppFragment
         goToNextScreen();
     }
 
-    @Override
-    public void onResume()
-    {
-        super.onResume();
-    }
-
-    @Override
-    public void onPause()
-    {
-        super.onPause();
-    }
-
     /**
      * Progress hides on any login result; only an active account moves on.
      */

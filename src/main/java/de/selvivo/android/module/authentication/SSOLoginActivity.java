@@ -98,16 +98,6 @@ public class SSOLoginActivity extends RequestedOrientationActivity {
     }
 
     @Override
-    protected void onResume(){
-        super.onResume();
-    }
-
-    @Override
-    protected void onPause(){
-        super.onPause();
-    }
-
-    @Override
     protected void onDestroy(){
         EventBus.getDefault().unregister(this);
         super.onDestroy();

@@ -104,11 +104,6 @@ public class MedicineOnbordingFragment extends BaseAppFragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
         // Registration in onResume is paired with unregistration in onPause, so events are not

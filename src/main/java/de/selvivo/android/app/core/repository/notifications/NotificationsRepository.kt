@@ -59,13 +59,11 @@ class NotificationsRepository(private val requestQueue: RequestQueue, private va
      * Gets the SRR push notifications settings from the API
      */
     override fun getSpacedRepetitionNotificationSettings(successHandler: (enabled: Boolean) -> Unit) {
-        // This reads the same URL and "state" field as the email getter, so both getters report
-        // the same value.
-        val emailNotificationsUrl = WSConfig.getEnableSRREmailNotificationsUrl()
+        val pushNotificationsUrl = WSConfig.getEnableSRRPushNotificationsUrl()
 
-        Log.d(TAG, "GET Action push notifications API url : $emailNotificationsUrl")
+        Log.d(TAG, "GET Action push notifications API url : $pushNotificationsUrl")
 
-        val request = AuthRequest(Request.Method.GET, emailNotificationsUrl, null, Response.Listener { response ->
+        val request = AuthRequest(Request.Method.GET, pushNotificationsUrl, null, Response.Listener { response ->
             Log.d(TAG, "Success email push")
             successHandler(response.getBoolean("state"))
         }, Response.ErrorListener { error -> Log.d(TAG, "Error push notifications get : " + error.localizedMessage) })

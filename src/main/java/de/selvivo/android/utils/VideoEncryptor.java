@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Encrypts a downloaded video in place with AES in counter mode, so the stream can be decrypted
- * from any position. The key and the counter start are drawn at random once per process.
+ * from any position. The key is drawn at random once per process, the counter start for each file.
  */
 public class VideoEncryptor {
 
@@ -27,7 +27,6 @@ public class VideoEncryptor {
     private static final String TRANSFORMATION = "AES/CTR/NoPadding";
 
     private static SecretKeySpec secretKeySpec;
-    private static IvParameterSpec ivParameterSpec;
 
     /**
      * Runs on a background thread; a missing file is left alone. The file is written encrypted
@@ -74,12 +73,9 @@ public class VideoEncryptor {
         return secretKeySpec;
     }
 
-    private static synchronized IvParameterSpec iv() {
-        if (ivParameterSpec == null) {
-            final byte[] iv = new byte[16];
-            new SecureRandom().nextBytes(iv);
-            ivParameterSpec = new IvParameterSpec(iv);
-        }
-        return ivParameterSpec;
+    private static IvParameterSpec iv() {
+        final byte[] iv = new byte[16];
+        new SecureRandom().nextBytes(iv);
+        return new IvParameterSpec(iv);
     }
 }

@@ -12,6 +12,8 @@ import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Date;
 
 import org.junit.Rule;
@@ -114,6 +116,15 @@ public class UtilsRulesTest {
         assertTrue(file.getPath().endsWith("selvivo-final-downloads/u1/42/intro"));
         assertTrue(file.getParentFile().isDirectory());
         assertTrue(FileUtils.getDownloadedSubtitleFilePath(context, "u1", "42", "en").endsWith("/42/42-en.vtt"));
+    }
+
+    @Test
+    public void twoVideosWithTheSameFramesEncryptDifferently() throws Exception {
+        File first = write(folder.newFile("a.mp4"), "the same frames");
+        File second = write(folder.newFile("b.mp4"), "the same frames");
+        VideoEncryptor.encryptFile(first);
+        VideoEncryptor.encryptFile(second);
+        assertFalse(Arrays.equals(Files.readAllBytes(first.toPath()), Files.readAllBytes(second.toPath())));
     }
 
     private static File write(File file, String text) throws IOException {

@@ -128,6 +128,22 @@ public class SettingsJobTest extends AppJobTest {
     }
 
     @Test
+    public void aMailLinkOnTheTermsPageOpensTheMailApp() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        openSettings();
+        tapRow(preference("button_terms_and_conditions").getTitle().toString());
+        WebView page = (WebView) app.find("webview");
+        String loaded = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
+
+        org.robolectric.Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mailto:support@company.example");
+
+        android.content.Intent mail = org.robolectric.Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertNotNull(mail);
+        assertEquals(android.content.Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals(loaded, org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
     public void feedbackNeedsAMessageBeforeItGoesToTheMailApp() {
         logIn("anna.schmidt@example.org", "Heart-2024");
         openSettings();

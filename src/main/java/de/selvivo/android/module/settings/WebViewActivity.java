@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.MailTo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -236,8 +237,8 @@ public class WebViewActivity extends RequestedOrientationActivity implements Swi
                 moduleMediator.openPaymentWall(null);
                 return true;
             } else if (url != null && !url.contains("xing")
-                    && (url.startsWith("http://") || url.startsWith("https://"))) {
-                if (isValidEmail(url)) {
+                    && (url.startsWith("http://") || url.startsWith("https://") || MailTo.isMailTo(url))) {
+                if (MailTo.isMailTo(url)) {
                     IntentsHelper.openExternalEmailApplication(getApplicationContext(), getResources().getString(R.string.label_organization_mail_address));
                 } else {
                     // The page is loaded once for each map entry, whether or not the entry matches

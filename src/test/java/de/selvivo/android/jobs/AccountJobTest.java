@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import de.selvivo.android.module.authentication.ForgotPasswordActivity;
+import de.selvivo.android.module.authentication.MedicalConfirmAccountActivity;
 import de.selvivo.android.module.authentication.SSOLoginActivity;
 import de.selvivo.android.module.authentication.SliderActivity;
 import de.selvivo.android.module.home.HomeMedActivity;
@@ -61,6 +63,17 @@ public class AccountJobTest extends AppJobTest {
                 "token://" + StartJobTest.ssoToken("ben.keller@example.org", "Lungs-2024"), null);
         for (int i = 0; i < 150 && !(app.current() instanceof HomeMedActivity); i++) app.waitFor(200);
         assertEquals(HomeMedActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void aFailedCheckOnTheConfirmationScreenEndsItsProgress() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        SERVER.setMaintenance(true);
+        Application context = ApplicationProvider.getApplicationContext();
+        context.startActivity(new Intent(context, MedicalConfirmAccountActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.settle();
+        assertEquals(MedicalConfirmAccountActivity.class, app.current().getClass());
+        assertEquals(View.GONE, app.find("progress_view").getVisibility());
     }
 
     private static WebView findWebView(android.view.View view) {

@@ -2384,7 +2384,7 @@ public class ApiService extends JobIntentService {
                     Log.d(TAG, "Successfully logged in : " + response.toString());
                 },
                 error -> {
-                    EventBus.getDefault().post(new CurriculumListErrorEvent());
+                    EventBus.getDefault().post(new LoginEvent(false));
                     Log.d(TAG, "Error while logging in : " + error.getLocalizedMessage());
                 }
         );

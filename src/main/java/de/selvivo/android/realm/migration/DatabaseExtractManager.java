@@ -778,7 +778,7 @@ public class DatabaseExtractManager {
                 Media media = new Media();
                 media.setFile(cursor2.isNull(_cursorOffset + 0) ? null : cursor2.getString(_cursorOffset + 0));
                 media.setLabel(cursor2.isNull(_cursorOffset + 1) ? null : cursor2.getString(_cursorOffset + 1));
-                media.setFile(cursor2.isNull(_cursorOffset + 2) ? null : cursor2.getString(_cursorOffset + 2));
+                media.setFileSize(cursor2.isNull(_cursorOffset + 2) ? 0 : cursor2.getInt(_cursorOffset + 2));
                 media.setDefault(!cursor2.isNull(_cursorOffset + 3) && cursor2.getShort(_cursorOffset + 3) != 0);
 
                 mediaList.add(media);

@@ -10,10 +10,12 @@ import android.net.ConnectivityManager;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import io.realm.Realm;
@@ -24,6 +26,8 @@ import de.selvivo.android.app.core.data.patientnotes.PatientNoteData;
 import de.selvivo.android.app.presentation.home.MoreFragment;
 import de.selvivo.android.app.presentation.home.notes.NotesActivity;
 import de.selvivo.android.app.presentation.patientnotes.PatientNotesActivity;
+import de.selvivo.android.config.WSConfig;
+import de.selvivo.android.service.provider.HttpConnectionProvider;
 
 /**
  * Job 17: the lecture notes list of the More tab, a lecture's note edited and deleted in its notes
@@ -96,6 +100,30 @@ public class NotesJobTest extends AppJobTest {
         app.settle();
         awaitText("The Chambers of the Heart");
         assertFalse(app.texts().toString(), app.texts().contains("Systole starts when the mitral valve closes."));
+    }
+
+    @Test
+    public void theNotesListKeepsItsLoadedPagesWhenTheScreenTurns() throws Exception {
+        openMoreTab();
+        // with her two notes, eleven: a page holds ten, the second page the oldest note
+        for (int i = 1; i <= 9; i++) {
+            HttpConnectionProvider.getInstance().executeHttpPost(
+                    WSConfig.getLectureNotesUrl(app.current(), "l_3021"), "{\"content\": \"Note " + i + "\"}");
+        }
+        app.tap("Notes");
+        awaitText("Note 9");
+        RecyclerView list = (RecyclerView) app.find("notes_recycler");
+        for (int i = 0; i < 10 && list.getAdapter().getItemCount() < 11; i++) app.scroll("notes_recycler").waitFor(200);
+        assertEquals(11, list.getAdapter().getItemCount());
+
+        RuntimeEnvironment.setQualifiers("+land");
+        app.current().recreate();
+        app.settle();
+        list = (RecyclerView) app.find("notes_recycler");
+        assertEquals(11, list.getAdapter().getItemCount());
+        // scrolling on asks for no page already listed
+        for (int i = 0; i < 10; i++) app.scroll("notes_recycler").waitFor(200);
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test

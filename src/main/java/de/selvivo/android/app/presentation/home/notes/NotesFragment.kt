@@ -115,9 +115,13 @@ class NotesFragment : Fragment() {
         }
         viewModel.data.observe(viewLifecycleOwner) { notes ->
             if (notes != null) {
-                // The view model holds one page; page 1 replaces the list, later pages extend it.
-                if (page == 1) notesAdapter.setNotes(notes) else notesAdapter.addNotes(notes)
-                hasMorePages = notes.isNotEmpty()
+                // The view model holds every page loaded, and a view created anew (after a rotation)
+                // takes up its page and term; page 1 replaces the list, later pages extend it.
+                page = viewModel.page
+                term = viewModel.term
+                val added = if (page == 1) notes else notes.drop(notesAdapter.itemCount)
+                if (page == 1) notesAdapter.setNotes(added) else notesAdapter.addNotes(added)
+                hasMorePages = added.isNotEmpty()
                 if (notesAdapter.itemCount == 0) {
                     showEmptyView(
                         if (term.isNullOrEmpty()) getString(R.string.notes_empty)

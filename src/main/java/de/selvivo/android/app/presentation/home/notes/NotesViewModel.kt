@@ -20,15 +20,23 @@ class NotesViewModel : ViewModel() {
     var apiError = MutableLiveData<Throwable>()
 
     /**
-     * Both callbacks reset isLoading, so a failed request does not leave the spinner running. Each
-     * result replaces data with that page rather than appending to it.
+     * The last page and the search term of data, which outlive the fragment's view as data does.
+     */
+    var page = 1
+    var term: String? = null
+
+    /**
+     * Both callbacks reset isLoading, so a failed request does not leave the spinner running. Page 1
+     * replaces data, a later page is appended to it, so data holds every note loaded.
      */
     fun getNotes(page: Int, term: String?) {
         isLoading.value = true
 
         // The callbacks assign LiveData.value directly, which is allowed only on the main thread.
         repository.getNotes(page, term, {
-            data.value = it
+            this.page = page
+            this.term = term
+            data.value = if (page == 1) it else data.value.orEmpty() + it
             isLoading.value = false
         }, {
             apiError.value = it

@@ -77,6 +77,24 @@ public class CoursesTest extends AppJobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Diagnosing Pneumonia"));
     }
 
+    /** A curriculum switch the server refuses keeps the curriculum the user follows. */
+    @Test
+    public void aRefusedCurriculumSwitchKeepsTheCurrentCurriculum() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        for (int i = 0; i < 50 && app.find("Anatomy of the Heart") == null; i++) app.waitFor(100);
+        app.tap("settings_icon").waitFor(1000);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ExpandableListView curricula = (android.widget.ExpandableListView) picker.findViewById(R.id.list_view);
+        SERVER.setMaintenance(true);
+        curricula.performItemClick(curricula.getChildAt(1), 1, curricula.getItemIdAtPosition(1));
+        app.settle().waitFor(2000);
+        SERVER.setMaintenance(false);
+        app.tap("action_refresh").waitFor(1500);
+        // home still shows the curriculum the server follows
+        assertTrue(app.texts().toString(), app.texts().contains("Anatomy of the Heart"));
+        assertFalse(app.texts().toString(), app.texts().contains("Pneumonia"));
+    }
+
     /** The library's catalog picker lists the institution's catalogs, and a catalog its categories. */
     @Test
     public void theCatalogPickerListsTheCatalogsAndTheirCategories() {

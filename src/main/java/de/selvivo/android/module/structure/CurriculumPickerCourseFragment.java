@@ -23,6 +23,7 @@ import de.selvivo.android.module.structure.adapter.CurriculumPickerAdapter;
 import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.service.api.events.PhasesEvent;
 import de.selvivo.android.service.api.events.UserMedicineTopicEvent;
+import de.selvivo.android.service.response.ResponseStatusCode;
 import de.selvivo.android.utils.AppSharedPreferences;
 
 import io.realm.Realm;
@@ -174,6 +175,7 @@ public class CurriculumPickerCourseFragment extends DialogFragment {
     }
 
     private void openPhase(Phase phase, Phase childPhase) {
+        int previousPhase = appSharedPreferences.getInt("param_selected_mission", 0);
         appSharedPreferences.writePreference("param_selected_mission", childPhase.getUid());
         // The highlight is read back from preferences rather than taken from childPhase, so it
         // shows what was actually stored.
@@ -182,9 +184,14 @@ public class CurriculumPickerCourseFragment extends DialogFragment {
         // Lets listeners show a loading state while the curriculum switch is in progress.
         EventBus.getDefault().post(new LoadingQbankEvent());
         new SwitchCurriculumService(responseStatusCode -> {
-            // Runs whatever status code is returned; selectPhase then requests the topic reload
-            // for this uid.
-            selectPhase(childPhase.getUid(), true);
+            // Only a switch the server accepted reloads the topic for this uid; otherwise the
+            // previous phase is stored and highlighted again.
+            if (responseStatusCode == ResponseStatusCode.CONTENT_ACCESSIBLE) {
+                selectPhase(childPhase.getUid(), true);
+            } else {
+                appSharedPreferences.writePreference("param_selected_mission", previousPhase);
+                curriculumPickerAdapter.setSelectedPhase(previousPhase);
+            }
         }, getActivity()).execute(Integer.toString(childPhase.getUid()));
     }
 

@@ -18,6 +18,7 @@ import de.selvivo.android.module.structure.adapter.CurriculumPickerAdapter;
 import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.service.api.events.PhasesEvent;
 import de.selvivo.android.service.api.events.UserMedicineTopicEvent;
+import de.selvivo.android.service.response.ResponseStatusCode;
 import de.selvivo.android.ui.BaseAppFragment;
 import de.selvivo.android.utils.AppSharedPreferences;
 
@@ -169,13 +170,20 @@ public class CurriculumPickerLibraryFragment extends BaseAppFragment {
     }
 
     private void openPhase(Phase phase, Phase childPhase) {
+        int previousPhase = appSharedPreferences.getInt("param_selected_mission", 0);
         appSharedPreferences.writePreference("param_selected_mission", childPhase.getUid());
         // Highlight follows the stored value, keeping list and preferences in step.
         curriculumPickerAdapter.setSelectedPhase(appSharedPreferences.getInt("param_selected_mission", 0));
 
-        // The topic reload starts only after the server answers the switch, whatever the status.
+        // The topic reload starts only after the server accepts the switch; otherwise the
+        // previous phase is stored and highlighted again.
         new SwitchCurriculumService(responseStatusCode -> {
-            selectPhase(childPhase.getUid(), true);
+            if (responseStatusCode == ResponseStatusCode.CONTENT_ACCESSIBLE) {
+                selectPhase(childPhase.getUid(), true);
+            } else {
+                appSharedPreferences.writePreference("param_selected_mission", previousPhase);
+                curriculumPickerAdapter.setSelectedPhase(previousPhase);
+            }
         }, getActivity()).execute(Integer.toString(childPhase.getUid()));
     }
 

@@ -20,6 +20,7 @@ import de.selvivo.android.module.authentication.LoginActivity;
 import de.selvivo.android.module.authentication.LogoutActivity;
 import de.selvivo.android.module.authentication.RegisterActivity;
 import de.selvivo.android.module.course.service.AddCoursesService;
+import de.selvivo.android.service.response.ResponseStatusCode;
 import de.selvivo.android.utils.AppSharedPreferences;
 
 import io.realm.Realm;
@@ -134,11 +135,13 @@ public class DeAppMediator implements ModuleMediator {
     @Override
     public void showConfirmationScreen(Bundle bundle) {
         if (bundle.getStringArrayList("courses") != null) {
-            // The callback ignores status, so the user is marked as having active content and the
-            // confirmation screen opens whatever the service reports.
+            // The user is marked as having active content only when the service added the
+            // courses; the confirmation screen of the new account opens either way.
             new AddCoursesService(status -> {
                 User currentUser = application.getLoggedInUser();
-                currentUser.setHasActiveContent(true);
+                if (status == ResponseStatusCode.CONTENT_ACCESSIBLE) {
+                    currentUser.setHasActiveContent(true);
+                }
                 // try-with-resources closes the Realm instance after the write, so currentUser
                 // must be saved inside this block and not kept open beyond it.
                 try (Realm realm = Realm.getDefaultInstance()) {

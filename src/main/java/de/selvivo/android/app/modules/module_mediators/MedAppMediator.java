@@ -32,6 +32,7 @@ import de.selvivo.android.module.course.service.SwitchCurriculumService;
 import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.service.api.events.OpenSubscriptionWallEvent;
 import de.selvivo.android.service.api.events.UserActiveMedicineSubscriptionEvent;
+import de.selvivo.android.service.response.ResponseStatusCode;
 import de.selvivo.android.utils.AppSharedPreferences;
 import de.selvivo.android.utils.FirebaseAnalyticsTracker;
 
@@ -219,9 +220,11 @@ public class MedAppMediator implements ModuleMediator {
                 ApiService.startSubscriptionConfigurationsAction(application);
             }
             final User user = application.getLoggedInUser();
-            // Marks the user as having content and writes it to Realm, so later reads of the
-            // stored user see the new state.
-            user.setHasActiveContent(true);
+            // Marks the user as having content when the courses were subscribed, and writes it to
+            // Realm, so later reads of the stored user see the new state.
+            if (code == ResponseStatusCode.CONTENT_ACCESSIBLE) {
+                user.setHasActiveContent(true);
+            }
             tracker.subscribeToQotD();
             // try-with-resources closes the Realm instance, even if the transaction throws.
             try (Realm realm = Realm.getDefaultInstance()) {

@@ -7,15 +7,23 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+
+import de.selvivo.android.R;
 
 import de.selvivo.android.module.home.ExamPreparationCategoriesActivity;
 import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.qbank.ExamPreparationActivity;
 import de.selvivo.android.module.qbank.QOTDWebviewActivity;
+import de.selvivo.android.module.qbank.adapter.ExamItemListAdapter;
+import de.selvivo.android.module.qbank.adapter.ExamItemViewHolder;
+import de.selvivo.android.module.qbank.model.CategoryItem;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -120,6 +128,17 @@ public class QbankJobTest extends AppJobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Cardiology"));
         app.back().tap("Assignments");
         awaitText("You have no assignments yet.");
+    }
+
+    @Test
+    public void aTestItemWithoutProgressShowsNoneAnswered() {
+        app.start();
+        CategoryItem test = new Gson().fromJson("{\"id\": 7, \"type\": 2, \"content\": {\"id\": 7,"
+                + " \"title\": \"Heart Anatomy Test\", \"mode\": \"tutor\", \"slug\": \"heart-anatomy-test\"}}", CategoryItem.class);
+        ExamItemListAdapter adapter = new ExamItemListAdapter(app.current(), Collections.singletonList(test));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(app.current()), ExamItemListAdapter.VIEW_TYPE_TEST);
+        adapter.bindViewHolder((ExamItemViewHolder) row, 0);
+        assertEquals("0 of 0 answered", ((TextView) row.itemView.findViewById(R.id.progress_info)).getText().toString());
     }
 
     /** The page that the current screen, a web page of the server's (QOTDWebviewActivity), loaded last. */

@@ -145,8 +145,7 @@ public class ExamItemListAdapter extends RecyclerView.Adapter<ExamItemViewHolder
                 });
                 break;
             // Tests use percent answered for the status icon and percent text, while courses use
-            // plain percent. Below this point progress is dereferenced without a null check, so a
-            // test item must have progress.
+            // plain percent. A test item without progress shows 0 of 0 answered and empty bars.
             case VIEW_TYPE_TEST:
                 holder.headerIcon.setImageResource(R.drawable.ic_qbank_24px);
                 if (progress != null) {
@@ -178,10 +177,10 @@ public class ExamItemListAdapter extends RecyclerView.Adapter<ExamItemViewHolder
                 if (content.getLastAttemptId() != 0) {
                     holder.lastAttemptTextView.setVisibility(View.VISIBLE);
                     holder.lastAttemptTextView.setText(context.getString(R.string.label_last_attempt));
-                    holder.progressInfoTextView.setText(String.format(Locale.US, context.getString(R.string.label_answered_progress), (progress.getCorrect() + progress.getWrong()), progress.getAll(), progress.getPercentCorrect()));
+                    holder.progressInfoTextView.setText(String.format(Locale.US, context.getString(R.string.label_answered_progress), (progress != null ? progress.getCorrect() + progress.getWrong() : 0), progress != null ? progress.getAll() : 0, progress != null ? progress.getPercentCorrect() : 0));
                 } else {
                     holder.lastAttemptTextView.setVisibility(View.GONE);
-                    holder.progressInfoTextView.setText(String.format(Locale.US, context.getString(R.string.label_answered), (progress.getCorrect() + progress.getWrong()), progress.getAll()));
+                    holder.progressInfoTextView.setText(String.format(Locale.US, context.getString(R.string.label_answered), (progress != null ? progress.getCorrect() + progress.getWrong() : 0), progress != null ? progress.getAll() : 0));
                 }
 
                 // Joins references as bullet lines with no trailing newline. For example, ["A",
@@ -203,8 +202,8 @@ public class ExamItemListAdapter extends RecyclerView.Adapter<ExamItemViewHolder
                 // The primary bar is the share answered correctly. The secondary bar stacks wrong
                 // answers on top, so at 30% correct and 10% wrong the secondary reaches 40.
                 holder.progressBar.setVisibility(View.VISIBLE);
-                holder.progressBar.setProgress(progress.getPercentCorrect());
-                holder.progressBar.setSecondaryProgress(progress.getPercentCorrect() + progress.getPercentWrong());
+                holder.progressBar.setProgress(progress != null ? progress.getPercentCorrect() : 0);
+                holder.progressBar.setSecondaryProgress(progress != null ? progress.getPercentCorrect() + progress.getPercentWrong() : 0);
 
                 String buttonText = context.getString(R.string.action_start);
                 // The resume text set on the button here is replaced at the end of this block by

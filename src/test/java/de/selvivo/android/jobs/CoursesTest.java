@@ -6,13 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.FrameLayout;
+
 import java.util.Arrays;
 
 import org.junit.Test;
 
 import de.selvivo.android.R;
+import de.selvivo.android.config.Constants;
+import de.selvivo.android.model.Catalog;
+import de.selvivo.android.model.Category;
 import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.medicalcourse.CourseActivity;
+import de.selvivo.android.module.structure.adapter.CategoryListAdapter;
+import de.selvivo.android.module.structure.adapter.TextViewViewHolder;
+import de.selvivo.android.utils.AppSharedPreferences;
 
 /** Job 7: courses and the library. */
 public class CoursesTest extends AppJobTest {
@@ -108,6 +118,28 @@ public class CoursesTest extends AppJobTest {
         app.waitFor(1000);
         assertTrue(app.texts().toString(), app.texts().contains("Pulmonology"));
         assertFalse(app.texts().toString(), app.texts().contains("Cardiology"));
+    }
+
+    /** A category row that showed the chosen category's check shows none for the next one. */
+    @Test
+    public void aRecycledCategoryRowDropsTheChosenCategorysCheck() {
+        app.start();
+        android.app.Activity screen = app.current();
+        new AppSharedPreferences(PreferenceManager.getDefaultSharedPreferences(screen)).writePreference("param_selected_category", 12);
+        Catalog catalog = new Catalog();
+        catalog.setTitle("Clinical Studies");
+        for (int uid : new int[]{12, 13}) {
+            Category category = new Category();
+            category.setUid(uid);
+            category.setTitle("Category " + uid);
+            catalog.getCategories().add(category);
+        }
+        CategoryListAdapter adapter = new CategoryListAdapter(screen);
+        adapter.setCategory(catalog, null);
+        TextViewViewHolder row = adapter.createViewHolder(new FrameLayout(screen), Constants.VIEW_TYPE_CHILD_CATEGORY);
+        adapter.bindViewHolder(row, 2);
+        adapter.bindViewHolder(row, 3);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.image_up).getVisibility());
     }
 
     @Test

@@ -166,6 +166,12 @@ public class CategoryListAdapter extends RecyclerView.Adapter<TextViewViewHolder
     @Override
     public void onBindViewHolder(final TextViewViewHolder holder, int position) {
         final Category category = categories.get(position);
+        // A recycled row may still show the check of the selected row it showed before, so the up
+        // image starts as the layout has it: a hidden, turned chevron.
+        holder.backArrowImageView.setVisibility(View.GONE);
+        holder.backArrowImageView.setImageResource(R.drawable.ic_chevron_right_24px);
+        holder.backArrowImageView.setBackground(null);
+        holder.backArrowImageView.setRotation(180);
 
         switch (holder.getItemViewType()) {
             case Constants.VIEW_TYPE_PARENT_CATEGORY:

@@ -16,11 +16,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
 import de.selvivo.android.R;
+import de.selvivo.android.model.Category;
 
 import de.selvivo.android.module.home.ExamPreparationCategoriesActivity;
 import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.qbank.ExamPreparationActivity;
 import de.selvivo.android.module.qbank.QOTDWebviewActivity;
+import de.selvivo.android.module.qbank.adapter.ExamCategoryListAdapter;
+import de.selvivo.android.module.qbank.adapter.ExamCategoryViewHolder;
 import de.selvivo.android.module.qbank.adapter.ExamItemListAdapter;
 import de.selvivo.android.module.qbank.adapter.ExamItemViewHolder;
 import de.selvivo.android.module.qbank.model.CategoryItem;
@@ -139,6 +142,21 @@ public class QbankJobTest extends AppJobTest {
         RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(app.current()), ExamItemListAdapter.VIEW_TYPE_TEST);
         adapter.bindViewHolder((ExamItemViewHolder) row, 0);
         assertEquals("0 of 0 answered", ((TextView) row.itemView.findViewById(R.id.progress_info)).getText().toString());
+    }
+
+    @Test
+    public void aCategoryRowWithoutProgressDetailsShowsItsOwnProgress() {
+        app.start();
+        Category[] categories = new Gson().fromJson("[{\"id\": 1, \"title\": \"Cardiology\", \"progress\": {\"percent\": 40,"
+                + " \"details\": [{\"content_type\": 2, \"all\": 50, \"correct\": 12, \"wrong\": 3}]}},"
+                + " {\"id\": 2, \"title\": \"Respiration\", \"progress\": {\"percent\": 0}}]", Category[].class);
+        ExamCategoryListAdapter adapter = new ExamCategoryListAdapter(app.current(), Arrays.asList(categories));
+        adapter.setHasProgress(true);
+        ExamCategoryViewHolder row = adapter.createViewHolder(new FrameLayout(app.current()), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("0%", ((TextView) row.itemView.findViewById(R.id.percent)).getText().toString());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.sub_title).getVisibility());
     }
 
     /** The page that the current screen, a web page of the server's (QOTDWebviewActivity), loaded last. */

@@ -68,11 +68,6 @@ public class ExamCategoryListAdapter extends RecyclerView.Adapter<ExamCategoryVi
         holder.headerTextView.setText(category.getTitle());
         CategoryProgress progress = category.getProgress();
 
-        // Without progress details nothing beyond the title is bound, including click handlers.
-        if (progress.getProgressDetails() == null) {
-            return;
-        }
-
         // The menu is only shown when set visible here; rows that fail this test hide it.
         if (category.hasAssignments() && hasOptionsMenu) {
             holder.menuImage.setVisibility(View.VISIBLE);
@@ -154,6 +149,15 @@ public class ExamCategoryListAdapter extends RecyclerView.Adapter<ExamCategoryVi
         // The whole row is clickable only when neither button mode is active.
         if (!canActivateAssignment && !hasProgress) {
             holder.itemView.setOnClickListener(view -> EventBus.getDefault().post(new SelectedQbankExamCategoryEvent(category.getCatalog().getUid(), category.getUid())));
+        }
+
+        // The counts of a category bound to this row before are hidden; without progress details
+        // none are shown.
+        holder.subTitleTextView.setVisibility(View.GONE);
+        holder.subTitleVideosTextView.setVisibility(View.GONE);
+        holder.subTitleQuizQuestionsTextView.setVisibility(View.GONE);
+        if (progress.getProgressDetails() == null) {
+            return;
         }
 
         for (ProgressDetails progressDetail: progress.getProgressDetails()) {

@@ -67,10 +67,7 @@ public class CoursesTest extends AppJobTest {
     /** The curriculum card's picker offers the server's curricula; choosing one brings its courses. */
     @Test
     public void theCurriculumPickerSwitchesToAnotherCurriculum() {
-        logIn("anna.schmidt@example.org", "Heart-2024");
-        for (int i = 0; i < 50 && app.find("Anatomy of the Heart") == null; i++) app.waitFor(100);
-        app.tap("settings_icon").waitFor(1000);
-        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog picker = openCurriculumPicker();
         android.widget.ExpandableListView curricula = (android.widget.ExpandableListView) picker.findViewById(R.id.list_view);
         java.util.List<String> offered = new java.util.ArrayList<>();
         for (int i = 0; i < curricula.getExpandableListAdapter().getGroupCount(); i++) {
@@ -90,10 +87,7 @@ public class CoursesTest extends AppJobTest {
     /** A curriculum switch the server refuses keeps the curriculum the user follows. */
     @Test
     public void aRefusedCurriculumSwitchKeepsTheCurrentCurriculum() {
-        logIn("anna.schmidt@example.org", "Heart-2024");
-        for (int i = 0; i < 50 && app.find("Anatomy of the Heart") == null; i++) app.waitFor(100);
-        app.tap("settings_icon").waitFor(1000);
-        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog picker = openCurriculumPicker();
         android.widget.ExpandableListView curricula = (android.widget.ExpandableListView) picker.findViewById(R.id.list_view);
         SERVER.setMaintenance(true);
         curricula.performItemClick(curricula.getChildAt(1), 1, curricula.getItemIdAtPosition(1));
@@ -103,6 +97,14 @@ public class CoursesTest extends AppJobTest {
         // home still shows the curriculum the server follows
         assertTrue(app.texts().toString(), app.texts().contains("Anatomy of the Heart"));
         assertFalse(app.texts().toString(), app.texts().contains("Pneumonia"));
+    }
+
+    /** Logs Anna in and opens the curriculum card's picker once her curriculum's courses show. */
+    private android.app.Dialog openCurriculumPicker() {
+        logIn("anna.schmidt@example.org", "Heart-2024");
+        for (int i = 0; i < 50 && app.find("Anatomy of the Heart") == null; i++) app.waitFor(100);
+        app.tap("settings_icon").waitFor(1000);
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
     /** The library's catalog picker lists the institution's catalogs, and a catalog its categories. */
